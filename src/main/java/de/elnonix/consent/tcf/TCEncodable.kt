@@ -1,0 +1,8 @@
+package de.elnonix.consent.tcf
+
+/**
+ * Implementers write fields in a fixed order that forms the bit layout.
+ */
+interface TCEncodable {
+    fun encode(encoder: TCEncoder)
+}

@@ -1,0 +1,10 @@
+package de.elnonix.flex
+
+import de.elnonix.flex.models.app.APICacheDataSource
+import de.elnonix.flex.models.network.NetworkHandler
+import org.koin.core.module.Module
+
+/** Provides cached API responses as app-state information to the app-state store */
+val APICacheDataSourceDefinition: Module.() -> Unit = {
+    factory { APICacheDataSource(get<NetworkHandler>()) }
+}

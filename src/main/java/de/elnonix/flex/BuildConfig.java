@@ -1,0 +1,4 @@
+package de.elnonix.flex;
+
+public final class BuildConfig {
+}

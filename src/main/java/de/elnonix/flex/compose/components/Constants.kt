@@ -1,0 +1,7 @@
+package de.elnonix.flex.compose.components
+
+/**
+ * Private object, visible only within this file.
+ */
+private object Constants {
+}

@@ -1,0 +1,6 @@
+package de.elnonix.flex.compose.components
+
+/**
+ * Sealed interface for debugging actions
+ */
+sealed interface DebugAction

@@ -1,0 +1,6 @@
+package de.elnonix.flex.compose.funkComponents
+
+/**
+ * Accepts a switch index and does nothing with it.
+ */
+val CustomSwitchesValueChanged = { index: Int -> }

@@ -1,0 +1,15 @@
+package de.elnonix.flex.compose.nav
+
+import androidx.compose.runtime.Composable
+import de.elnonix.flex.views.screens.Base64Document
+import de.elnonix.flex.views.screens.documentFromBase64Screen
+
+object ComposableSingletonsFunkNavigationKt3 {
+    /**
+     * Hands document to documentFromBase64Screen; may only be called within a composition.
+     */
+    @Composable
+    fun renderDocumentation(document: Base64Document) {
+        documentFromBase64Screen(document)
+    }
+}

@@ -1,0 +1,12 @@
+package de.elnonix.flex.compose.nav
+
+import androidx.compose.runtime.Composable
+import de.elnonix.flex.views.screens.signup.signupScreen
+
+object FunkNavigationSignup {
+    /**
+     * The Unit argument is ignored, so signupScreen always starts without input.
+     */
+    @Composable
+    fun renderSignupScreen(it: Unit) = signupScreen()
+}

@@ -1,0 +1,32 @@
+package de.elnonix.flex.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation
+
+object UpdateHardwareDeliveryProviderMutation_VariablesAdapter :
+    Adapter<de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation> {
+  /**
+   * These variables are only ever written. Reading them back always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation
+  ) {
+    // Wire keys differ in case from the properties: hardwareId goes out as "hardwareID". Both
+    // variables are written on every call.
+    writer.K("hardwareID")
+    Adapters.a.toJson(writer, customScalarAdapters, value.hardwareId)
+
+    writer.K("provider")
+    Adapters.a.toJson(writer, customScalarAdapters, value.provider)
+  }
+}

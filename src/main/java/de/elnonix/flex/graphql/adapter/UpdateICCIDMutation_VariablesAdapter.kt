@@ -1,0 +1,29 @@
+package de.elnonix.flex.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import de.elnonix.flex.graphql.UpdateICCIDMutation
+
+object UpdateICCIDMutation_VariablesAdapter : Adapter<de.elnonix.flex.graphql.UpdateICCIDMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.elnonix.flex.graphql.UpdateICCIDMutation {
+    // This adapter only serializes. Any attempt to parse the variables throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: de.elnonix.flex.graphql.UpdateICCIDMutation
+  ) {
+    // Both "simID" and "iccid" are sent on every call. The key "simID" differs in case from the
+    // simId property.
+    writer.K("simID")
+    Adapters.a.toJson(writer, customScalarAdapters, value.simId)
+
+    writer.K("iccid")
+    Adapters.a.toJson(writer, customScalarAdapters, value.iccid)
+  }
+}

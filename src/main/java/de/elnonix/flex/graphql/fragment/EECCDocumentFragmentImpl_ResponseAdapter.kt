@@ -1,0 +1,59 @@
+package de.elnonix.flex.graphql.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object EECCDocumentFragmentImpl_ResponseAdapter {
+  object EECCDocumentFragment : Adapter<de.elnonix.flex.graphql.fragment.EECCDocumentFragment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        de.elnonix.flex.graphql.fragment.EECCDocumentFragment {
+      var typename: String? = null
+      var id: String? = null
+      var isPending: Boolean? = null
+      var url: String? = null
+      loop@ while (true) {
+        // The index follows RESPONSE_FIELDS, so "isPending" gives 2. It is the only field not read
+        // with Adapters.a.
+        when (reader.selectName(RESPONSE_FIELDS)) {
+          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> isPending = Adapters.f.fromJson(reader, customScalarAdapters)
+          3 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // All four fields are required. A missing or null key makes the !! throw rather than letting
+      // isPending default to false.
+      return de.elnonix.flex.graphql.fragment.EECCDocumentFragment(
+          __typename = typename!!,
+          id = id!!,
+          isPending = isPending!!,
+          url = url!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: de.elnonix.flex.graphql.fragment.EECCDocumentFragment
+    ) {
+      writer.K("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.K("id")
+      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.K("isPending")
+      Adapters.f.toJson(writer, customScalarAdapters, value.isPending)
+      writer.K("url")
+      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    /**
+     * The order must match the when branches in fromJson, since each key's position is the index
+     * matched there.
+     */
+    private val RESPONSE_FIELDS: List<String> = listOf("__typename", "id", "isPending", "url")
+  }
+}

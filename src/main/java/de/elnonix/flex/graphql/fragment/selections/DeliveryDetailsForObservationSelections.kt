@@ -1,0 +1,112 @@
+package de.elnonix.flex.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import de.elnonix.flex.graphql.type.DeliveryAddress
+import de.elnonix.flex.graphql.type.DeliveryDetails
+import de.elnonix.flex.graphql.type.DeliveryPossibility
+import de.elnonix.flex.graphql.type.GraphQLID
+import de.elnonix.flex.graphql.type.GraphQLString
+
+@Suppress(
+  "RedundantVisibilityModifier",
+  "unused",
+  "RemoveRedundantQualifierName",
+  "UNUSED_ANONYMOUS_PARAMETER",
+  "LocalVariableName",
+  "CanBeVal",
+  "PropertyName",
+  "EnumEntryName",
+  "ClassName",
+  "FunctionName",
+  "RemoveExplicitTypeArguments",
+  "NestedLambdaShadowedImplicitParameter",
+  "PropertyWrapper", "ObjectPropertyName", "RemoveEmptyParenthesesFromLambdaCall", "PrivatePropertyName"
+, "WRONG_MODIFIER_TARGET")
+/**
+ * Selection path is delivery, then address, then deliveryPossibilities, then the
+ * DeliveryPossibility fragment. Inner lists are declared first because properties initialize in
+ * order.
+ */
+object DeliveryDetailsForObservationSelections {
+  /**
+   * Delegates the actual fields to DeliveryPossibilityFragmentSelections through a fragment
+   * spread.
+   */
+  private val deliveryPossibilitiesSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "DeliveryPossibility",
+      possibleTypes = listOf(
+        "DeliveryPossibility"
+      )
+    ).selections(DeliveryPossibilityFragmentSelections.__root)
+    .build()
+  )
+
+  /**
+   * The DeliveryPossibility type sits inside CompiledGraphQL.b, CompiledGraphQL.a,
+   * CompiledGraphQL.b, and each element gets deliveryPossibilitiesSelections.
+   */
+  private val addressSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "deliveryPossibilities", 
+      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(DeliveryPossibility.type)))
+    )
+    .selections(deliveryPossibilitiesSelections)
+    .build()
+  )
+
+  /**
+   * deliveryProvider and address pass their types bare, while the enclosing delivery field wraps
+   * DeliveryDetails in CompiledGraphQL.b.
+   */
+  private val deliverySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "deliveryProvider", 
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "address", 
+      type = DeliveryAddress.type
+    )
+    .selections(addressSelections)
+    .build()
+  )
+
+  /**
+   * id is selected beside __typename at the top level, above the nested delivery tree.
+   */
+  private val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "id", 
+      type = CompiledGraphQL.b(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "delivery", 
+      type = CompiledGraphQL.b(DeliveryDetails.type)
+    )
+    .selections(deliverySelections)
+    .build()
+  )
+
+  
+  public val __root: List<CompiledSelection> = selections
+}

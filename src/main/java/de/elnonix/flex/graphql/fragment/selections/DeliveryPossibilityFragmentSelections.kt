@@ -1,0 +1,60 @@
+package de.elnonix.flex.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import de.elnonix.flex.graphql.type.GraphQLString
+
+@Suppress(
+  "RedundantVisibilityModifier",
+  "unused",
+  "RemoveRedundantQualifierName",
+  "UNUSED_ANONYMOUS_PARAMETER",
+  "LocalVariableName",
+  "CanBeVal",
+  "PropertyName",
+  "EnumEntryName",
+  "ClassName",
+  "FunctionName",
+  "RemoveExplicitTypeArguments",
+  "NestedLambdaShadowedImplicitParameter",
+  "PropertyWrapper", "ObjectPropertyName", "RemoveEmptyParenthesesFromLambdaCall", "PrivatePropertyName"
+, "WRONG_MODIFIER_TARGET")
+/**
+ * Selections for the DeliveryPossibility fragment, spread under deliveryPossibilities. All six
+ * fields, the three date fields included, use GraphQLString wrapped in CompiledGraphQL.b.
+ */
+object DeliveryPossibilityFragmentSelections {
+  private val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "provider", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "providerLabel", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "earliestDeliveryDate", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "deadline", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "laterDeliveryDate", 
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).build()
+  )
+
+  
+  /**
+   * The list spread by DeliveryDetailsForObservationSelections.
+   */
+  public val __root: List<CompiledSelection> = selections
+}

@@ -1,0 +1,48 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+
+import de.elnonix.flex.graphql.type.GraphQLString
+
+/**
+ * availableNumbers is the only field and gets no sub-selections, because its items are strings.
+ */
+object AvailableNumbersQuerySelections {
+    /**
+     * customerId and simProductServiceId take customerID and simProductServiceID, so the argument
+     * and variable names differ in case; renaming one side alone breaks the binding.
+     */
+    private val availableNumbersSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "availableNumbers",
+            type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
+        )
+            .arguments(
+                listOf(
+                    CompiledArgument.Builder(
+                        name = "customerId",
+                        value = CompiledVariable("customerID")
+                    )
+                        .build(),
+                    CompiledArgument.Builder(
+                        name = "pattern",
+                        value = CompiledVariable("pattern")
+                    )
+                        .build(),
+                    CompiledArgument.Builder(
+                        name = "simProductServiceId",
+                        value = CompiledVariable("simProductServiceID")
+                    )
+                        .build()
+                )
+            )
+            .build()
+    )
+
+    val selections: List<CompiledSelection>
+        get() = availableNumbersSelections
+}

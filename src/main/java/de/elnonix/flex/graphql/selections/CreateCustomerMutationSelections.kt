@@ -1,0 +1,40 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+
+import de.elnonix.flex.graphql.type.Customer
+import de.elnonix.flex.graphql.type.GraphQLID
+import de.elnonix.flex.graphql.type.GraphQLString
+
+/**
+ * Creates a customer with no arguments; only __typename and id of the new customer are read back,
+ * so any further field must be added to customerIdSelections.
+ */
+object CreateCustomerMutationSelections {
+    private val customerIdSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = CompiledGraphQL.b(GraphQLString.type)
+        )
+            .build(),
+        CompiledField.Builder(
+            name = "id",
+            type = CompiledGraphQL.b(GraphQLID.type)
+        )
+            .build()
+    )
+
+    private val mutationSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "customerCreate",
+            type = CompiledGraphQL.b(Customer.type)
+        )
+            .selections(customerIdSelections)
+            .build()
+    )
+
+    val selections: List<CompiledSelection>
+        get() = mutationSelections
+}

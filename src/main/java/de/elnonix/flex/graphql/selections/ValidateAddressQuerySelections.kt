@@ -1,0 +1,61 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+
+import de.elnonix.flex.graphql.type.AddressCheck
+import de.elnonix.flex.graphql.type.GraphQLBoolean
+import de.elnonix.flex.graphql.type.GraphQLString
+import de.elnonix.flex.graphql.type.ValidationResult
+
+/**
+ * Nesting runs AddressCheck, then validate with four address arguments, then isValid. Each list is
+ * declared before the one embedding it, since object properties initialize top to bottom.
+ */
+public object ValidateAddressQuerySelections {
+  private val validationResultSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "isValid",
+      type = CompiledGraphQL.b(GraphQLBoolean.type)
+    ).c()
+  )
+
+  /**
+   * All four arguments take variables of the same name, so the operation must declare city,
+   * houseNumber, postalCode and street.
+   */
+  private val validateSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "validate",
+      type = CompiledGraphQL.b(ValidationResult.type)
+    )
+      .b(listOf(
+        CompiledArgument.Builder("city", CompiledVariable("city")).a(),
+        CompiledArgument.Builder("houseNumber", CompiledVariable("houseNumber")).a(),
+        CompiledArgument.Builder("postalCode", CompiledVariable("postalCode")).a(),
+        CompiledArgument.Builder("street", CompiledVariable("street")).a()
+      ))
+      .e(validationResultSelections).c()
+  )
+
+  /**
+   * The AddressCheck root field takes no arguments; all input sits on validate.
+   */
+  public val addressCheckSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "AddressCheck",
+      type = CompiledGraphQL.b(AddressCheck.type)
+    ).e(validateSelections).c()
+  )
+}

@@ -1,0 +1,31 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+
+import de.elnonix.flex.graphql.type.GraphQLBoolean
+
+public object VerifyIdentifictionQuerySelections {
+  /**
+   * The Boolean result needs no sub-selection or __typename. The variable documentTypeID feeds the
+   * input key documentTypeId; the two spellings differ and must each stay as written.
+   */
+  public val identificationSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "identificationDocumentVerify",
+      type = CompiledGraphQL.b(GraphQLBoolean.type)
+    )
+      .b(listOf(
+        CompiledArgument.Builder(
+          "data",
+          mapOf(
+            "documentNumber" to CompiledVariable("documentNumber"),
+            "documentTypeId" to CompiledVariable("documentTypeID")
+          )
+        ).a()
+      )).c()
+  )
+}

@@ -1,0 +1,12 @@
+package de.elnonix.flex.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The name passed to the builder must match the schema type name exactly.
+ */
+class DSLLineInstallationInformation {
+  companion object {
+    val objectType: ObjectType = ObjectType.Builder("DSLLineInstallationInformation").build()
+  }
+}

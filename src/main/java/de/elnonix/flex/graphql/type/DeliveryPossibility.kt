@@ -1,0 +1,12 @@
+package de.elnonix.flex.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The type name here has to match the schema exactly, case included.
+ */
+class DeliveryPossibility {
+  companion object {
+    val objectType: ObjectType = ObjectType.Builder("DeliveryPossibility").build()
+  }
+}

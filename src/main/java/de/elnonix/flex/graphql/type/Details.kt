@@ -1,0 +1,12 @@
+package de.elnonix.flex.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Details {
+  companion object {
+    /**
+     * The builder string must match the schema type name character for character.
+     */
+    val objectType: ObjectType = ObjectType.Builder("Details").build()
+  }
+}

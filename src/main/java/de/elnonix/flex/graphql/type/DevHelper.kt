@@ -1,0 +1,12 @@
+package de.elnonix.flex.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DevHelper {
+  companion object {
+    /**
+     * Keep this name identical to the schema type it represents.
+     */
+    val objectType: ObjectType = ObjectType.Builder("DevHelper").build()
+  }
+}

@@ -1,0 +1,12 @@
+package de.elnonix.flex.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class EECCDocumentList {
+  companion object {
+    /**
+     * The name string must match the schema type name exactly.
+     */
+    val objectType: ObjectType = ObjectType.Builder("EECCDocumentList").build()
+  }
+}

@@ -1,0 +1,15 @@
+package de.elnonix.flex.graphql.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class SepaPaymentMethod {
+  companion object {
+    /**
+     * Both interfaces are listed so fragments on either one match this object.
+     */
+    val type: ObjectType = ObjectType.Builder("SepaPaymentMethod").interfaces(listOf(CustomerProductService.type
+        , PaymentMethodBase.type)).build()
+  }
+}

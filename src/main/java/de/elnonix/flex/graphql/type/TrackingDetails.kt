@@ -1,0 +1,13 @@
+package de.elnonix.flex.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TrackingDetails {
+  companion object {
+    /**
+     * Name must match the schema type; no interfaces are recorded here.
+     */
+    val type: ObjectType =  ObjectType.Builder("TrackingDetails")
+        .build()
+  }
+}

@@ -1,0 +1,24 @@
+package de.elnonix.flex.hardware
+
+import android.os.Handler
+import com.google.android.gms.vision.CameraSource
+
+class Camera {
+  private var cameraSource: CameraSource? = null
+  var callback: (String) -> Unit = {}
+  private lateinit var handler: Handler
+  private lateinit var runnable: Runnable
+
+  /**
+   * handler and runnable are lateinit, so both must be assigned before this runs.
+   */
+  private fun cancelTimeout() {
+    cameraSource?.a()
+    handler.removeCallbacks(runnable)
+  }
+
+  fun release() {
+    cancelTimeout()
+    cameraSource = null
+  }
+}

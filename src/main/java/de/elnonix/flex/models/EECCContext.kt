@@ -1,0 +1,6 @@
+package de.elnonix.flex.models
+
+enum class EECCContext {
+    ORDER,
+    TARIFF
+}

@@ -1,0 +1,10 @@
+package de.elnonix.flex.models
+
+import de.elnonix.funk.R
+
+/**
+ * Implements VoucherError so one type check covers every voucher failure.
+ */
+class VoucherConsumed : ReadableException(
+    stringTextId = R.string.exception_voucher_consumed
+), VoucherError

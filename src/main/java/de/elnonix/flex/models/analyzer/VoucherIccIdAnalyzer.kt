@@ -1,0 +1,62 @@
+package de.elnonix.flex.models.analyzer
+
+import androidx.annotation.OptIn
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Scans each camera frame and passes the value of the first barcode found to onScanSuccess.
+ */
+class VoucherIccIdAnalyzer(
+    private val onScanSuccess: (iccId: String) -> Unit
+) : ImageAnalysis.Analyzer {
+
+    /**
+     * Set on the first successful read and never reset in this class, so from then on the timer no
+     * longer closes frames.
+     */
+    private var barcodeFound = false
+
+    @OptIn(ExperimentalGetImage::class)
+    override fun analyze(imageProxy: ImageProxy) {
+        imageProxy.image?.let { image ->
+            val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
+            // QR code and Code 128/39/93 format flags
+            val options = BarcodeScannerOptions.Builder().setBarcodeFormats(
+                256,
+                7,
+                1
+            ).build()
+            val scanner = BarcodeScanning.getClient(options)
+
+            val task: Task<List<Barcode>> = scanner.process(inputImage)
+            // Only the first barcode of a frame is used. An empty list or a null value leaves
+            // barcodeFound unchanged.
+            task.addOnSuccessListener { barcodes ->
+                barcodes.getOrNull(0)?.b()?.let { iccId ->
+                    barcodeFound = true
+                    onScanSuccess(iccId)
+                }
+            }
+        }
+
+        // release imageProxy shortly afterwards if no barcode was found
+        Timer().schedule(object : TimerTask() {
+            override fun run() {
+                // Runs on the Timer's thread 10 ms after analyze returns, whether or not scanning
+                // has finished. Frames without a media image are closed the same way.
+                if(!barcodeFound) {
+                    imageProxy.close()
+                }
+            }
+        }, 10)
+    }
+}

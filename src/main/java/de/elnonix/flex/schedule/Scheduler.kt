@@ -1,0 +1,25 @@
+package de.elnonix.flex.schedule
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+
+class Scheduler(context: Context) {
+    private val workManager = WorkManager.getInstance(context)
+
+    fun isOneTimeWorkRunning(work: ScheduledWork): LiveData<Boolean> {
+        return workManager.getWorkInfosForUniqueWorkLiveData(work.tag).map {
+            // isNotEmpty must stay first: with no work under this tag, the result is false without
+            // calling o0.
+            it.isNotEmpty() && it.o0().state == WorkInfo.State.RUNNING
+        }
+    }
+
+    fun enqueueOneTimeWork(work: ScheduledWork) {
+        workManager.c(work.tag, ExistingWorkPolicy.REPLACE, work.oneTimeWorkRequest)
+    }
+}

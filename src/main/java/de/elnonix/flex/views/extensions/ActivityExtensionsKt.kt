@@ -1,0 +1,3 @@
+package de.elnonix.flex.views.extensions
+
+// empty

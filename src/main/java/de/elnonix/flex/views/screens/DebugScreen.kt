@@ -1,0 +1,456 @@
+package de.elnonix.flex.views.screens
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.insets.ui.TopAppBar
+import de.elnonix.flex.compose.components.BackButton
+import de.elnonix.flex.compose.components.DraggableScrollableComponent
+import de.elnonix.flex.compose.components.FlexButton
+import de.elnonix.flex.compose.components.FlexCheckBox
+import de.elnonix.flex.compose.components.FlexTwinButton
+import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.components.StatusText
+import de.elnonix.flex.compose.components.Subtitle
+import de.elnonix.flex.compose.components.TextButton
+import de.elnonix.flex.compose.components.TextButtonVariant
+import de.elnonix.flex.compose.components.TopAppBarAction
+import de.elnonix.flex.compose.nav.Destination
+import de.elnonix.flex.compose.nav.NavigationAccess
+import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.theme.localAppDimens
+import de.elnonix.flex.compose.util.rememberAppState
+import de.elnonix.flex.compose.util.rememberCustomerState
+import de.elnonix.flex.compose.util.rememberLocalState
+import de.elnonix.flex.viewmodels.main_app.APIEnvironment
+import de.elnonix.flex.viewmodels.main_app.AppFlavor
+import de.elnonix.flex.viewmodels.main_app.DebugMenuViewModel
+import de.elnonix.flex.views.extensions.shareText
+import org.koin.androidx.compose.getViewModel
+
+/**
+ * Wires the view model's LiveData and the local, customer and app state into DebugScreenContent,
+ * and handles the one-off results: clipboard copies, sharing the exported state, and going back on
+ * success.
+ */
+@Composable
+fun DebugScreen() {
+
+    val navigator = localNavigationAccess.current
+
+    val viewModel = getViewModel<DebugMenuViewModel>()
+
+    val statusText by viewModel.errorMessageLive.observeAsState(null)
+    val loading by viewModel.loadingFlagLive.observeAsState(false)
+    // TEST is shown until the LiveData delivers its first value.
+    val apiEnvironment by viewModel.apiEnvironment.observeAsState(APIEnvironment.TEST)
+    // Null until loadAppSignature delivers a value. The button then shows an empty label.
+    val appSignature by viewModel.appSignature.observeAsState()
+    val appStateFlag by viewModel.appStateFlag.observeAsState(false)
+    val customerMissing by viewModel.isCustomerMissing.observeAsState(false)
+    val teaserRefreshActive by viewModel.isTeaserRefreshActive.observeAsState(false)
+    val isSkipAvailabilityCheck by viewModel.isSkipAvailabilityCheck.observeAsState(false)
+    val customerFlag by viewModel.customerFlag.observeAsState(false)
+
+    val hasVoucher by rememberLocalState { it.hasVoucher }
+    val customerId by rememberCustomerState { it.customerId }
+    val customerEmail by rememberAppState { it.customerEmail }
+    // Declared as var so the checkbox callbacks below can assign to it, which writes back through
+    // rememberEnableAppStatePatch.
+    var hasActivationDeniedPatch by rememberEnableAppStatePatch { it.hasActivationDeniedPatch }
+    var hasActivationFeeFailedPatch by rememberEnableAppStatePatch { it.hasActivationFeeFailedPatch }
+
+    val context = LocalContext.current
+
+    // Only a non-null takeContent() result with a non-null value writes to the clipboard and shows
+    // a toast; anything else is ignored.
+    viewModel.iccidEventLive.observe(LocalLifecycleOwner.current) {
+        it.takeContent()?.value?.let { iccid ->
+            context.getSystemService(ClipboardManager::class.java)
+                .setPrimaryClip(ClipData.newPlainText("ICCID", iccid))
+            Toast.makeText(context, "ICCID copied", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    // A null takeContent() result shares nothing, so only an actual exported state opens the share
+    // sheet.
+    viewModel.appStateJson.observe(LocalLifecycleOwner.current) {
+        it.takeContent()?.let { appState ->
+            context.shareText(appState)
+        }
+    }
+
+    // Only a true value navigates back; false leaves the screen open.
+    viewModel.successFlagLive.observe(LocalLifecycleOwner.current) {
+        if (it) {
+            navigator.goBack()
+        }
+    }
+
+    // Keyed on Unit, so the signature is loaded once when the screen enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.loadAppSignature(context)
+    }
+
+    DebugScreenContent(
+        appSignature = appSignature,
+        appVersion = viewModel.appVersion,
+        customerMissing = customerMissing,
+        customerId = customerId,
+        customerEmail = customerEmail,
+        statusText = statusText,
+        hasVoucher = hasVoucher,
+        loading = loading,
+        teaserRefreshActive = teaserRefreshActive,
+        customerFlag = customerFlag,
+        appStateFlag = appStateFlag,
+        access = navigator,
+        skipAvailabilityCheck = isSkipAvailabilityCheck,
+        activationDenied = hasActivationDeniedPatch,
+        onActivationDeniedChange = { hasActivationDeniedPatch = it },
+        activationFeeFailed = hasActivationFeeFailedPatch,
+        onActivationFeeFailedChange = { hasActivationFeeFailedPatch = it },
+        onSkipAvailabilityChange = { viewModel.setSkipAvailabilityCheck(it) },
+        onCopyCustomerId = {
+            context.getSystemService(ClipboardManager::class.java)
+                .setPrimaryClip(ClipData.newPlainText("CustomerID", customerId))
+            Toast.makeText(context, "Customer ID copied", Toast.LENGTH_SHORT).show()
+        },
+        onClearDatabaseAndLogout = {
+            viewModel.clearDatabase()
+            viewModel.logout()
+        },
+        onDeleteAccount = { viewModel.deleteAccount() },
+        onOpenNetworkDebugLog = { navigator.navigateKeepingFlow(Destination.NetworkDebugLog) },
+        onEnableRouterConfig = { viewModel.enableRouterConfig(it) },
+        onExportAppState = { viewModel.exportAppState() },
+        onLogout = { viewModel.logout() },
+        onRefreshCustomer = { viewModel.refreshCustomer() },
+        onRefreshTeaserContent = { viewModel.refreshTeaserContent() },
+        onRemoveVoucher = { viewModel.removeVoucher() },
+        onSwitchEnvironment = { viewModel.switchEnvironment(newAPIEnvironment = it) },
+        onCopyAppSignature = {
+            context.getSystemService(ClipboardManager::class.java)
+                .setPrimaryClip(ClipData.newPlainText("AppSignature", appSignature))
+            Toast.makeText(context, "App Signature Copied", Toast.LENGTH_SHORT).show()
+        },
+        onCopyFreeIccid = { viewModel.copyFreeIccid() },
+        apiEnvironment = apiEnvironment,
+        appFlavor = viewModel.appFlavor,
+    )
+}
+
+/**
+ * Stateless: everything it shows comes in as parameters and every action goes out through a
+ * callback, so it holds only UI-local state such as the menu's expansion and the button size.
+ */
+@Composable
+private fun DebugScreenContent(
+    appSignature: String?,
+    appVersion: String,
+    customerMissing: Boolean,
+    customerId: String,
+    customerEmail: String,
+    statusText: String?,
+    hasVoucher: Boolean,
+    loading: Boolean,
+    teaserRefreshActive: Boolean,
+    customerFlag: Boolean,
+    appStateFlag: Boolean,
+    access: NavigationAccess,
+    skipAvailabilityCheck: Boolean,
+    activationDenied: Boolean,
+    onActivationDeniedChange: (Boolean) -> Unit,
+    activationFeeFailed: Boolean,
+    onActivationFeeFailedChange: (Boolean) -> Unit,
+    onSkipAvailabilityChange: (Boolean) -> Unit,
+    onCopyCustomerId: () -> Unit,
+    onClearDatabaseAndLogout: () -> Unit,
+    onDeleteAccount: () -> Unit,
+    onOpenNetworkDebugLog: () -> Unit,
+    onEnableRouterConfig: (Boolean) -> Unit,
+    onExportAppState: () -> Unit,
+    onLogout: () -> Unit,
+    onRefreshCustomer: () -> Unit,
+    onRefreshTeaserContent: () -> Unit,
+    onRemoveVoucher: () -> Unit,
+    onSwitchEnvironment: (APIEnvironment) -> Unit,
+    onCopyAppSignature: () -> Unit,
+    onCopyFreeIccid: () -> Unit,
+    apiEnvironment: APIEnvironment,
+    appFlavor: AppFlavor,
+) {
+    val dimensions = localAppDimens.current
+    // Built once per composition lifetime, so the enum values are not copied on each
+    // recomposition.
+    val environments = remember { APIEnvironment.values().toList() }
+    // Size in pixels from the button's last layout pass. It is Size.Zero until the first pass.
+    var buttonSize by remember { mutableStateOf(Size.Zero) }
+    var expanded by remember { mutableStateOf(false) }
+
+    val scrollState = rememberScrollState()
+    // Scroll back to the top so a new status message is visible
+    LaunchedEffect(statusText) {
+        // A null message leaves the scroll position alone. Because the effect is keyed on the
+        // text, the same message emitted twice in a row does not scroll again.
+        if (statusText != null) {
+            scrollState.animateScrollTo(0)
+        }
+    }
+
+    ScreenTemplate(
+        backgroundColor = MaterialTheme.colors.background,
+        content = { paddingValues ->
+            DraggableScrollableComponent(
+                modifier = Modifier
+                    .padding(horizontal = dimensions.largeSystemPadding)
+                    .padding(
+                        bottom = dimensions.largeSystemPadding,
+                    ),
+                contentPadding = paddingValues,
+                verticalArrangement = Arrangement.spacedBy(dimensions.largeSystemPadding),
+                scrollState = scrollState,
+            ) {
+                // Nothing is shown while there is no message.
+                if (statusText != null) {
+                    StatusText(statusText)
+                }
+
+                Subtitle("Debug Log")
+
+                Button(
+                    onClick = onOpenNetworkDebugLog,
+                    colors = ButtonDefaults.textButtonColors(),
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text("Open Debug Log")
+                }
+
+                // Colours swap in dark theme so the proceed button keeps contrast against the
+                // primary-coloured container used there.
+                val logoutContainerColor =
+                    if (isSystemInDarkTheme()) Color.White else MaterialTheme.colors.primary
+                val logoutContentColor =
+                    if (isSystemInDarkTheme()) MaterialTheme.colors.primary else Color.White
+
+                Subtitle("Account")
+
+                // Plain Logout is disabled while the customer is missing. The clear-database
+                // variant stays enabled, so local data can still be wiped.
+                FlexTwinButton(
+                    proceedText = "Logout",
+                    onProceedButtonClick = onLogout,
+                    cancelText = "Logout and Clear Database",
+                    onCancelButtonClick = onClearDatabaseAndLogout,
+                    contentPadding = PaddingValues(10.dp),
+                    proceedButtonContainerColor = logoutContainerColor,
+                    proceedButtonContentColor = logoutContentColor,
+                    containerColor =
+                    if (isSystemInDarkTheme()) MaterialTheme.colors.primary else MaterialTheme.colors.background,
+                    isProceedButtonEnabled = !customerMissing,
+                    withShadow = false,
+                )
+
+                TextButton(
+                    variant = TextButtonVariant.NEUTRAL,
+                    text = "Delete account",
+                    onClick = onDeleteAccount,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+
+                // Combined with the spacedBy gaps on either side, this leaves three paddings
+                // between sections, e.g. 48.dp if largeSystemPadding is 16.dp.
+                Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
+
+                Subtitle("App Status")
+
+                Button(
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = { onCopyAppSignature.invoke() },
+                ) {
+                    Text(appSignature ?: "")
+                }
+
+                when {
+                    teaserRefreshActive && loading -> CircularProgressIndicator()
+
+                    !teaserRefreshActive && loading -> FlexButton(
+                        onClick = onRefreshCustomer,
+                        text = "Refresh Customer",
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+
+                    teaserRefreshActive && !loading -> FlexButton(
+                        onClick = onRefreshTeaserContent,
+                        text = "Refresh Teaser Content",
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+
+                    else -> Unit
+                }
+
+                // The ICCID itself arrives later through iccidEventLive, whose observer in
+                // DebugScreen copies it and shows the toast.
+                FlexButton(
+                    onClick = onCopyFreeIccid,
+                    text = "Copy first not used Iccid",
+                    modifier = Modifier.fillMaxWidth(),
+                )
+
+                Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
+                Subtitle(text = "Voucher")
+
+                // Disabled when the local state reports no voucher.
+                FlexButton(
+                    onClick = onRemoveVoucher,
+                    text = "Remove voucher",
+                    modifier = Modifier.fillMaxWidth(),
+                    isEnabled = hasVoucher,
+                )
+
+                Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
+                Subtitle("Router")
+                FlexCheckBox(
+                    checked = customerFlag,
+                    onCheckedChange = onEnableRouterConfig,
+                    text = "Provision Router",
+                )
+
+                Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
+                Subtitle("Availability Check")
+                FlexCheckBox(
+                    checked = skipAvailabilityCheck,
+                    onCheckedChange = onSkipAvailabilityChange,
+                    text = "Skip Availability Check",
+                )
+
+                FlexCheckBox(
+                    checked = activationDenied,
+                    onCheckedChange = onActivationDeniedChange,
+                    text = "Simulate Activation Denied",
+                )
+
+                FlexCheckBox(
+                    checked = activationFeeFailed,
+                    onCheckedChange = onActivationFeeFailedChange,
+                    text = "Simulate Activation Fee Failed",
+                )
+
+                Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
+                Subtitle(text = "Environment")
+                Text(apiEnvironment.value)
+                // The dropdown anchors to this Box, and TopStart alignment makes it open from the
+                // button's top-left corner.
+                Box(
+                    Modifier
+                        .wrapContentSize(Alignment.TopStart)
+                        .fillMaxWidth(),
+                ) {
+                    // Records its own size on every layout so the dropdown below can match its
+                    // width.
+                    Button(
+                        onClick = { expanded = true },
+                        modifier = Modifier
+                            .onGloballyPositioned { buttonSize = it.boundsInWindow().size }
+                            .fillMaxWidth(),
+                    ) {
+                        Text(text = "Switch Environment")
+                    }
+                    DropdownMenu(
+                        expanded = expanded,
+                        onDismissRequest = { expanded = false },
+                        modifier = Modifier.width(with(LocalDensity.current) {
+                            // boundsInWindow gives pixels, so they are converted to dp to make the
+                            // menu exactly as wide as the button, e.g. 720 px at density 2.0
+                            // becomes 360.dp.
+                            buttonSize.width.toDp()
+                        }),
+                    ) {
+                        environments.forEach {
+                            // Choosing an entry both switches the environment and closes the menu.
+                            DropdownMenuItem(
+                                onClick = {
+                                    onSwitchEnvironment.invoke(it)
+                                    expanded = false
+                                },
+                                modifier = Modifier,
+                            ) {
+                                Text(it.value)
+                            }
+                        }
+                    }
+                }
+
+                Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
+                Subtitle(text = "About the Application")
+
+                Text("Version: $appVersion")
+                // Tapping the customer ID copies it to the clipboard through onCopyCustomerId.
+                Text(
+                    text = "Customer ID: $customerId",
+                    modifier = Modifier.clickable(onClick = onCopyCustomerId),
+                )
+                Text("Customer email: $customerEmail")
+                Text("Flavor: ${appFlavor.value}")
+            }
+        },
+        appBar = { paddingValues ->
+            TopAppBar(
+                title = {
+                    Text("Debug Menu")
+                },
+                contentPadding = paddingValues,
+                navigationIcon = {
+                    BackButton(navigator = access)
+                },
+                actions = {
+                    TopAppBarAction(Icons.Default.Share) {
+                        // Only starts the export; the JSON comes back through appStateJson and is
+                        // shared by the observer in DebugScreen.
+                        onExportAppState()
+                    }
+                },
+                backgroundColor = MaterialTheme.colors.background,
+            )
+        },
+    )
+}

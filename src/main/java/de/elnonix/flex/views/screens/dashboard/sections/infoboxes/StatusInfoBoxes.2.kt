@@ -1,0 +1,50 @@
+package de.elnonix.flex.views.screens.dashboard.sections.infoboxes
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
+import de.elnonix.flex.compose.funkComponents.InfoboxStyle
+import de.elnonix.flex.compose.nav.FunkDestination
+import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.util.rememberCustomerState
+import de.elnonix.flex.models.customer.TerminationMode
+import de.elnonix.flex.models.customer.hasBarredLine
+import de.elnonix.flex.models.customer.isProductTerminated
+import de.elnonix.flex.views.screens.dashboard.conditionalElement
+import de.elnonix.flex.views.screens.dashboard.conditionalElementIfShown
+import de.elnonix.funk.R
+
+@Composable
+internal fun rememberStatusInfoBoxes(): List<(@Composable () -> Unit)?> {
+    val navCtrl = localNavigationAccess.current
+
+    val isProductTerminated by rememberCustomerState { it.isProductTerminated() }
+    val endDate by rememberCustomerState { it.customerProduct?.endDate }
+    val hasBarredLine by rememberCustomerState { it.hasBarredLine }
+    val terminationMode by rememberCustomerState { it.customerProduct?.terminationMode }
+    // The end date is passed as null while the product is terminated, so the end-date box never
+    // shows next to the terminated box.
+    return listOf(
+        conditionalElementIfShown(isProductTerminated) {
+            // A termination by the customer is styled as SUCCESS; any other mode, including a null
+            // one, is styled as ERROR.
+            DashboardInfoBox(
+                headline = stringResource(R.string.dashboard_info_terminated_title),
+                content = stringResource(R.string.dashboard_info_terminated_body),
+                style = if (terminationMode == TerminationMode.byCustomer) InfoboxStyle.SUCCESS else InfoboxStyle.ERROR
+            )
+        },
+        conditionalElement(if (!isProductTerminated) endDate else null) { InfoBoxProductEndDate(it) },
+        conditionalElementIfShown(hasBarredLine) {
+            // Tapping this box starts the SIM lock flow.
+            DashboardInfoBox(
+                headline = stringResource(R.string.dashboard_info_unlock_sim_title),
+                content = stringResource(R.string.dashboard_info_unlock_sim_body),
+                onClick = {
+                    navCtrl.startFlow(FunkDestination.SIMLock)
+                },
+            )
+        },
+    )
+}

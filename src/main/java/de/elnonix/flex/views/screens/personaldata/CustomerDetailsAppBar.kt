@@ -1,0 +1,17 @@
+package de.elnonix.flex.views.screens.personaldata
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+
+internal object CustomerDetailsAppBar {
+    @Composable
+    fun renderAppBar(paddingValues: PaddingValues) {
+        // The bar uses the title lambda rather than the birthday label, so its title is not drawn
+        // in accent.
+        BackTopAppBar(
+            paddingValues = paddingValues,
+            content = CustomerDetailsComposables.appBarTitleLambda
+        )
+    }
+}

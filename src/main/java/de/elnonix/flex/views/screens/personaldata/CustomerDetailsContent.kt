@@ -1,0 +1,11 @@
+package de.elnonix.flex.views.screens.personaldata
+
+import androidx.compose.runtime.Composable
+
+internal object CustomerDetailsContent {
+    @Composable
+    fun renderCustomerDetailsScreen() {
+        // All screen content is delegated, and this wrapper only exposes it as a lambda.
+        showCustomerDetailsContent()
+    }
+}

@@ -1,0 +1,17 @@
+package de.elnonix.flex.views.screens.personaldata
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+
+internal object HouseNumberAppBar {
+    @Composable
+    fun renderAppBar(paddingValues: PaddingValues) {
+        // The bar's title is the house number label lambda. The padding is passed through
+        // unchanged.
+        BackTopAppBar(
+            paddingValues = paddingValues,
+            content = HouseNumberComposables.houseNumberLabelLambda
+        )
+    }
+}

@@ -1,0 +1,209 @@
+package de.elnonix.flex.views.screens.selfcare
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import de.elnonix.flex.compose.components.DraggableLazyColumn
+import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.gradientDivider
+import de.elnonix.flex.compose.theme.AppTheme
+import de.elnonix.flex.compose.theme.LocalAppDimens
+import de.elnonix.flex.compose.tracking.TrackScreen
+import de.elnonix.flex.models.BillItem
+import de.elnonix.flex.models.DateInfo
+import de.elnonix.flex.models.Price
+import de.elnonix.flex.tracking.ScreenName
+import de.elnonix.flex.viewmodels.billinghistory.BillingHistoryViewModel
+import de.elnonix.funk.R
+import org.koin.androidx.compose.getViewModel
+
+@Composable
+fun BillingHistoryScreen() {
+    // The view model comes from Koin rather than being passed in, so the previews call
+    // BillingHistoryContent directly instead of this function.
+    val viewModel: BillingHistoryViewModel = getViewModel()
+    // These initial values apply until each LiveData emits. Before then the list is empty, loading
+    // is false and there is no error.
+    val billItems by viewModel.billItems.observeAsState(emptyList())
+    val isLoading by viewModel.isLoading.observeAsState(false)
+    val error by viewModel.error.observeAsState()
+
+    // Keyed on Unit, so load() runs once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) { viewModel.load() }
+
+    TrackScreen(screenName = ScreenName.billingHistory)
+
+    BillingHistoryContent(
+        billItems = billItems,
+        isLoading = isLoading,
+        errorMessage = error?.message
+    )
+}
+
+/**
+ * Stateless: everything it shows comes from the three parameters, which lets the previews drive
+ * each state.
+ */
+@Composable
+private fun BillingHistoryContent(
+    billItems: List<BillItem>,
+    isLoading: Boolean,
+    errorMessage: String?
+) {
+    ScreenTemplate(
+        topBar = { padding -> BackTopAppBar(paddingValues = padding, showBackAction = isLoading && errorMessage.isNullOrEmpty()) { Text("Billing History") } },
+        content = { paddingValues ->
+            DraggableLazyColumn(Modifier.fillMaxWidth(), contentPadding = paddingValues) {
+                item {
+                    Text(
+                        "All past bills will be listed here",
+                        modifier = Modifier
+                            .padding(LocalAppDimens.current.verticalPadding)
+                            .padding(horizontal = LocalAppDimens.current.horizontalPadding)
+                    )
+                }
+                item {
+                    // This item is always added. With no error it renders nothing.
+                    errorMessage?.let {
+                        errorTextBox(
+                            message = it,
+                            modifier = Modifier
+                                .padding(top = LocalAppDimens.current.verticalPadding)
+                                .padding(horizontal = LocalAppDimens.current.horizontalPadding)
+                                .fillMaxWidth()
+                        )
+                    }
+                }
+                // There is one item per bill, looked up by index, so billItems must not change
+                // size while this block builds the items.
+                items(billItems.size) { index ->
+                    val bill = billItems[index]
+                    Row(
+                        modifier = Modifier
+                            .padding(
+                                horizontal = LocalAppDimens.current.horizontalPadding,
+                                vertical = LocalAppDimens.current.verticalPadding
+                            )
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Column(
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            Text(bill.date.formatted, style = MaterialTheme.typography.body1)
+                            Text(bill.name)
+                        }
+
+                        Column(
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.End
+                        ) {
+                            Text(bill.price.amount)
+                            Text(
+                                if (bill.isPaid)
+                                    stringResource(R.string.billing_paid)
+                                else
+                                    stringResource(R.string.billing_unpaid),
+                                style = MaterialTheme.typography.body1
+                            )
+                        }
+                    }
+
+                    // A divider follows every row, including the last.
+                    gradientDivider(
+                        modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding)
+                    )
+                }
+                // The empty message shows only when nothing else explains an empty list: not
+                // loading, no items and no error. An error message, even an empty one, suppresses
+                // it.
+                if (!isLoading && billItems.isEmpty() && errorMessage == null) {
+                    item {
+                        Text(
+                            stringResource(R.string.history_empty_message),
+                            modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding)
+                        )
+                    }
+                }
+            }
+        }
+    )
+}
+
+/**
+ * The four previews cover the populated, empty, error and loading states.
+ */
+@Preview
+@Composable
+private fun BillingListPreview() {
+    AppTheme {
+        val billItems = listOf(
+            BillItem("R4306445", DateInfo("28.02.201", 0), "Acme Oktober", Price("17.92 €")),
+            BillItem("R430646", DateInfo("30.03.201", 0), "Acme November", Price("17.92 €")),
+            BillItem("R430647", DateInfo("28.04.201", 0), "Acme December", Price("17.92 €")),
+            BillItem("R43064310065", DateInfo("29.05.2019", 0), "Acme Januar", Price("17.92 €"))
+        )
+
+        BillingHistoryContent(
+            billItems = billItems,
+            isLoading = false,
+            errorMessage = null
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun BillingListEmptyPreview() {
+    AppTheme {
+        BillingHistoryContent(
+            billItems = emptyList(),
+            isLoading = false,
+            errorMessage = null
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun BillingListErrorPreview() {
+    AppTheme {
+        // The list is empty but the message is non-null, so the error box shows instead of the
+        // empty message.
+        BillingHistoryContent(
+            billItems = emptyList(),
+            isLoading = false,
+            errorMessage = stringResource(R.string.networkMissing)
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun BillingListLoadingPreview() {
+    AppTheme {
+        // While loading is true, neither the empty message nor an error box appears.
+        BillingHistoryContent(
+            billItems = emptyList(),
+            isLoading = true,
+            errorMessage = null
+        )
+    }
+}

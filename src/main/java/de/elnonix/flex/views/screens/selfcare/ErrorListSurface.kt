@@ -1,0 +1,15 @@
+package de.elnonix.flex.views.screens.selfcare
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+private fun errorListSurface() {
+    // Preview of the error state on the primary-colour background.
+    Surface(color = MaterialTheme.colors.primary) {
+        errorBillingList()
+    }
+}

@@ -1,0 +1,1 @@
+package de.elnonix.flex.views.screens.selfcare

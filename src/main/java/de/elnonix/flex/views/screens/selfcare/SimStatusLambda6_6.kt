@@ -1,0 +1,9 @@
+package de.elnonix.flex.views.screens.selfcare
+
+/**
+ * An empty callback, passed as the tenth argument in lambda6's content call.
+ */
+object SimStatusLambda6_6 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

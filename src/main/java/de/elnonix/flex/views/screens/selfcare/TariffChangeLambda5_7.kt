@@ -1,0 +1,11 @@
+package de.elnonix.flex.views.screens.selfcare
+
+import de.elnonix.flex.models.customer.product_services.TariffProductService
+
+/**
+ * A no-op handler; the target tariff argument is never used.
+ */
+object TariffChangeLambda5_7 : Function1<TariffProductService, Unit> {
+  override fun invoke(target: TariffProductService) {
+  }
+}

@@ -1,0 +1,173 @@
+package de.elnonix.flex.views.screens.simactivation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+import de.elnonix.flex.compose.funkComponents.editableTextBox
+import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.theme.AppTheme
+import de.elnonix.flex.compose.theme.LocalAppDimens
+import de.elnonix.flex.compose.tracking.TrackScreen
+import de.elnonix.flex.tracking.ScreenName
+import de.elnonix.flex.viewmodels.main_app.sim.SimActivationViewModel
+import de.elnonix.funk.R
+
+import org.koin.androidx.compose.getViewModel
+
+@Composable
+internal fun ICCIDEntryScreen() {
+    val navAccess = localNavigationAccess.current
+    val vm = getViewModel<SimActivationViewModel>()
+    val state by vm.state.collectAsState()
+
+    // Keyed on Unit, so the collector starts once when the screen enters composition and is not
+    // restarted on recomposition. Each activation event advances the navigation flow.
+    LaunchedEffect(key1 = Unit) {
+        vm.activationEventFlow.collect {
+            navAccess.advanceFlow()
+        }
+    }
+
+    TrackScreen(ScreenName.ICCIDEntryScreen)
+
+    ICCIDEntryContent(
+        iccid = state.enteredCode,
+        onIccidChange = vm.simNumberChangedListener,
+        isEnteredCodeValid = state.isEnteredCodeValid,
+        isLoading = state.isLoading,
+        errorMessage = state.error?.message
+    ) {
+        // `state` is a delegated property, so the code is read when submit fires rather than
+        // captured at composition.
+        vm.validateIccidAndActivateSim(state.enteredCode)
+    }
+}
+
+/**
+ * Stateless content: all values and callbacks come from the caller, so the previews can render it
+ * without a view model.
+ */
+@Composable
+private fun ICCIDEntryContent(
+    iccid: String,
+    onIccidChange: (enteredString: String) -> Unit,
+    isEnteredCodeValid: Boolean,
+    isLoading: Boolean,
+    errorMessage: String?,
+    onSubmit: () -> Unit
+) {
+    de.elnonix.flex.compose.components.ScreenTemplate(
+        topBar = { paddingValues ->
+            val isBackButtonDisabled = isLoading and errorMessage.isNullOrEmpty()
+
+            BackTopAppBar(
+                title = { iccidTitle() },
+                paddingValues = paddingValues,
+                isBackButtonDisabled = isBackButtonDisabled
+            )
+        },
+        mainContent = { padding ->
+            val dimens = LocalAppDimens.current
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = dimens.mediumPadding),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Headline Text
+                Text(
+                    text = stringResource(R.string.iccid_entry_headline),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = dimens.mediumPadding),
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.h5
+                )
+
+                // A numeric keyboard with a Done action, so the keyboard itself can submit the
+                // entry.
+                val keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done
+                )
+                // The Done key calls onSubmit directly. It does not apply the isEnteredCodeValid
+                // check that enables or disables the button.
+                val keyboardActions = KeyboardActions(onDone = { onSubmit() })
+
+                // Input
+                editableTextBox(
+                    modifier = Modifier
+                        .padding(top = dimens.mediumPadding),
+                    inputTextLabel = stringResource(R.string.iccid_entry_textfield),
+                    inputText = iccid,
+                    onInputChange = onIccidChange,
+                    keyboardOptions = keyboardOptions,
+                    keyboardActions = keyboardActions
+                )
+
+                // Error text above the submit button
+                errorMessage?.let {
+                    // This box brings its own top padding. The submit button's top padding drops
+                    // to zero while errorMessage is non-empty, which keeps the spacing from
+                    // doubling.
+                    errorTextBox(
+                        modifier = Modifier
+                            .padding(top = dimens.mediumPadding),
+                        false,
+                        errorText = it
+                    )
+                }
+
+                // Submit button
+                gradientGlowButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = if (errorMessage.isNullOrEmpty()) dimens.mediumPadding else 0.dp, bottom = padding.calculateBottomPadding()),
+                    isLoading = isLoading,
+                    isEnabled = isEnteredCodeValid,
+                    label = stringResource(R.string.iccid_entry_submit),
+                    submitListener = onSubmit
+                )
+            }
+        }
+    )
+}
+
+@Preview
+@Composable
+private fun ICCIDEntryScreenPreview() {
+    AppTheme {
+        iccidEntry()
+    }
+}
+
+@Preview
+@Composable
+private fun ICCIDEntryScreenWithErrorPreview() {
+    AppTheme {
+        iccidError()
+    }
+}

@@ -1,0 +1,197 @@
+package de.elnonix.flex.views.screens.simactivation
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+
+import de.elnonix.flex.compose.components.DraggableLazyColumn
+import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.OkCancelDialogByResId
+import de.elnonix.flex.compose.funkComponents.borderButton
+import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.nav.FunkDestination
+import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.theme.AppTheme
+import de.elnonix.flex.compose.theme.LocalAppDimens
+import de.elnonix.flex.compose.tracking.TrackScreen
+import de.elnonix.flex.compose.util.activityLauncher
+import de.elnonix.flex.compose.util.rememberCustomerState
+import de.elnonix.flex.compose.util.singlePermissionRequester
+import de.elnonix.flex.models.customer.line
+import de.elnonix.flex.tracking.ScreenName
+import de.elnonix.funk.R
+
+@Composable
+fun ICCIDPickerScreen() {
+    val navigation = localNavigationAccess.current
+    var cameraRequestShown by remember { mutableStateOf(false) }
+    var manualDialogShown by remember { mutableStateOf(false) }
+    var settingsDialogShown by remember { mutableStateOf(false) }
+    // Only the derived boolean is observed, so other customer changes do not restart the effect
+    // below.
+    val hasIccid by rememberCustomerState { it.line?.iccid != null }
+
+    TrackScreen(ScreenName.iccidPicker)
+
+    // Skip the picker once the line already has an ICCID
+    LaunchedEffect(hasIccid) {
+        // The effect is keyed on the flag, so it runs on first composition and again whenever the
+        // flag changes. A line that already has an ICCID skips the picker at once.
+        if (hasIccid) navigation.advanceFlow()
+    }
+
+    // A denied camera result sets the manual dialog flag. Opening settings clears it before the
+    // launcher is shown, so the dialog and the settings page are never both composed from these
+    // callbacks.
+    ICCIDPickerContent(
+        onManualEntry = { navigation.startFlow(destination = FunkDestination.ICCIDEntry) },
+        onCameraPermissionGranted = {
+            navigation.startFlow(destination = FunkDestination.ICCIDScan)
+            cameraRequestShown = false
+        },
+        onCameraResult = { granted ->
+            manualDialogShown = !granted
+            cameraRequestShown = false
+        },
+        showCameraRequest = cameraRequestShown,
+        permission = Manifest.permission.CAMERA,
+        showSettingsDialog = settingsDialogShown,
+        showManualDialog = manualDialogShown,
+        onManualEntryConfirmed = { navigation.startFlow(destination = FunkDestination.ICCIDEntry) },
+        onOpenSettings = {
+            manualDialogShown = false
+            settingsDialogShown = true
+        },
+        onSettingsReturn = {
+            settingsDialogShown = false
+        },
+        onScanClick = { cameraRequestShown = true }
+    )
+}
+
+/**
+ * All state is hoisted into parameters, so the preview can render this with every flag false.
+ */
+@Composable
+private fun ICCIDPickerContent(
+    onManualEntry: () -> Unit,
+    onCameraPermissionGranted: () -> Unit,
+    onCameraResult: (Boolean) -> Unit,
+    permission: String,
+    onManualEntryConfirmed: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onSettingsReturn: () -> Unit,
+    showSettingsDialog: Boolean,
+    showCameraRequest: Boolean,
+    showManualDialog: Boolean,
+    onScanClick: () -> Unit
+) {
+    ScreenTemplate(
+        appBar = { pickerAppBar() },
+        content = { padding ->
+            DraggableLazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = LocalAppDimens.current.horizontalPadding),
+                contentPadding = padding
+            ) {
+                item { pickerHeadline() }
+
+                item { pickerScanImage() }
+
+                item { pickerFootnote() }
+
+                item {
+                    borderButton(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(top = LocalAppDimens.current.horizontalPadding),
+                        labelText = stringResource(R.string.iccid_picker_manual_entry),
+                        onClick = onManualEntry
+                    )
+                }
+
+                item {
+                    gradientGlowButton(
+                        modifier = Modifier.fillMaxSize(),
+                        labelText = stringResource(R.string.iccid_picker_scan),
+                        onClick = { onScanClick() }
+                    )
+                }
+            }
+
+            if (showManualDialog) {
+                // Shown only after the camera permission was refused.
+                OkCancelDialogByResId(
+                    bodyStringId = R.string.iccid_picker_no_camera_message,
+                    cancelButtonStringId = R.string.iccid_picker_manual_entry,
+                    onConfirm = onManualEntryConfirmed,
+                    onCancel = onOpenSettings,
+                    titleStringId = R.string.iccid_picker_no_camera_title,
+                    okButtonStringId = R.string.iccid_picker_no_camera_settings
+                )
+            }
+
+            if (showCameraRequest) {
+                // Composed only while a camera request is pending. Both callbacks clear that flag,
+                // which removes the requester again, so each tap on the scan button starts a fresh
+                // request.
+                singlePermissionRequester(
+                    onPermissionGranted = onCameraPermissionGranted,
+                    onResult = onCameraResult,
+                    permission = permission
+                )
+            }
+
+            if (showSettingsDialog) {
+                val context = LocalContext.current
+                // Composed only while the settings flag is set. The return callback clears it, so
+                // the settings page is not launched again when this recomposes after the user
+                // comes back.
+                activityLauncher(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .apply {
+                            // The details-settings action expects a "package:" URI naming the app.
+                            // Using this context's package name opens this app's own permission
+                            // page.
+                            data = Uri.fromParts("package", context.packageName, null)
+                        }
+                ) { onSettingsReturn() }
+            }
+        }
+    )
+}
+
+@Preview
+@Composable
+private fun ICCIDPickerScreenPreview() {
+    AppTheme {
+        ICCIDPickerContent(
+            onManualEntry = {},
+            onCameraPermissionGranted = {},
+            onCameraResult = {},
+            showCameraRequest = false,
+            showSettingsDialog = false,
+            showManualDialog = false,
+            permission = Manifest.permission.CAMERA,
+            onManualEntryConfirmed = {},
+            onOpenSettings = {},
+            onSettingsReturn = {},
+            onScanClick = {}
+        )
+    }
+}

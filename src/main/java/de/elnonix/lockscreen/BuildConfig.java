@@ -1,0 +1,4 @@
+package de.elnonix.lockscreen;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,183 @@
+package de.elnonix.lockscreen.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import de.elnonix.lockscreen.BR;
+import de.elnonix.lockscreen.R;
+import de.elnonix.lockscreen.SetPinLockActivityViewModel;
+import de.elnonix.lockscreen.customviews.DotView;
+import de.elnonix.lockscreen.customviews.KeyboardView;
+
+public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLockBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // These slot numbers must agree with the bindings[] casts below: 4 content, 5 dot, 6
+        // keyboard.
+        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.dot_view, 5);
+        sViewsWithIds.put(R.id.keyboard_view, 6);
+    }
+
+    /**
+     * Starts with every bit set, so t() stays true until u() sets 8 and l() clears the flags.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivitySetPinLockBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the length of the bindings array, indexes 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySetPinLockBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (DotView) bindings[5],
+                (TextView) bindings[3], (KeyboardView) bindings[6],
+                (ConstraintLayout) bindings[4], (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        this.mainLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.actionImage.setTag(null);
+        this.subtitleView.setTag(null);
+        E(root);
+        // Called last so all view fields exist before the first rebind is requested.
+        u();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            // Bit 8 lies in both 0xd and 0xa, so the next l() sets both texts and the click
+            // listener.
+            mDirtyFlags = 8L;
+        }
+        C();
+    }
+
+    @Override
+    protected boolean y(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // Local field 0 is the state LiveData given to G(0, ...) in l().
+                return onViewModelStateChanged((LiveData<SetPinLockActivityViewModel.State>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onViewModelStateChanged(LiveData<SetPinLockActivityViewModel.State> ViewModelState, int fieldId) {
+        // Field ids other than BR.all leave the flags alone and return false.
+        if (fieldId == BR.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setOnBackPressed(@Nullable View.OnClickListener onBackPressed) {
+        this.mOnBackPressed = onBackPressed;
+        synchronized (this) {
+            // Bit 0x2 only meets mask 0xa: the listener is rebound and the texts are left as they
+            // are.
+            mDirtyFlags |= 0x2L;
+        }
+        d(BR.onBackPressed);
+        super.C();
+    }
+
+    @Override
+    public void setViewModel(@Nullable SetPinLockActivityViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x4 meets mask 0xd: the state is read from the new view model and both texts are
+            // rewritten.
+            mDirtyFlags |= 0x4L;
+        }
+        d(BR.viewModel);
+        super.C();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Swapped out under the lock so that flags raised during this pass are kept for the
+            // next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LiveData<SetPinLockActivityViewModel.State> viewModelState = null;
+        View.OnClickListener onBackPressed = mOnBackPressed;
+        SetPinLockActivityViewModel.State viewModelStateValue = null;
+        SetPinLockActivityViewModel viewModel = mViewModel;
+        String titleText = null;
+        String subtitleText = null;
+        boolean viewModelStateEnter = false;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            if (viewModel != null) {
+                // read viewModel.state
+                viewModelState = viewModel.getState();
+            }
+            // Also reached with a null viewModel, passing null as the state.
+            G(0, viewModelState);
+
+            if (viewModelState != null) {
+                // read viewModel.state.getValue()
+                viewModelStateValue = viewModelState.f();
+            }
+
+            // read viewModel.state.getValue() == de.elnonix.lockscreen.SetPinLockActivityViewModel.State.ENTER
+            viewModelStateEnter = (viewModelStateValue) == (SetPinLockActivityViewModel.State.ENTER);
+            if((dirtyFlags & 0xdL) != 0) {
+                if(viewModelStateEnter) {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+            }
+
+            // If the state or its value is null, the comparison with ENTER fails and the default
+            // strings are chosen.
+            subtitleText = ((viewModelStateEnter) ? (this.subtitleView.getResources().getString(R.string.pin_subtitle_enter)) : (this.subtitleView.getResources().getString(R.string.pin_subtitle_default)));
+            titleText = ((viewModelStateEnter) ? (this.titleView.getResources().getString(R.string.pin_title_enter)) : (this.titleView.getResources().getString(R.string.pin_title_default)));
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.b(this.titleView, titleText);
+            TextViewBindingAdapter.b(this.subtitleView, subtitleText);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // A null onBackPressed is set too, clearing any earlier listener.
+            this.actionImage.setOnClickListener(onBackPressed);
+        }
+    }
+}
