@@ -91,10 +91,10 @@ data class VendorList(
             vendorListVersion = GlobalVendorList.Version(122),
             created = Calendar.getInstance().time,
             services = setOf(
-                Entry(ConsentItem.Id.GoogleAdManager, setOf(Vendor.Google, Vendor.Stroeer, Vendor.StroeerSSP, Vendor.StroeerDSP)),
-                Entry(ConsentItem.Id.Taboola, setOf(Vendor.Taboola)),
-                Entry(ConsentItem.Id.Szm, setOf(Vendor.Infonline, Vendor.Agof)),
-                Entry(ConsentItem.Id.Survey, setOf(Vendor.Agof)),
+                Entry(ConsentItem.Id.googleAdManager, setOf(Vendor.google, Vendor.stroeer, Vendor.stroeerSSP, Vendor.stroeerDSP)),
+                Entry(ConsentItem.Id.taboola, setOf(Vendor.taboola)),
+                Entry(ConsentItem.Id.szm, setOf(Vendor.infonline, Vendor.agof)),
+                Entry(ConsentItem.Id.survey, setOf(Vendor.agof)),
             ),
         )
 

@@ -3,6 +3,6 @@ package de.elnonix.consent.tcf
 /**
  * Implementers write fields in a fixed order that forms the bit layout.
  */
-interface TCEncodable {
+fun interface TCEncodable {
     fun encode(encoder: TCEncoder)
 }

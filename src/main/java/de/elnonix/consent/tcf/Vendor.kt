@@ -5,7 +5,6 @@ import android.os.Parcelable
 import de.elnonix.consent.domain.PurposeSerializer
 import de.elnonix.consent.domain.VendorIdParceler
 import de.elnonix.consent.domain.VendorIdSerializer
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @kotlinx.serialization.Serializable
@@ -15,15 +14,7 @@ data class Vendor(
 	val purposes: Set<@Serializable(with = PurposeSerializer::class) Purpose>,
 ) : Parcelable {
 	@Serializable(with = VendorIdSerializer::class)
-	data class Id(override val value: Int) : TCValue16 {
-		companion object {
-			/**
-			 * Points the Id serializer at VendorIdSerializer so callers resolve the same one the
-			 * annotation names.
-			 */
-			fun serializer(): KSerializer<Id> = VendorIdSerializer
-		}
-	}
+	data class Id(override val value: Int) : TCValue16
 
 	override fun describeContents() = 0
 
@@ -32,7 +23,7 @@ data class Vendor(
 	 * purpose.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		VendorIdParceler.write(id, parcel, flags)
+		with(VendorIdParceler) { id.write(parcel, flags) }
 		parcel.writeString(name)
 		parcel.writeInt(purposes.size)
 		purposes.forEach {
