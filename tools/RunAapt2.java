@@ -15,7 +15,8 @@ public class RunAapt2 {
         Path javaOut = Paths.get(a[4]), apk = Paths.get(a[5]), work = Paths.get(a[6]);
         Files.createDirectories(javaOut); Files.createDirectories(work); Files.createDirectories(apk.getParent());
         List<String> link = new ArrayList<>(List.of(aapt2, "link", "-o", apk.toString(), "-I", fw.toString(),
-                "--manifest", manifest.toString(), "--java", javaOut.toString(), "--auto-add-overlay", "--no-version-vectors"));
+                "--manifest", manifest.toString(), "--java", javaOut.toString(), "--auto-add-overlay", "--no-version-vectors",
+                "--warn-manifest-validation"));  // this aapt2 (Android 10) does not know <queries> (API 30)
         for (String dir : Files.readAllLines(aars.resolve("res-dirs.txt"))) {
             if (dir.isBlank()) continue;
             Path flat = work.resolve(Paths.get(dir).getParent().getFileName() + ".flata");

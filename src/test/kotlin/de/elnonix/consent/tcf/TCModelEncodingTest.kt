@@ -1,13 +1,16 @@
 package de.elnonix.consent.tcf
 
+import android.app.Application
 import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TCModelEncodingTest {
 
     private fun List<Boolean>.int(from: Int, length: Int) =
