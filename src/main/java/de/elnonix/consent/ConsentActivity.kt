@@ -34,21 +34,21 @@ class ConsentActivity : AppCompatActivity() {
         // The interactor must be set before the adapter is built, since the adapter arguments read
         // from it.
         interactor = ConsentTracker.Default.getInteractor(this)
-        val consentConfiguration = interactor.getConsentConfiguration()
+        val consentConfiguration = interactor.consentConfiguration
         val items = consentConfiguration.settings
             .map { item ->
                 val tcfVendors = interactor.getVendors(item.id)
-                item.copy(item = item.item.copy(tcfVendors = tcfVendors))
+                item.copy(item = item.item.copy(partners = tcfVendors))
             }
         // Must be assigned before toolbarSaveBtn.apply(::setUpLabel) below, which reads
         // consentAdapter.settings. An unset lateinit would throw.
         consentAdapter = ConsentItemsAdapter(
-            lastUpdate = consentConfiguration.lastUpdate,
-            onOpenPartnerList = ::openPartnerListFragment,
-            onOpenAlertDialog = ::displayAlertDialog,
-            onSettingChangeCallback = { setUpLabel(binding.toolbarSaveBtn) },
+            lastUpdated = consentConfiguration.lastUpdate,
+            onDisplayPartnerListClick = ::openPartnerListFragment,
+            onHeaderInfoBoxClick = ::displayAlertDialog,
+            onPartnerSwitchToogle = { setUpLabel(binding.toolbarSaveBtn) },
             settings = items,
-            stringsProvider = interactor.getStringsProvider()
+            stringsProvider = interactor.stringsProvider
         )
 
         binding.run {
@@ -88,7 +88,7 @@ class ConsentActivity : AppCompatActivity() {
 
     private fun displayAlertDialog() {
         val builder = AlertDialog.Builder(ContextThemeWrapper(this, R.style.ConsentAlertDialog))
-            .b(true)
+            .setCancelable(true)
 
         val dialogLayout = layoutInflater.inflate(R.layout.alert_dialog, null)
         dialogLayout.findViewById<TextView>(R.id.alert_dialog_text)

@@ -15,8 +15,8 @@ class ConsentDataPolicyActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.run {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         // The toolbar navigation icon behaves like the back button.
@@ -30,7 +30,7 @@ class ConsentDataPolicyActivity : AppCompatActivity() {
             // A plain WebViewClient keeps link navigation inside this WebView instead of an
             // external browser.
             webViewClient = WebViewClient()
-            ConsentTracker.Default.getPrivacyPolicyUrl()
+            ConsentTracker.Default.privacyPolicyUrl
                 .run(::loadUrl)
         }
         setContentView(binding.root)

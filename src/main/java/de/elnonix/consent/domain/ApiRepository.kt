@@ -33,7 +33,7 @@ internal class ApiRepository(
         val contentType = "application/json".toMediaTypeOrNull()!!
         apiService = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://consent.example")
+            .baseUrl(System.getProperty("funk.consent.url", "https://consent.example"))
             .addConverterFactory(json.asConverterFactory(contentType))
             .build()
             .create(ApiService::class.java)
@@ -45,7 +45,7 @@ internal class ApiRepository(
             val vendorListDeferred = apiService.fetchVendorList()
             // Stamped with the local clock only after the fetch succeeded.
             vendorListDeferred.downloaded = Calendar.getInstance().time
-            localRepository.setCurrentVendorList(vendorListDeferred)
+            localRepository.currentVendorList = vendorListDeferred
             Log.v("ConsentTracker", "Vendor list refresh successfully")
         } catch (e: Exception) {
             Log.v("ConsentTracker", "Failed to refresh vendor list: ", e)

@@ -18,19 +18,19 @@ class ConsentInteractor internal constructor(
 
     internal val consentConfiguration: ConsentConfiguration
         get() {
-            val storedTrackers = localRepository.getTrackerConfig()
+            val storedTrackers = localRepository.trackerConfig
             val trackerSettings = tracker.items.map { ConsentItemSetting(it, storedTrackers.isEnabled(it.id)) }
             return ConsentConfiguration(storedTrackers.lastUpdate, trackerSettings)
         }
 
     internal val shouldDisplayConsentNotification: Boolean
         get() {
-            val storedTrackers = localRepository.getTrackerConfig()
-            val storedVersion = localRepository.getStoredVersion()
+            val storedTrackers = localRepository.trackerConfig
+            val storedVersion = localRepository.storedVersion
             val currentVersion = BuildConfig.LIB_VERSION
             // The version is stored before the checks run, so reading this property has a side
             // effect. A version bump triggers the notice on the first read only.
-            localRepository.setStoredVersion(currentVersion)
+            localRepository.storedVersion = currentVersion
             // Checks short-circuit left to right, so isTCFOutDated, which also reads storage, runs
             // only when the cheaper checks are false.
             return isAfterSetTime(storedTrackers) ||
@@ -62,9 +62,9 @@ class ConsentInteractor internal constructor(
         if (!localRepository.hasTCString) {
             return true
         }
-        val lastVendorList = localRepository.getLastSavedVendorList()
+        val lastVendorList = localRepository.lastSavedVendorList
         // Without a current vendor list, TCF consent is never treated as stale.
-        val currentVendorList = localRepository.getCurrentVendorList() ?: return false
+        val currentVendorList = localRepository.currentVendorList ?: return false
         // If no vendor list was saved yet, any enabled item counts as changed, because null never
         // equals a vendor list.
         return consentConfiguration.settings
@@ -84,7 +84,7 @@ class ConsentInteractor internal constructor(
             removeTCF()
             return
         }
-        val vendorList = localRepository.getCurrentVendorList() ?: VendorList.fallback
+        val vendorList = localRepository.currentVendorList ?: VendorList.fallback
         // A set, so a vendor shared by several enabled items is listed once.
         val transparencyVendors = settings
             .filter { it.enabled }
@@ -96,7 +96,7 @@ class ConsentInteractor internal constructor(
             vendorList.vendorListVersion
         )
         localRepository.save(tcModel)
-        localRepository.setLastSavedVendorList(vendorList)
+        localRepository.lastSavedVendorList = vendorList
     }
 
     /**
@@ -109,15 +109,15 @@ class ConsentInteractor internal constructor(
     ) = currentVersion > localVersion && storedTrackers.entries.any { !it.enabled }
 
     internal fun getVendors(itemId: ConsentItem.Id) =
-        (localRepository.getCurrentVendorList() ?: VendorList.fallback).getVendors(itemId)
+        (localRepository.currentVendorList ?: VendorList.fallback).getVendors(itemId)
 
     internal suspend fun refreshVendorList() {
         if (!tracker.enableTCF) {
             return
         }
-        val vendorList = localRepository.getCurrentVendorList()
+        val vendorList = localRepository.currentVendorList
         // The network is hit only when no list is stored or the stored one is outdated.
-        if (vendorList == null || vendorList.isOutDated) {
+        if (vendorList == null || vendorList.isOutDated()) {
             apiRepository.refreshVendorList()
         }
     }
@@ -137,7 +137,7 @@ class ConsentInteractor internal constructor(
         val updateAfter = getUpdateAfter(settings)
         val entries = settings.map { ConsentStoreEntry(it.id, it.enabled) }
         val storeModel = ConsentStoreModel(vendorOptIn, updateAfter, entries)
-        localRepository.setTrackerConfig(storeModel)
+        localRepository.trackerConfig = storeModel
         // The TCModel gets the same opt-in time as the stored config.
         saveTCFConsent(settings, vendorOptIn)
         tracker.performCallbacks(settings)
@@ -147,7 +147,7 @@ class ConsentInteractor internal constructor(
     }
 
     internal suspend fun sendCurrentConsent() {
-        apiRepository.sendUpdateTrackers(localRepository.getTrackerConfig())
+        apiRepository.sendUpdateTrackers(localRepository.trackerConfig)
     }
 
     internal val scope = CoroutineScope(Dispatchers.Default)

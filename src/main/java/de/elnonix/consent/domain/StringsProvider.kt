@@ -10,7 +10,7 @@ import de.elnonix.consent.R
 /**
  * Swaps a string resource for its informal variant when useInformalLanguage is set.
  */
-internal class StringsProvider(val context: Context, private val useInformalLanguage: Boolean) {
+class StringsProvider(val context: Context, private val useInformalLanguage: Boolean) {
 
     private val informal = mapOf(
         R.string.consent_firebase_description to R.string.consent_firebase_description_informal,

@@ -52,7 +52,7 @@ class PartnerListFragment : Fragment() {
         // vendorName is already set because onCreate runs before onCreateView.
         header.text = vendorName
         buttonBack.setOnClickListener {
-            requireActivity().supportFragmentManager.k1()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         return view
@@ -62,7 +62,7 @@ class PartnerListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val partnerList: RecyclerView = view.findViewById(R.id.partner_list)
         partnerList.layoutManager = LinearLayoutManager(requireContext())
-        partnerList.h(
+        partnerList.addItemDecoration(
             DividerItemDecoration(
                 partnerList.context,
                 DividerItemDecoration.VERTICAL

@@ -18,7 +18,7 @@ object ConsentLayerInitializer {
             context.resources.getBoolean(R.bool.use_informal_language),
         )
             .setEnableTCF(false)
-            .setPrivacyPolicy(appStateProvider.appState.legalInfo.privacyPolicy)
+            .setPrivacyPolicy(appStateProvider.appState.features.legalPrivacy)
             .addAdjustTracker {
                 adjustTracker.setTrackingEnabled(it)
             }
