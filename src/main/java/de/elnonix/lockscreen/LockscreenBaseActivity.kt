@@ -41,7 +41,7 @@ abstract class LockscreenBaseActivity : AppCompatActivity() {
 
     private var lockedOnPause = false
 
-    private var lockEnabled = true
+    var lockEnabled = true
     var pauseLockEnabled = true
 
     private var mainViewHidden = false
@@ -55,7 +55,7 @@ abstract class LockscreenBaseActivity : AppCompatActivity() {
     private val foregroundObserver = AppVisibilityEventObserver(::lock)
 
     private val lockscreenType: LockscreenType
-        get() = LockscreenType.values()[prefs.type]
+        get() = LockscreenType.values()[prefs.getType()]
 
     abstract fun onUnlocked()
 
@@ -191,7 +191,7 @@ abstract class LockscreenBaseActivity : AppCompatActivity() {
         // FLAG_SECURE keeps the content out of screenshots and the recents thumbnail while a lock
         // is configured.
         if (pauseLockEnabled) {
-            if (prefs.type != LockscreenType.NONE.ordinal) {
+            if (prefs.getType() != LockscreenType.NONE.ordinal) {
                 lockedOnPause = true
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
@@ -212,7 +212,7 @@ abstract class LockscreenBaseActivity : AppCompatActivity() {
         }
         // A biometric lock whose biometrics are no longer usable, for example after enrolment was
         // removed, is denied on every resume.
-        if (prefs.type == LockscreenType.BIOMETRIC.ordinal && LockscreenHelper.getBiometricsAvailability(
+        if (prefs.getType() == LockscreenType.BIOMETRIC.ordinal && LockscreenHelper.getBiometricsAvailability(
                 this
             ) != BiometricsAvailability.AVAILABLE
         ) {

@@ -44,7 +44,7 @@ class LockscreenLifecycleCallbacks(
         if (!isPinLockActivity(activity) && !isSetPinLockActivity(activity)
             && activityState == ActivityState.STOPPED && !visibilityEventSent
         ) {
-            onAppInForegroundLiveData.m(AppVisibilityEvent(true))
+            onAppInForegroundLiveData.postValue(AppVisibilityEvent(true))
             visibilityEventSent = true
         }
     }
@@ -84,12 +84,12 @@ class LockscreenLifecycleCallbacks(
             when (activityState) {
                 ActivityState.STOPPED -> {
                     // case: pin lock activity was stopped before
-                    onAppInForegroundLiveData.m(AppVisibilityEvent(true))
+                    onAppInForegroundLiveData.postValue(AppVisibilityEvent(true))
                     visibilityEventSent = true
                 }
                 ActivityState.DESTROYED -> {
                     // case: pin lock activity is not alive
-                    onAppInForegroundLiveData.m(AppVisibilityEvent(true))
+                    onAppInForegroundLiveData.postValue(AppVisibilityEvent(true))
                     visibilityEventSent = true
                 }
                 else -> {
@@ -112,7 +112,7 @@ class LockscreenLifecycleCallbacks(
         if (startedCount == 0 && !changingConfigurations) {
 
             // Fires only when the last started activity stops outside a configuration change.
-            onAppInForegroundLiveData.m(AppVisibilityEvent(false))
+            onAppInForegroundLiveData.postValue(AppVisibilityEvent(false))
         }
     }
 

@@ -14,12 +14,12 @@ class LockscreenManagerImpl(private val context: Context) : LockscreenManager {
     override fun disableLockscreen() {
         // The type is stored as an ordinal, so reordering LockscreenType changes what stored
         // values mean.
-        preferences.type = LockscreenType.NONE.ordinal
+        preferences.setType(LockscreenType.NONE.ordinal)
         preferences.clearCode()
     }
 
     override fun getLockscreenType(): LockscreenType {
-        val type = preferences.type
+        val type = preferences.getType()
         // Throws if the stored ordinal is outside LockscreenType.values().
         return LockscreenType.values()[type]
     }
@@ -55,14 +55,14 @@ class LockscreenManagerImpl(private val context: Context) : LockscreenManager {
     }
 
     override fun refreshBiometricsAvailability() {
-        biometricsAvailabilityData.m(getBiometricsAvailability())
+        biometricsAvailabilityData.postValue(getBiometricsAvailability())
     }
 
     override fun enableBiometricLock() {
         // Does nothing unless biometrics are available, so the type stays unchanged when not
         // enrolled.
         if (getBiometricsAvailability() == BiometricsAvailability.AVAILABLE) {
-            preferences.type = LockscreenType.BIOMETRIC.ordinal
+            preferences.setType(LockscreenType.BIOMETRIC.ordinal)
         }
     }
 

@@ -41,7 +41,7 @@ class LockscreenPreferences(
         // Other keys in the same file are ignored.
         private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
             if (s == "key_lockscreen_type")
-                o(readType())
+                setValue(readType())
         }
 
         // The stored int indexes values() directly; a value outside the enum's range throws.
@@ -51,7 +51,7 @@ class LockscreenPreferences(
             super.onActive()
             // The current type is pushed before listening starts, so a new observer gets a value
             // even if nothing changes.
-            o(readType())
+            setValue(readType())
             preferences.registerOnSharedPreferenceChangeListener(listener)
         }
 

@@ -40,7 +40,7 @@ class PinLockActivity : AppCompatActivity() {
             enteredCode += "$key"
         }
 
-        dotView.numDotsFilled = enteredCode.length
+        dotView.setNumDotsFilled(enteredCode.length)
 
         // The check runs as soon as the last digit is typed; there is no confirm key.
         if (enteredCode.length == savedCode.length) {
@@ -92,7 +92,7 @@ class PinLockActivity : AppCompatActivity() {
         } else {
             savedCode = s
             dotView.numDots = savedCode.length
-            keyboardView.setOnNumberKeyPressedListener(this::onKeyPressed)
+            keyboardView.onNumberKeyPressedListener = this::onKeyPressed
         }
     }
 
@@ -109,7 +109,7 @@ class PinLockActivity : AppCompatActivity() {
                 val message = this.resources.getQuantityString(R.plurals.tries_left, tries, tries)
                 showSnackbar(message)
                 prefs.setTries(tries)
-                dotView.numDotsFilled = 0
+                dotView.setNumDotsFilled(0)
                 enteredCode = ""
             } else {
                 resetAndFinish()
@@ -145,10 +145,10 @@ class PinLockActivity : AppCompatActivity() {
     private fun showSnackbar(message: String) {
         findViewById<ConstraintLayout>(R.id.root_layout)?.let { root ->
             Snackbar.make(root, message, Snackbar.LENGTH_SHORT).apply {
-                p0(ContextCompat.getColor(context, R.color.snackbar_text))
-                (K().findViewById(com.google.android.material.R.id.i0) as TextView).setTextColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_text))
-                K().setBackgroundColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_background))
-            }.a0()
+                setTextColor(ContextCompat.getColor(context, R.color.snackbar_text))
+                (view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView).setTextColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_text))
+                view.setBackgroundColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_background))
+            }.show()
         }
     }
 

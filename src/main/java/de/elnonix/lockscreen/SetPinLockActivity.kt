@@ -52,9 +52,9 @@ class SetPinLockActivity : AppCompatActivity() {
         val prefs = LockscreenPreferences(this)
 
         viewModel = SetPinLockActivityViewModel(codeLength, tries, prefs)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The toolbar button goes through onBackPressed, so it also resets the repeat step.
-        binding.clickListener = View.OnClickListener { onBackPressed() }
+        binding.setOnBackPressed(View.OnClickListener { onBackPressed() })
 
         // Without a lifecycle owner, the binding would not follow the view model's LiveData.
         binding.lifecycleOwner = this
@@ -63,21 +63,21 @@ class SetPinLockActivity : AppCompatActivity() {
         configureStatusBar()
         applyNavigationBarColor()
 
-        keyboardView = findViewById(R.id.keyboard_view)
-        dotView = findViewById(R.id.dots_view)
+        keyboardView = binding.keyboardView
+        dotView = binding.dotView
         // This must equal the codeLength given to the view model, or the dots and the entry
         // disagree.
         dotView.numDots = codeLength
 
-        titleView = findViewById(R.id.toolbar_title)
-        headerText = findViewById(R.id.header_text)
+        titleView = binding.titleView
+        headerText = binding.subtitleView
 
         errorMessage = getString(R.string.applock_pins_do_not_match)
 
-        keyboardView.setOnNumberKeyPressedListener { viewModel.onKeyPressed(it) }
+        keyboardView.onNumberKeyPressedListener = { viewModel.onKeyPressed(it) }
 
         viewModel.getEnteredCode().observe(this, Observer {
-            dotView.numDotsFilled = it.length
+            dotView.setNumDotsFilled(it.length)
         })
 
         viewModel.getMatchResult().observe(this, Observer {
@@ -108,12 +108,12 @@ class SetPinLockActivity : AppCompatActivity() {
     }
 
     private fun showSnackbar(message: String) {
-        findViewById<ConstraintLayout>(R.id.root_layout)?.let { root ->
+        findViewById<ConstraintLayout>(R.id.main_layout)?.let { root ->
             Snackbar.make(root, message, Snackbar.LENGTH_SHORT).apply {
-                p0(ContextCompat.getColor(context, R.color.snackbar_text))
-                (K().findViewById(com.google.android.material.R.id.i0) as TextView).setTextColor(ContextCompat.getColor(this@SetPinLockActivity, R.color.snackbar_text))
-                K().setBackgroundColor(ContextCompat.getColor(this@SetPinLockActivity, R.color.snackbar_background))
-            }.a0()
+                setTextColor(ContextCompat.getColor(context, R.color.snackbar_text))
+                (view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView).setTextColor(ContextCompat.getColor(this@SetPinLockActivity, R.color.snackbar_text))
+                view.setBackgroundColor(ContextCompat.getColor(this@SetPinLockActivity, R.color.snackbar_background))
+            }.show()
         }
     }
 

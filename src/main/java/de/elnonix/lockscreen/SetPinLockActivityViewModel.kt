@@ -17,8 +17,8 @@ class SetPinLockActivityViewModel(
     }
 
     private var firstCode = ""
-    private val enteredCode = MutableLiveData<String>().apply { o("") }
-    private val state = MutableLiveData<State>().apply { o(State.ENTER) }
+    private val enteredCode = MutableLiveData<String>().apply { setValue("") }
+    private val state = MutableLiveData<State>().apply { setValue(State.ENTER) }
     private val matchResult = MutableLiveData<Boolean>()
 
     fun getEnteredCode(): LiveData<String> = enteredCode
@@ -48,7 +48,7 @@ class SetPinLockActivityViewModel(
                 // 4 digits typed move the state to REPEAT.
                 if (newNum.length == codeLength) {
                     firstCode = newNum
-                    state.m(State.REPEAT)
+                    state.postValue(State.REPEAT)
                     ""
                 } else {
                     newNum
@@ -72,19 +72,19 @@ class SetPinLockActivityViewModel(
                     if (newNum == firstCode) {
                         // The full code is published so every dot shows filled before the screen
                         // closes.
-                        enteredCode.m(newNum)
+                        enteredCode.postValue(newNum)
                         // On a match, type, code, max tries and tries are all written, so the
                         // counter starts full.
                         prefs.setType(LockscreenType.PIN_LOCK.ordinal)
                         prefs.setCode(firstCode)
                         prefs.setMaxTries(tries)
                         prefs.setTries(tries)
-                        matchResult.m(true)
+                        matchResult.postValue(true)
                         return
                     } else {
                         // A mismatch reports false and discards both entries; the user starts
                         // over.
-                        matchResult.m(false)
+                        matchResult.postValue(false)
                         reset()
                         return
                     }
@@ -96,12 +96,12 @@ class SetPinLockActivityViewModel(
             null -> return
         }
 
-        enteredCode.m(code)
+        enteredCode.postValue(code)
     }
 
     fun reset() {
         firstCode = ""
-        enteredCode.m("")
-        state.m(State.ENTER)
+        enteredCode.postValue("")
+        state.postValue(State.ENTER)
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import de.elnonix.lockscreen.BR;
 import de.elnonix.lockscreen.SetPinLockActivityViewModel;
 import de.elnonix.lockscreen.customviews.DotView;
 import de.elnonix.lockscreen.customviews.KeyboardView;
@@ -41,7 +42,7 @@ public abstract class ActivitySetPinLockBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   /**
-   * Subclasses mark bit 0x2 when this is set, and l() then puts it on actionImage.
+   * Subclasses mark bit 0x2 when this is set, and executeBindings() then puts it on actionImage.
    */
   @Bindable
   protected View.OnClickListener mOnBackPressed;
@@ -72,4 +73,12 @@ public abstract class ActivitySetPinLockBinding extends ViewDataBinding {
   public abstract void setOnBackPressed(@Nullable View.OnClickListener onBackPressed);
 
   public abstract void setViewModel(@Nullable SetPinLockActivityViewModel viewModel);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.onBackPressed == variableId) setOnBackPressed((View.OnClickListener) variable);
+    else if (BR.viewModel == variableId) setViewModel((SetPinLockActivityViewModel) variable);
+    else return false;
+    return true;
+  }
 }

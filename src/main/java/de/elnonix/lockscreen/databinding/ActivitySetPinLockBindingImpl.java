@@ -37,13 +37,13 @@ public class ActivitySetPinLockBindingImpl extends ActivitySetPinLockBinding {
     }
 
     /**
-     * All bits start set, so t() is true until u() narrows the flags to 8 and l() clears them.
+     * All bits start set, so hasPendingBindings() is true until invalidateAll() narrows the flags to 8 and executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
 
     public ActivitySetPinLockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array, slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivitySetPinLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,33 +55,33 @@ public class ActivitySetPinLockBindingImpl extends ActivitySetPinLockBinding {
         this.titleView.setTag(null);
         this.actionImage.setTag(null);
         this.subtitleView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last so every field is assigned before the first rebind is requested.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in both masks, 0xd and 0xa, so the next l() refreshes the texts and the
+            // Bit 8 is in both masks, 0xd and 0xa, so the next executeBindings() refreshes the texts and the
             // click listener.
             mDirtyFlags = 8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the state LiveData passed to G(0, ...) in l().
+                // Local field 0 is the state LiveData passed to updateLiveDataRegistration(0, ...) in executeBindings().
                 return onViewModelStateChanged((LiveData<SetPinLockActivityViewModel.State>) object, fieldId);
         }
         return false;
@@ -106,24 +106,24 @@ public class ActivitySetPinLockBindingImpl extends ActivitySetPinLockBinding {
             // only the listener is rebound.
             mDirtyFlags |= 0x2L;
         }
-        d(BR.onBackPressed);
-        super.C();
+        notifyPropertyChanged(BR.onBackPressed);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable SetPinLockActivityViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 0x4 is in mask 0xd, so a new view model makes l() read its state again and
+            // Bit 0x4 is in mask 0xd, so a new view model makes executeBindings() read its state again and
             // rewrite both texts.
             mDirtyFlags |= 0x4L;
         }
-        d(BR.viewModel);
-        super.C();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taken and cleared under the lock, so bits set while this pass runs remain for the
@@ -146,11 +146,11 @@ public class ActivitySetPinLockBindingImpl extends ActivitySetPinLockBinding {
                 viewModelState = viewModel.getState();
             }
             // Called even when viewModel is null, passing a null state.
-            G(0, viewModelState);
+            updateLiveDataRegistration(0, viewModelState);
 
             if (viewModelState != null) {
                 // read viewModel.state.getValue()
-                viewModelStateValue = viewModelState.f();
+                viewModelStateValue = viewModelState.getValue();
             }
 
             // read viewModel.state.getValue() == de.elnonix.lockscreen.SetPinLockActivityViewModel.State.ENTER
@@ -171,8 +171,8 @@ public class ActivitySetPinLockBindingImpl extends ActivitySetPinLockBinding {
             titleText = ((viewModelStateEnter) ? (this.titleView.getResources().getString(R.string.pin_title_enter)) : (this.titleView.getResources().getString(R.string.pin_title_default)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.b(this.titleView, titleText);
-            TextViewBindingAdapter.b(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null onBackPressed is passed on as well and clears the listener.

@@ -37,13 +37,13 @@ public class ActivitySetPinLockBindingLandImpl extends ActivitySetPinLockBinding
     }
 
     /**
-     * All bits start set, so t() is true until u() narrows the flags to 8 and l() clears them.
+     * All bits start set, so hasPendingBindings() is true until invalidateAll() narrows the flags to 8 and executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
 
     public ActivitySetPinLockBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the bindings array size, slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivitySetPinLockBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,33 +55,33 @@ public class ActivitySetPinLockBindingLandImpl extends ActivitySetPinLockBinding
         this.titleView.setTag(null);
         this.actionImage.setTag(null);
         this.subtitleView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs after every field is assigned, so the first rebind sees complete state.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in both masks, 0xd and 0xa, so the next l() rewrites the texts and the
+            // Bit 8 is in both masks, 0xd and 0xa, so the next executeBindings() rewrites the texts and the
             // click listener.
             mDirtyFlags = 8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the state LiveData that l() passes to G(0, ...).
+                // Local field 0 is the state LiveData that executeBindings() passes to updateLiveDataRegistration(0, ...).
                 return onViewModelStateChanged((LiveData<SetPinLockActivityViewModel.State>) object, fieldId);
         }
         return false;
@@ -105,24 +105,24 @@ public class ActivitySetPinLockBindingLandImpl extends ActivitySetPinLockBinding
             // Bit 0x2 is in mask 0xa but not in 0xd, so only the click listener is set again.
             mDirtyFlags |= 0x2L;
         }
-        d(BR.onBackPressed);
-        super.C();
+        notifyPropertyChanged(BR.onBackPressed);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable SetPinLockActivityViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 0x4 is in mask 0xd, so l() reads the new view model's state and resets both
+            // Bit 0x4 is in mask 0xd, so executeBindings() reads the new view model's state and resets both
             // texts.
             mDirtyFlags |= 0x4L;
         }
-        d(BR.viewModel);
-        super.C();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copied and zeroed under the lock, so bits set during this pass carry over to the
@@ -145,11 +145,11 @@ public class ActivitySetPinLockBindingLandImpl extends ActivitySetPinLockBinding
                 viewModelState = viewModel.getState();
             }
             // Runs even with a null viewModel, with viewModelState still null.
-            G(0, viewModelState);
+            updateLiveDataRegistration(0, viewModelState);
 
             if (viewModelState != null) {
                 // read viewModel.state.getValue()
-                viewModelStateValue = viewModelState.f();
+                viewModelStateValue = viewModelState.getValue();
             }
 
             // read viewModel.state.getValue() == de.elnonix.lockscreen.SetPinLockActivityViewModel.State.ENTER
@@ -170,8 +170,8 @@ public class ActivitySetPinLockBindingLandImpl extends ActivitySetPinLockBinding
             titleText = ((viewModelStateEnter) ? (this.titleView.getResources().getString(R.string.pin_title_enter)) : (this.titleView.getResources().getString(R.string.pin_title_default)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.b(this.titleView, titleText);
-            TextViewBindingAdapter.b(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // onBackPressed may be null, which removes the listener.

@@ -37,13 +37,13 @@ public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLock
     }
 
     /**
-     * Starts with every bit set, so t() stays true until u() sets 8 and l() clears the flags.
+     * Starts with every bit set, so hasPendingBindings() stays true until invalidateAll() sets 8 and executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivitySetPinLockBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the length of the bindings array, indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivitySetPinLockBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,33 +55,33 @@ public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLock
         this.titleView.setTag(null);
         this.actionImage.setTag(null);
         this.subtitleView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Called last so all view fields exist before the first rebind is requested.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 lies in both 0xd and 0xa, so the next l() sets both texts and the click
+            // Bit 8 lies in both 0xd and 0xa, so the next executeBindings() sets both texts and the click
             // listener.
             mDirtyFlags = 8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the state LiveData given to G(0, ...) in l().
+                // Local field 0 is the state LiveData given to updateLiveDataRegistration(0, ...) in executeBindings().
                 return onViewModelStateChanged((LiveData<SetPinLockActivityViewModel.State>) object, fieldId);
         }
         return false;
@@ -106,8 +106,8 @@ public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLock
             // are.
             mDirtyFlags |= 0x2L;
         }
-        d(BR.onBackPressed);
-        super.C();
+        notifyPropertyChanged(BR.onBackPressed);
+        super.requestRebind();
     }
 
     @Override
@@ -118,12 +118,12 @@ public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLock
             // rewritten.
             mDirtyFlags |= 0x4L;
         }
-        d(BR.viewModel);
-        super.C();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Swapped out under the lock so that flags raised during this pass are kept for the
@@ -146,11 +146,11 @@ public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLock
                 viewModelState = viewModel.getState();
             }
             // Also reached with a null viewModel, passing null as the state.
-            G(0, viewModelState);
+            updateLiveDataRegistration(0, viewModelState);
 
             if (viewModelState != null) {
                 // read viewModel.state.getValue()
-                viewModelStateValue = viewModelState.f();
+                viewModelStateValue = viewModelState.getValue();
             }
 
             // read viewModel.state.getValue() == de.elnonix.lockscreen.SetPinLockActivityViewModel.State.ENTER
@@ -172,8 +172,8 @@ public class ActivitySetPinLockBindingSw600dpLandImpl extends ActivitySetPinLock
             titleText = ((viewModelStateEnter) ? (this.titleView.getResources().getString(R.string.pin_title_enter)) : (this.titleView.getResources().getString(R.string.pin_title_default)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.b(this.titleView, titleText);
-            TextViewBindingAdapter.b(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null onBackPressed is set too, clearing any earlier listener.
