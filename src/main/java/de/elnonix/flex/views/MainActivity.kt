@@ -180,7 +180,7 @@ class MainActivity : LockscreenBaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
-    override fun forceLogout() {
+    override fun onLockDenied() {
         Toast.makeText(
             this,
             getString(R.string.exception_force_logout),
@@ -197,7 +197,7 @@ class MainActivity : LockscreenBaseActivity() {
 
         pushalotViewModel.register()
 
-        setLockscreenEnabled(true)
+        lockEnabled = true
 
         setupCollectors()
 
@@ -280,13 +280,13 @@ class MainActivity : LockscreenBaseActivity() {
         }
     }
 
-    override fun onLockscreenUnlocked() {
+    override fun onUnlocked() {
         if (lockscreenManager.getLockscreenType() != LockscreenType.NONE) {
             requestReviewIfUnlocked()
         }
     }
 
-    override fun onLogout() {
+    override fun onLockReset() {
         loginViewModel.logout()
     }
 }

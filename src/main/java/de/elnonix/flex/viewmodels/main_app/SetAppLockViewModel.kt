@@ -18,41 +18,41 @@ class SetAppLockViewModel(
 ) : ViewModel() {
 
     private val isLockNone: LiveData<Boolean> =
-        Transformations.map(lockscreenManager.lockscreenTypeLiveData) {
+        Transformations.map(lockscreenManager.getLockscreenTypeLiveData()) {
             it == LockscreenType.NONE
         }
     private val isPinLock: LiveData<Boolean> =
-        Transformations.map(lockscreenManager.lockscreenTypeLiveData) {
+        Transformations.map(lockscreenManager.getLockscreenTypeLiveData()) {
             it == LockscreenType.PIN_LOCK
         }
     private val isPinLockType: LiveData<Boolean> =
-        Transformations.map(lockscreenManager.lockscreenTypeLiveData) {
+        Transformations.map(lockscreenManager.getLockscreenTypeLiveData()) {
             it == LockscreenType.PIN_LOCK
         }
 
     private val biometricSelected: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(lockscreenManager.lockscreenTypeLiveData) {
+            addSource(lockscreenManager.getLockscreenTypeLiveData()) {
                 onTypeChangedBiometric(this, this@SetAppLockViewModel, it)
             }
         }
 
     private val biometricEnabled: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(lockscreenManager.biometricsAvailabilityLiveData) {
+            addSource(lockscreenManager.getBiometricsAvailabilityLiveData()) {
                 onAvailabilityChangedEnabled(this@SetAppLockViewModel, this, it)
             }
-            addSource(lockscreenManager.lockscreenTypeLiveData) {
+            addSource(lockscreenManager.getLockscreenTypeLiveData()) {
                 onTypeChangedEnabled(this@SetAppLockViewModel, this, it)
             }
         }
 
     private val biometricEnrollPrompt: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(lockscreenManager.biometricsAvailabilityLiveData) {
+            addSource(lockscreenManager.getBiometricsAvailabilityLiveData()) {
                 onAvailabilityChangedPrompt(this@SetAppLockViewModel, this, it)
             }
-            addSource(lockscreenManager.lockscreenTypeLiveData) {
+            addSource(lockscreenManager.getLockscreenTypeLiveData()) {
                 onTypeChangedPrompt(this@SetAppLockViewModel, this, it)
             }
         }
@@ -60,7 +60,7 @@ class SetAppLockViewModel(
 
     /**
      * The emitted type is ignored; updateBiometricSelected re-reads
-     * lockscreenManager.lockscreenType.
+     * lockscreenManager.getLockscreenType().
      */
     private fun onTypeChangedBiometric(
         data: MediatorLiveData<Boolean>,
@@ -73,7 +73,7 @@ class SetAppLockViewModel(
         model: SetAppLockViewModel
     ) {
         // True only for BIOMETRIC; NONE and PIN_LOCK both give false.
-        data.value = model.lockscreenManager.lockscreenType == LockscreenType.BIOMETRIC
+        data.value = model.lockscreenManager.getLockscreenType() == LockscreenType.BIOMETRIC
     }
 
     private fun onAvailabilityChangedEnabled(
@@ -96,8 +96,8 @@ class SetAppLockViewModel(
         model: SetAppLockViewModel,
         data: MediatorLiveData<Boolean>
     ) {
-        val availability = model.lockscreenManager.biometricsAvailability
-        val type = model.lockscreenManager.lockscreenType
+        val availability = model.lockscreenManager.getBiometricsAvailability()
+        val type = model.lockscreenManager.getLockscreenType()
 
         // Enabled only if biometrics are AVAILABLE and PIN_LOCK is not the active type; any other
         // availability state gives false.
@@ -124,8 +124,8 @@ class SetAppLockViewModel(
         model: SetAppLockViewModel,
         data: MediatorLiveData<Boolean>
     ) {
-        val availability = model.lockscreenManager.biometricsAvailability
-        val type = model.lockscreenManager.lockscreenType
+        val availability = model.lockscreenManager.getBiometricsAvailability()
+        val type = model.lockscreenManager.getLockscreenType()
 
         // Shown only when the hardware has no enrolled biometrics and no lock is set at all; an
         // active PIN or biometric lock hides it.

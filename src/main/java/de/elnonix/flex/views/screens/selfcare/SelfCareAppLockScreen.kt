@@ -47,8 +47,8 @@ fun SelfCareAppLockScreen() {
     // Until the LiveData emits, the null initial value is shown as NONE below. Biometrics
     // availability has no initial value and falls back to NOT_AVAILABLE, which hides the biometric
     // row.
-    val currentLockscreenType by lockscreenManager.lockscreenType.observeAsState(initial = null)
-    val currentBiometricsAvailability by lockscreenManager.biometricsAvailability.observeAsState()
+    val currentLockscreenType by lockscreenManager.getLockscreenTypeLiveData().observeAsState(initial = null)
+    val currentBiometricsAvailability by lockscreenManager.getBiometricsAvailabilityLiveData().observeAsState()
 
     var isLogoutRequested by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -81,7 +81,7 @@ fun SelfCareAppLockScreen() {
                 // The same applies to every Activity check below.
                 if (context is Activity) {
                     val settingsIntent =
-                        LockscreenHelper.createLockscreenIntent(
+                        LockscreenHelper.createSetPinLockIntent(
                             context,
                             4,
                             3,
@@ -106,7 +106,7 @@ fun SelfCareAppLockScreen() {
     val settingsLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Re-check the lockscreen state after returning from the system settings.
-            lockscreenManager.refreshLockscreenState()
+            lockscreenManager.refreshBiometricsAvailability()
         }
 
     // Keyed on the flag, so logout runs once when it turns true. The flag is never reset here, so
@@ -124,7 +124,7 @@ fun SelfCareAppLockScreen() {
         onSetPin = {
             if (context is Activity) {
                 val settingsIntent =
-                    LockscreenHelper.createLockscreenIntent(
+                    LockscreenHelper.createSetPinLockIntent(
                         context,
                         4,
                         3,
@@ -135,7 +135,7 @@ fun SelfCareAppLockScreen() {
         onDeactivatePin = {
             if (context is Activity) {
                 val pinDisableIntent =
-                    LockscreenHelper.createValidationIntent(context = context, isValidationForAction = true)
+                    LockscreenHelper.createPinLockIntent(activity = context, allowBack = true)
                 // The outcome is handled in enterPinLauncher: success disables the lock, cancel
                 // logs out.
                 enterPinLauncher.launch(pinDisableIntent)
@@ -147,13 +147,13 @@ fun SelfCareAppLockScreen() {
                 // prompt disables the lock screen.
                 LockscreenHelper.showBiometricPrompt(
                     activity = context,
-                    onBiometricsConfirmed = lockscreenManager::disableLockscreen,
-                    onBiometricsEnded = { isSuccess ->
+                    successCallback = lockscreenManager::disableLockscreen,
+                    failedCallback = { isSuccess ->
                         if (isSuccess) {
                             isLogoutRequested = true
                         }
                     },
-                    message = context.getString(R.string.applock_biometrics_prompt_deactivation),
+                    subtitle = context.getString(R.string.applock_biometrics_prompt_deactivation),
                 )
             }
         },
@@ -164,11 +164,11 @@ fun SelfCareAppLockScreen() {
                 // Only a confirmed prompt enables biometrics. How the prompt ends is ignored.
                 LockscreenHelper.showBiometricPrompt(
                     activity = context,
-                    onBiometricsConfirmed = {
-                        lockscreenManager.enableBiometrics()
+                    successCallback = {
+                        lockscreenManager.enableBiometricLock()
                     },
-                    onBiometricsEnded = { /* do-nothing */ },
-                    message = context.getString(R.string.applock_biometrics_prompt_activation),
+                    failedCallback = { /* do-nothing */ },
+                    subtitle = context.getString(R.string.applock_biometrics_prompt_activation),
                 )
             }
         },
@@ -191,9 +191,9 @@ fun SelfCareAppLockScreen() {
                 // Changing the PIN first requires validating the current one. The outcome is
                 // handled in changePinLauncher.
                 val settingsIntent =
-                    LockscreenHelper.createValidationIntent(
-                        context = context,
-                        isValidationForAction = true,
+                    LockscreenHelper.createPinLockIntent(
+                        activity = context,
+                        allowBack = true,
                     )
                 changePinLauncher.launch(settingsIntent)
             }
