@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 
 @StabilityInferred(parameters = 0)
 open class ReadableException(
-    private val stringId: Int = R.string.exception_default,
+    private val stringTextId: Int = R.string.exception_default,
     private val code: String? = null
 ) : Exception(), KoinComponent {
     /**
@@ -20,7 +20,7 @@ open class ReadableException(
      */
     override val message: String
         get() = buildString {
-            append(stringProvider.getString(stringId))
+            append(stringProvider.getString(stringTextId))
             if (!code.isNullOrEmpty()) {
                 append(" (").append(code).append(")")
             }

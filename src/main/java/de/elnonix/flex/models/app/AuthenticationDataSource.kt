@@ -15,7 +15,7 @@ class AuthenticationDataSource(
      */
     override fun fillInitialValue(appState: AppState): AppState {
         return appState.copy(
-            isAuthenticated = authenticationService.isAuthenticatedState.value,
+            isSignedIn = authenticationService.isAuthenticated.value,
             signUpMail = authenticationService.username.value
         )
     }
@@ -29,8 +29,8 @@ class AuthenticationDataSource(
         scope.launch {
             // collectLatest cancels a still-suspended mutate once a newer value arrives, so only
             // the latest login state is written.
-            authenticationService.isAuthenticatedState.collectLatest { isAuthenticated ->
-                mutate { it.copy(isAuthenticated = isAuthenticated) }
+            authenticationService.isAuthenticated.collectLatest { isAuthenticated ->
+                mutate { it.copy(isSignedIn = isAuthenticated) }
             }
         }
         scope.launch {

@@ -14,7 +14,7 @@ class LocalStateDataSource(val repository: AppStateSettingsRepository) :
     AppStateStore.DataSource {
 
     override fun fillInitialValue(appState: AppState): AppState {
-        val localState = repository.getLocalAppState()
+        val localState = repository.localAppState
         return appState.copy(localState = localState)
     }
 
@@ -34,7 +34,7 @@ class LocalStateDataSource(val repository: AppStateSettingsRepository) :
                 .drop(1)
                 .distinctUntilChanged()
                 .collectLatest { localState ->
-                    repository.saveLocalAppState(localState)
+                    repository.localAppState = localState
                 }
         }
     }

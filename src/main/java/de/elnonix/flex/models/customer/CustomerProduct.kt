@@ -16,7 +16,7 @@ data class CustomerProduct(
     val hasBarredLine: Boolean,
     val remainingPause: Int,
     val terminationMode: TerminationMode?,
-    val activationState: CustomerProductReference.LineActivationState? = null
+    val activationState: LineActivationState? = null
 ) : CustomerProductIdentifiable {
 
     /**

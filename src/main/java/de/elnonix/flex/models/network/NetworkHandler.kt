@@ -44,7 +44,7 @@ class NetworkHandler(
      * "customercache".
      */
     private val cacheFactory = MemoryCacheFactory(10 * 1024 * 1024).chain(
-        SqlNormalizedCacheFactory(context, "customercache")
+        SqlNormalizedCacheFactory("customercache", context.filesDir.path)
     )
 
     private val cacheKeyGenerator = object : CacheKeyGenerator {
@@ -80,29 +80,29 @@ class NetworkHandler(
 
     private fun buildApolloClient(url: String): ApolloClient {
         return ApolloClient.builder()
-            .m(url)
+            .serverUrl(url)
             .normalizedCache(
                 cacheFactory,
                 cacheKeyGenerator,
                 cacheKeyResolver,
                 false
             ).okHttpClient(buildHttpClient())
-            .d(headerInterceptor)
+            .addInterceptor(headerInterceptor)
             .build()
     }
 
     private fun buildHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .a(contentTypeFixInterceptor)
-            .c(30L, TimeUnit.SECONDS)
-            .L(30L, TimeUnit.SECONDS)
-            .J(30L, TimeUnit.SECONDS)
-            .K(false)
+            .addInterceptor(contentTypeFixInterceptor)
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(false)
             .build()
     }
 
     fun clearCache() {
-        apolloClient.apolloStore.f()
+        apolloClient.apolloStore.clearAll()
     }
 
     /**
@@ -186,15 +186,15 @@ class NetworkHandler(
     }
 
     suspend fun probeFileExists(url: String): Boolean {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // This is a separate default OkHttpClient, so the interceptors and timeouts from
             // buildHttpClient do not apply here.
             OkHttpClient().newCall(
                 Request.Builder()
-                    .l(url)
-                    .e()
+                    .url(url)
+                    .head()
                     .build()
-            ).execute().s()
+            ).execute().isSuccessful
         }
     }
 

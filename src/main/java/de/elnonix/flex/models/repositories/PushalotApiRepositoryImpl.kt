@@ -73,9 +73,9 @@ class PushalotApiRepositoryImpl(
     }
 
     private val httpClient: OkHttpClient =
-        OkHttpClient.Builder().a(pushalotAuthInterceptor).c(30, TimeUnit.SECONDS).L(
+        OkHttpClient.Builder().addInterceptor(pushalotAuthInterceptor).connectTimeout(30, TimeUnit.SECONDS).readTimeout(
             30, TimeUnit.SECONDS
-        ).J(30, TimeUnit.SECONDS).K(false).build()
+        ).writeTimeout(30, TimeUnit.SECONDS).retryOnConnectionFailure(false).build()
 
     /**
      * httpClient must be declared above, because this initialiser reads it during construction.
@@ -96,7 +96,7 @@ class PushalotApiRepositoryImpl(
         // is set only when the call returns; errors propagate to the caller.
         serviceApi.registerDevice(
             RegistrationBody(
-                appId = "YOUR_PUSHALOT_APP_ID", token = token, deviceId = deviceId
+                appIdentifier = "YOUR_PUSHALOT_APP_ID", token = token, deviceToken = deviceId
             )
         ).also { subscriptions ->
             this.mutableSubscriptions.value = subscriptions
@@ -129,7 +129,7 @@ class PushalotApiRepositoryImpl(
         serviceApi.updateDevice(
             appId = "YOUR_PUSHALOT_APP_ID", deviceId = getOrCreateDeviceId(),
             token = getOrCreatePushToken(), body = SubscriptionBody(
-                subscribe = activate, unsubscribe = deactivate
+                activate = activate, deactivate = deactivate
             )
         ).also { subscriptions ->
             this.mutableSubscriptions.value = subscriptions

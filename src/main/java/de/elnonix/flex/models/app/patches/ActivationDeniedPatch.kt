@@ -20,10 +20,10 @@ class ActivationDeniedPatch : AppStatePatch {
                     customerProduct = customerState.customerProduct?.copy(
                         endDate = CustomDateTime.now(),
                         terminationMode = TerminationMode.byProvider,
-                        lineActivationState = LineActivationState(
-                            lineActivationStateLastUpdated = CustomDateTime.now(),
+                        activationState = LineActivationState(
+                            startDate = CustomDateTime.now(),
                             problem = LineActivationProblem(
-                                problemReason = LineActivationProblem.ProblemReason.deniedByBabis
+                                reason = LineActivationProblem.ProblemReason.deniedByBabis, isFixableByUser = false, message = null
                             )
                         )
                     )

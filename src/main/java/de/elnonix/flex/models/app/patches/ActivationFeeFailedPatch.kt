@@ -16,11 +16,11 @@ class ActivationFeeFailedPatch : AppStatePatch {
             return copy(
                 customerState = customerState.copy(
                     customerProduct = customerState.customerProduct?.copy(
-                        lineActivationState = LineActivationState(
-                            lineActivationStateLastUpdated = CustomDateTime.now(),
+                        activationState = LineActivationState(
+                            startDate = CustomDateTime.now(),
                             problem = LineActivationProblem(
-                                problemReason = LineActivationProblem.ProblemReason.startFeePaymentProblem,
-                                requiresSevDesk = true
+                                reason = LineActivationProblem.ProblemReason.startFeePaymentProblem, message = null,
+                                isFixableByUser = true
                             )
                         )
                     )
