@@ -13,7 +13,7 @@ class Camera {
    * handler and runnable are lateinit, so both must be assigned before this runs.
    */
   private fun cancelTimeout() {
-    cameraSource?.a()
+    cameraSource?.release()
     handler.removeCallbacks(runnable)
   }
 

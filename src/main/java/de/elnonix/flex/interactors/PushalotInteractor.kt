@@ -30,12 +30,12 @@ class PushalotInteractor(
 
   suspend fun register() {
     if (registered.get()) return
-    pushalotApiRepository.refreshPushRegistration()
+    pushalotApiRepository.updatePushToken()
     // Set only after the refresh returns, so a throwing refresh leaves the flag false and a later
     // call retries.
     registered.set(true)
 
-    val customerId = appStateProvider.appState.getRemoteConfig().getLoggedInCustomer()?.id
+    val customerId = appStateProvider.appState.customerState.customer?.id?.value
     syncSubscriptions(customerId)
   }
 

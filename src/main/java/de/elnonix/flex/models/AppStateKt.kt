@@ -24,9 +24,9 @@ internal fun AppState.isDashboardAvailable(): Boolean =
     isSignedIn || localState.unconfirmedUser != null || localState.customerId != null
 
 internal fun AppState.isOnboardingAvailable(): Boolean =
-    this.features.signUpEnabled && !customerState.isProductTerminatedOrPendingTermination && when {
+    this.features.signUpEnabled && !customerState.isProductTerminatedOrPendingTermination() && when {
         hasSimForDelivery ->
-            !customerState.hasLineBeenOrdered && !customerState.hasOrderPaymentFailed
+            !customerState.hasLineBeenOrdered() && !customerState.hasOrderPaymentFailed()
 
         else -> {
             val hasActivationProblem =
@@ -34,38 +34,38 @@ internal fun AppState.isOnboardingAvailable(): Boolean =
             // A null hasProblem, or no customer product at all, counts as no problem.
             when (hasActivationProblem) {
                 true -> false
-                else -> !customerState.hasLineActivationStarted
+                else -> !customerState.hasLineActivationStarted()
             }
         }
     }
 
 internal fun AppState.isPauseAvailable(): Boolean =
-    !this.features.maintenanceEnabled && customerState.isLineActive &&
-        !customerState.isProductTerminatedOrPendingTermination &&
-        !customerState.hasBarredLine
+    !this.features.maintenanceEnabled && customerState.isLineActive() &&
+        !customerState.isProductTerminatedOrPendingTermination() &&
+        !customerState.hasBarredLine()
 
 internal fun AppState.isTariffChangeAvailable(): Boolean =
-    !this.features.maintenanceEnabled && customerState.isLineActive &&
-        !customerState.isProductTerminatedOrPendingTermination &&
-        !customerState.hasBarredLine
+    !this.features.maintenanceEnabled && customerState.isLineActive() &&
+        !customerState.isProductTerminatedOrPendingTermination() &&
+        !customerState.hasBarredLine()
 
 internal fun AppState.isRouterConfigEnabled(): Boolean =
     this.features.routerConfigEnabled || this.localState.isRouterConfigEnabled
 
 internal fun AppState.isTerminationAvailable(): Boolean =
     !this.features.maintenanceEnabled && when {
-        customerState.isProductTerminatedOrPendingTermination -> false
+        customerState.isProductTerminatedOrPendingTermination() -> false
         // If the policy sets a termination condition, having ordered the line is enough; otherwise
         // it must be activated.
-        product.policy.terminationCondition != null -> customerState.hasLineBeenOrdered
-        else -> customerState.hasLineBeenActivated
+        product.policy.terminationCondition != null -> customerState.hasLineBeenOrdered()
+        else -> customerState.hasLineBeenActivated()
     }
 
 internal fun AppState.deliveryProviderForAutomaticSelection(): DeliveryProvider? {
-    val policyDeliveryProviderId = product.policy.deliveryProviderId ?: return null
+    val policyDeliveryProviderId = product.policy.automaticDeliveryProvider ?: return null
     // Expects at least one delivery possibility: when the policy id matches none, first() throws
     // on an empty list.
-    val deliveryProvider = customerState.delivery?.address?.deliveryPossibilities ?: return null
+    val deliveryProvider = customerState.delivery()?.address?.deliveryPossibilities ?: return null
     return deliveryProvider
         .firstOrNull { it.id == policyDeliveryProviderId }
         ?: deliveryProvider.first()
@@ -89,10 +89,10 @@ internal val AppState.selectedPhoneNumber: PhoneNumber?
         ?: customerState.mobileNumber?.number
 
 internal val AppState.hasActivationFeeRefund: Boolean
-    get() = customerState.orderedRefunds.isNotEmpty() || voucherForCurrentProduct != null
+    get() = customerState.orderedRefunds().isNotEmpty() || voucherForCurrentProduct != null
 
 internal val AppState.hasSimForDelivery: Boolean
-    get() = when (val line = customerState.line) {
+    get() = when (val line = customerState.line()) {
         null -> !hasActivationFeeRefund
         else -> product.policy.isSimAlwaysDelivered || line.shouldBeDelivered ?: false
     }
@@ -101,15 +101,15 @@ internal val AppState.voucherForCurrentProduct: Voucher?
     get() = localState.voucher?.takeIf { it.isValidFor(product) }
 
 internal fun AppState.areInvoicesAvailable(): Boolean =
-    customerState.hasLineBeenOrdered || customerState.isProductTerminatedOrPendingTermination
+    customerState.hasLineBeenOrdered() || customerState.isProductTerminatedOrPendingTermination()
 
 internal fun AppState.isPayPalAvailable(): Boolean =
-    customerState.hasLineBeenOrdered ||
+    customerState.hasLineBeenOrdered() ||
         customerState.customerProduct?.state == CustomerProductState.ORDER_PAYMENT_FAILED
 
 internal fun AppState.isDeleteAccountAvailable(): Boolean =
     customerState.customer?.customerProductReferences?.all { it.isCompleted } ?: false
 
 internal fun AppState.isRatingDialogEnabled(): Boolean =
-    this.features.ratingIsEnabled && customerState.isLineActive &&
-        !customerState.isProductTerminatedOrPendingTermination
+    this.features.ratingIsEnabled && customerState.isLineActive() &&
+        !customerState.isProductTerminatedOrPendingTermination()

@@ -10,7 +10,7 @@ import de.elnonix.flex.models.customer.customer_product_services.TAELocation
  * into extra components.
  */
 fun TAELocation.encodeTAELocation(): String {
-    return listOfNotNull(buildingType, floor, room, info?.let { "Info:${it.replace(";", ",")}" })
+    return listOfNotNull(buildingType.value, floor?.value, room.value, additionalInfo?.let { "Info:${it.replace(";", ",")}" })
         .joinToString(";")
 }
 
@@ -26,14 +26,14 @@ fun String.parseTAELocation(): TAELocation? {
     // component is the room.
     val floor = if (buildingType == BuildingType.multiFamilyHouse) {
         components.removeFirstOrNull()?.let {
-            Floor(it).takeIf { f -> f in Floor.floors }
+            Floor.floors.firstOrNull { f -> f.value == it }
         } ?: return null
     } else {
         null
     }
 
     val location = components.removeFirstOrNull()?.let {
-        Room(it).takeIf { l -> l in Room.all }
+        Room.all.firstOrNull { l -> l.value == it }
     } ?: return null
 
     // Info is optional. Components after the fourth are ignored.
@@ -43,6 +43,6 @@ fun String.parseTAELocation(): TAELocation? {
         buildingType = buildingType,
         floor = floor,
         room = location,
-        info = info
+        additionalInfo = info
     )
 }

@@ -18,7 +18,7 @@ class PushalotService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The message contents are never read; a push only triggers sendTan, and only while logged
         // in, otherwise it is dropped.
-        if (appState.getAppState().isLoggedIn()) {
+        if (appState.appState.isSignedIn) {
             GlobalScope.launch {
                 // Exceptions are caught and only logged, so nothing retries the call.
                 try {
@@ -35,7 +35,7 @@ class PushalotService : FirebaseMessagingService() {
         GlobalScope.launch {
             try {
                 // Registered whether or not a user is logged in.
-                apiRepo.registerPushToken(token)
+                apiRepo.updatePushToken(token)
             } catch (e: Exception) {
                 Log.e(PushalotService::class.simpleName, "Update push token failed", e)
             }

@@ -79,7 +79,7 @@ class PushalotViewmodel(
             if (customer?.customerProductReferences?.firstOrNull { it.id == productId } != null) {
                 // Store the newly selected product id in the local app state
                 appStateProvider.mutateLocalState {
-                    it.copy(customerProductId = productId)
+                    it.copy(selectedCustomerProductId = productId)
                 }
             }
 

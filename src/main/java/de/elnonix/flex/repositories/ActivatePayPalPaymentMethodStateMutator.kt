@@ -5,6 +5,6 @@ import de.elnonix.flex.models.app.LocalAppState
 object ActivatePayPalPaymentMethodStateMutator : (LocalAppState) -> LocalAppState {
     override fun invoke(state: LocalAppState): LocalAppState {
         // Clears the stored PayPal approval challenge id; every other field is kept.
-        return state.copy(paypalApprovalChallengeId = null)
+        return state.copy(paypalChallengeID = null)
     }
 }

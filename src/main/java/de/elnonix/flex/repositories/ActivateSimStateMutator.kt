@@ -5,6 +5,6 @@ import de.elnonix.flex.models.app.LocalAppState
 object ActivateSimStateMutator : (LocalAppState) -> LocalAppState {
     override fun invoke(state: LocalAppState): LocalAppState {
         // Clears the refresh flag set by UpdateDSLOrderDataStateMutator; other fields are kept.
-        return state.copy(dslOrderDataUpdateRequested = false)
+        return state.copy(didUpdateInvalidDslOrderData = false)
     }
 }

@@ -5,6 +5,6 @@ import de.elnonix.flex.models.app.LocalAppState
 object AddMNPImportStateMutator : (LocalAppState) -> LocalAppState {
     override fun invoke(state: LocalAppState): LocalAppState {
         // Clears the selected number; all other state fields are copied unchanged.
-        return state.copy(selectedNumber = null)
+        return state.copy(pickedPhoneNumber = null)
     }
 }

@@ -9,6 +9,6 @@ import de.elnonix.flex.models.app.PickedTariff
 class AddTariffStateMutator(private val tariff: PickedTariff) : (LocalAppState) -> LocalAppState {
 
     override fun invoke(stateIn: LocalAppState): LocalAppState {
-        return stateIn.copy(tariff = tariff)
+        return stateIn.copy(pickedTariff = tariff)
     }
 }

@@ -7,6 +7,6 @@ class CreateCustomerProductStateMutator(private val identifiable: CustomerProduc
     (LocalAppState) -> LocalAppState {
     override fun invoke(stateIn: LocalAppState): LocalAppState {
         // Stores the new customer product id; the id getter runs on every invoke.
-        return stateIn.copy(customerProductId = identifiable.id)
+        return stateIn.copy(selectedCustomerProductId = identifiable.id)
     }
 }

@@ -10,6 +10,6 @@ class RequestPaypalApprovalChallengeStateMutator(
     override fun invoke(stateIn: LocalAppState): LocalAppState {
         // Stores the challenge id, replacing any earlier one, until
         // ActivatePayPalPaymentMethodStateMutator clears it.
-        return stateIn.copy(paypalApprovalChallengeId = challenge.id)
+        return stateIn.copy(paypalChallengeID = challenge.id)
     }
 }

@@ -8,6 +8,6 @@ class ReservePhoneNumberStateMutator(private val number: PhoneNumber) : (LocalAp
 
     override fun invoke(stateIn: LocalAppState): LocalAppState {
         // Wraps the number as a pool pick, replacing any MNP or earlier selection.
-        return stateIn.copy(selectedNumber = PickedNumber.PickedPoolNumber(number))
+        return stateIn.copy(pickedPhoneNumber = PickedNumber.PickedPoolNumber(number))
     }
 }

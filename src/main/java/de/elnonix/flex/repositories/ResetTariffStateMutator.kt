@@ -6,6 +6,6 @@ object ResetTariffStateMutator : (LocalAppState) -> LocalAppState {
 
     override fun invoke(stateIn: LocalAppState): LocalAppState {
         // Clears the picked tariff; the voucher and other fields stay untouched.
-        return stateIn.copy(tariff = null)
+        return stateIn.copy(pickedTariff = null)
     }
 }

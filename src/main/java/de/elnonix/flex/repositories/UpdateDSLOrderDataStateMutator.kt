@@ -6,6 +6,6 @@ object UpdateDSLOrderDataStateMutator : (LocalAppState) -> LocalAppState {
 
     override fun invoke(stateIn: LocalAppState): LocalAppState {
         // Drops stale order data and flags a refresh; ActivateSimStateMutator resets the flag.
-        return stateIn.copy(dslOrderData = null, dslOrderDataUpdateRequested = true)
+        return stateIn.copy(didUpdateInvalidDslOrderData = true)
     }
 }

@@ -11,6 +11,6 @@ class UpdatePhoneNumberStateMutator(
 
     override fun invoke(stateIn: LocalAppState): LocalAppState {
         // Always stores an MNP pick, even when isMnp is false; the flag travels inside it.
-        return stateIn.copy(selectedNumber = PickedNumber.PickedMNPNumber(number, isMnp))
+        return stateIn.copy(pickedPhoneNumber = PickedNumber.PickedMNPNumber(number, isMnp))
     }
 }

@@ -11,7 +11,7 @@ internal class VoucherStateMutation(
 ) : (LocalAppState) -> LocalAppState {
     override fun invoke(mutateLocalState: LocalAppState): LocalAppState {
         return mutateLocalState.copy(
-            lastVoucher = voucher
+            voucher = voucher
         )
     }
 }

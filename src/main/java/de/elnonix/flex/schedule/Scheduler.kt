@@ -15,11 +15,11 @@ class Scheduler(context: Context) {
         return workManager.getWorkInfosForUniqueWorkLiveData(work.tag).map {
             // isNotEmpty must stay first: with no work under this tag, the result is false without
             // calling o0.
-            it.isNotEmpty() && it.o0().state == WorkInfo.State.RUNNING
+            it.isNotEmpty() && it.first().state == WorkInfo.State.RUNNING
         }
     }
 
     fun enqueueOneTimeWork(work: ScheduledWork) {
-        workManager.c(work.tag, ExistingWorkPolicy.REPLACE, work.oneTimeWorkRequest)
+        workManager.enqueueUniqueWork(work.tag, ExistingWorkPolicy.REPLACE, work.oneTimeWorkRequest)
     }
 }

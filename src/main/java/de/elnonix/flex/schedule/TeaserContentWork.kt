@@ -22,7 +22,7 @@ class TeaserContentWork(
     private val repository: RemoteMainAppRepository by inject()
     private val teaserCache: TeaserCache by inject()
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.b()) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
             val teaserContents = repository.getTeaserContents()
             // Stored before preloading, so the cache keeps the new content even if an image
@@ -31,13 +31,13 @@ class TeaserContentWork(
             // Both light and dark icons are preloaded; a null URL is skipped.
             teaserContents.forEach { teaserContent ->
                 teaserContent.iconUrl
-                    ?.let { preloadImage(applicationContext, it) }
+                    ?.let { applicationContext.preloadImage(it) }
                 teaserContent.darkIconUrl
-                    ?.let { preloadImage(applicationContext, it) }
+                    ?.let { applicationContext.preloadImage(it) }
             }
-            Result.c()
+            Result.success()
         } catch (e: Exception) {
-            Result.a()
+            Result.failure()
         }
     }
 }

@@ -59,7 +59,7 @@ class AppSignatureHelper(context: Context?) : ContextWrapper(context) {
             val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
 
             // For each signature create a compatible hash
-            packageInfo.signatures.forEach { signature: Signature ->
+            packageInfo.signatures?.forEach { signature: Signature ->
                 computeHash(packageName, signature.toCharsString())?.let { hash ->
                     appSignatures.add(hash)
                 }

@@ -46,15 +46,15 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
             // a line that is active and pending termination reports Active, because the first
             // matching branch wins.
             when {
-                customerState.isProductTerminated -> CustomerState.Terminated
-                customerState.isLineActive -> CustomerState.Active
-                customerState.isProductPendingTermination -> CustomerState.PendingTermination
+                customerState.isProductTerminated() -> CustomerState.Terminated
+                customerState.isLineActive() -> CustomerState.Active
+                customerState.isProductPendingTermination() -> CustomerState.PendingTermination
                 else -> CustomerState.Initial
             }
         }
 
     private val tariffNameData: LiveData<String?> =
-        store.appStateLiveData.map { it.customerState.activeTariff?.tariffProductService?.label }
+        store.appStateLiveData.map { it.customerState.activeTariff()?.productService?.name }
 
     fun setTrackingEnabled(newValue: Boolean) {
         val stateText = if (newValue) "enabled" else "disabled"
@@ -129,7 +129,7 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
             }
             is Event.updateAddress -> {
                 // Address and password changes are only tracked once a line has been ordered.
-                if (!store.appState.customerState.hasLineBeenOrdered) {
+                if (!store.appState.customerState.hasLineBeenOrdered()) {
                     return
                 }
                 eventType = EventName.UserDataUpdate.value
@@ -139,7 +139,7 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
                 )
             }
             is Event.changePassword -> {
-                if (!store.appState.customerState.hasLineBeenOrdered) {
+                if (!store.appState.customerState.hasLineBeenOrdered()) {
                     return
                 }
                 eventType = EventName.UserDataUpdate.value
@@ -151,7 +151,7 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
             is Event.changePaypal -> {
                 // The user data update needs an ordered line, but the checkout step below does
                 // not. It only needs a finished status and an active tariff with a service.
-                if (store.appState.customerState.hasLineBeenOrdered) {
+                if (store.appState.customerState.hasLineBeenOrdered()) {
                     logEvent(
                         EventName.UserDataUpdate.value, listOf(
                             TrackingParameter.updateStatus(event.status),
@@ -166,8 +166,8 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
 
                 // Checkout progress steps: 1 tariff chosen, 2 number option, 3 delivery, 4 PayPal
                 // payment.
-                store.appState.customerState.activeTariff?.let { activeTariff ->
-                    activeTariff.tariffProductService?.let { service ->
+                store.appState.customerState.activeTariff()?.let { activeTariff ->
+                    activeTariff.productService.let { service ->
                         logEvent(
                             EventName.CheckoutProgress.value, listOf(
                                 TrackingParameter.cartItem(service),
@@ -275,11 +275,11 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
             }
             is Event.ecommerceSelectDelivery -> {
                 // Without a delivery provider the elvis returns and nothing is logged.
-                store.appState.customerState.delivery?.findProvider()?.let { provider ->
+                store.appState.customerState.delivery()?.findProvider()?.let { provider ->
                     eventType = EventName.CheckoutProgress.value
                     params = listOf(
                         TrackingParameter.progress(3),
-                        TrackingParameter.checkoutOption(provider.id)
+                        TrackingParameter.checkoutOption(provider.id.value)
                     )
                 } ?: return
             }
@@ -287,8 +287,8 @@ class FirebaseTracker(private val store: AppStateStore) : Tracker {
                 // If the tariff, its service or the customer product is missing, an inner let
                 // yields null and the elvis returns. This keeps an empty eventType from reaching
                 // logEvent.
-                store.appState.customerState.activeTariff?.let { activeTariff ->
-                    activeTariff.tariffProductService?.let { service ->
+                store.appState.customerState.activeTariff()?.let { activeTariff ->
+                    activeTariff.productService.let { service ->
                         store.appState.customerState.customerProduct?.let { product ->
                             eventType = FirebaseAnalytics.Event.PURCHASE
                             params = listOf(

@@ -68,8 +68,8 @@ sealed class TrackingParameter {
             is orderedProduct -> {
                 // Writes three entries directly, then the shared write below adds shipping as 0;
                 // existing keys are overwritten.
-                parameters.put("transaction_id", CustomerProduct.Id.of(this.customerProduct.id))
-                parameters.put("value", this.tariffProductService.price.amount)
+                parameters.put("transaction_id", this.customerProduct.id.value)
+                parameters.put("value", this.tariffProductService.price.amountValue)
                 parameters.put("currency", "EUR")
                 key = "shipping"
                 value = 0
@@ -79,12 +79,12 @@ sealed class TrackingParameter {
                 // rather than one.
                 parameters.put(
                     "items", arrayOf<Bundle?>(bundleOf(
-                        "item_id" to TariffProductService.Id.of(this.tariffProductService.id)),
-                        bundleOf("item_name" to TariffProductService.Id.of(this.tariffProductService.id)),
+                        "item_id" to this.tariffProductService.id.value),
+                        bundleOf("item_name" to this.tariffProductService.id.value),
                         bundleOf("item_brand" to "freenet FLEX"),
                         bundleOf("item_category" to "allnet-flats/sim-only"),
                         bundleOf("currency" to "EUR"),
-                        bundleOf("price" to this.tariffProductService.price.amount),
+                        bundleOf("price" to this.tariffProductService.price.amountValue),
                         bundleOf("quantity" to 1)))
                 // Returns early because this branch has no single key and value for the final
                 // write.

@@ -41,7 +41,7 @@ class VoucherIccIdAnalyzer(
             // Only the first barcode of a frame is used. An empty list or a null value leaves
             // barcodeFound unchanged.
             task.addOnSuccessListener { barcodes ->
-                barcodes.getOrNull(0)?.b()?.let { iccId ->
+                barcodes.getOrNull(0)?.rawValue?.let { iccId ->
                     barcodeFound = true
                     onScanSuccess(iccId)
                 }

@@ -144,7 +144,7 @@ class APICacheDataSource(
      * yields null, or an empty list or map, for that section only. Failures are swallowed here and
      * never reach the caller.
      */
-    private suspend fun updateCustomerStateFromCache(appState: AppState): AppState {
+    internal suspend fun updateCustomerStateFromCache(appState: AppState): AppState {
         val customer = try {
             fetchCustomerFromCache()
         } catch (e: Exception) {

@@ -11,5 +11,5 @@ data class PickedTariff(
      * Looked up via Product[productId] on each access rather than stored.
      */
     val product
-        get() = Product[productId]
+        get() = Product.findProductById(productId)
 }

@@ -64,7 +64,7 @@ class AuthenticationService(
      * picked up by the next call.
      */
     private val userPool: CognitoUserPool
-        get() = userPoolProvider.getUserPool()
+        get() = userPoolProvider.userPool
     /**
      * Pending startForgotPassword call, resumed once the reset code has been sent. A second call
      * replaces it.
@@ -81,7 +81,7 @@ class AuthenticationService(
     private val authenticatedFlow = MutableStateFlow(false)
     val isAuthenticated: StateFlow<Boolean> = authenticatedFlow
 
-    private val usernameFlow = MutableStateFlow<String?>(settingsRepository.getEmail())
+    private val usernameFlow = MutableStateFlow<String?>(settingsRepository.email)
     val username: StateFlow<String?> = usernameFlow
 
     /**
@@ -155,12 +155,12 @@ class AuthenticationService(
         }
     }
 
-    fun storeCustomerId(value: String?) = settingsRepository.setCustomerId(value)
-    private fun storeRememberMe(value: Boolean) =
-        settingsRepository.setDidMigrateToLastUserName(value)
+    fun storeCustomerId(value: String?) { settingsRepository.customerId = value }
+    private fun storeRememberMe(value: Boolean) {
+        settingsRepository.didMigrateToLastUserName = value }
 
-    private fun storeLastLoginUsername(value: String?) =
-        settingsRepository.setLastLoginUsername(value)
+    private fun storeLastLoginUsername(value: String?) {
+        settingsRepository.lastLoginUsername = value }
 
     private suspend fun setAuthenticated(authenticated: Boolean) {
         if (isAuthenticated.value == authenticated) return
@@ -213,7 +213,7 @@ class AuthenticationService(
         }
     }
 
-    private fun isRememberMe(): Boolean = settingsRepository.getDidMigrateToLastUserName()
+    private fun isRememberMe(): Boolean = settingsRepository.didMigrateToLastUserName
 
     private suspend fun fetchEmail(): String = suspendCoroutine { cont ->
         getCurrentUser().getDetailsInBackground(object : GetDetailsHandler {
@@ -238,7 +238,7 @@ class AuthenticationService(
         return getLastLoginUsername() != null || getCustomerId() != null
     }
 
-    private fun getLastLoginUsername() = settingsRepository.getLastLoginUsername()
+    private fun getLastLoginUsername() = settingsRepository.lastLoginUsername
 
     /**
      * Customer-id logins have no Cognito session, so they are never restored. Once the remember-me
@@ -294,14 +294,14 @@ class AuthenticationService(
         val emailAddress = fetchEmail()
         usernameFlow.tryEmit(emailAddress)
 
-        settingsRepository.setEmail(emailAddress)
+        settingsRepository.email = emailAddress
     }
 
     // Customer-id logins are shown under a fixed account email.
     suspend fun onCustomerAuthenticated(customerId: String) {
         // A stored customer id counts as stored credentials and turns off session restore.
         storeCustomerId(customerId)
-        settingsRepository.setEmail("service.account@accounts.example")
+        settingsRepository.email = "service.account@accounts.example"
         usernameFlow.value = "service.account@accounts.example"
         setAuthenticated(true)
     }
@@ -315,7 +315,7 @@ class AuthenticationService(
         getCurrentUser().signOut()
         storeLastLoginUsername(null)
         usernameFlow.value = null
-        settingsRepository.setEmail(null)
+        settingsRepository.email = null
         removeUserLeftovers()
         setAuthenticated(false)
         userPoolProvider.refreshConfig()
@@ -331,7 +331,7 @@ class AuthenticationService(
     }
 
     suspend fun resendConfirmationCode(): Boolean {
-        val username = tempStore.getUsername()
+        val username = tempStore.username
         // The username is only stored by signUpUser when the sign-up is still unconfirmed.
         if (username.isNullOrEmpty()) throw NoStoredCredentialsException()
         return suspendCoroutine { continuation ->
@@ -375,14 +375,14 @@ class AuthenticationService(
         // Unconfirmed sign-ups keep their credentials so confirmSignupAndCreateSession and
         // resendConfirmationCode can use them later.
         if (state == SignUpState.UNCONFIRMED) {
-            tempStore.setUsername(customerId)
-            tempStore.setPassword(password)
-            tempStore.setEmail(email)
+            tempStore.username = customerId
+            tempStore.password = password
+            tempStore.email = email
             usernameFlow.tryEmit(email)
         }
         // Saved for both states, but the username flow is only updated when the sign-up is
         // unconfirmed.
-        settingsRepository.setEmail(email)
+        settingsRepository.email = email
         return state
     }
 
@@ -436,8 +436,8 @@ class AuthenticationService(
      * Confirms the code, then signs in with the credentials saved by signUpUser.
      */
     suspend fun confirmSignupAndCreateSession(code: String) {
-        val username = tempStore.getUsername()
-        val password = tempStore.getPassword()
+        val username = tempStore.username
+        val password = tempStore.password
         if (username.isNullOrEmpty() || password.isNullOrEmpty()) throw NoStoredCredentialsException()
         confirmSignUpCode(username, code)
         login(username, password)
@@ -454,5 +454,5 @@ class AuthenticationService(
     /**
      * Null when no customer id is stored.
      */
-    fun getCustomerId() = settingsRepository.getCustomerId()?.let { Customer.Id.requireValue(it) }
+    fun getCustomerId() = settingsRepository.customerId?.let { Customer.Id(it) }
 }

@@ -9,13 +9,13 @@ data class Customer internal constructor(
     val address: Address? = null,
     val isIdentified: Boolean = false,
     val hasMarketingConsent: Boolean = false,
-    val customerProducts: List<CustomerProductReference> = listOf()
+    val customerProductReferences: List<CustomerProductReference> = listOf()
 ) {
     /**
      * Each default Id is a fresh random UUID, so two Customer() instances are never equal.
      */
     @JvmInline
-    value class Id(private val value: String = UUID.randomUUID().toString())
+    value class Id(val value: String = UUID.randomUUID().toString())
 
     val fullName: String?
         get() = this@Customer.details?.let { details ->
@@ -45,7 +45,7 @@ data class Customer internal constructor(
 
             return listOfNotNull(
                 displayAddress,
-                details.birthDate.street
+                details.birthDate.formatMedium()
             ).joinToString(separator = "\n")
         }
 }

@@ -8,5 +8,5 @@ sealed interface CustomerProductIdentifiable {
      * Resolved from productID on every read rather than stored.
      */
     val product: Product
-        get() = Product.fromProductId(productID)
+        get() = Product.findProductById(productID)
 }

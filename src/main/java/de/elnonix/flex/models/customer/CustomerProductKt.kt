@@ -1,7 +1,7 @@
 package de.elnonix.flex.models.customer
 
 // "TERMINATED" maps to FINISHED, any other unknown name to CREATED.
-fun String.toState() = CustomerProductState.values().firstOrNull {
+fun String.toCustomerProductState() = CustomerProductState.values().firstOrNull {
     it.name == this
 } ?: if (this == "TERMINATED") CustomerProductState.FINISHED else CustomerProductState.CREATED
 

@@ -59,7 +59,8 @@ fun CustomerState.isProductTerminatedOrPendingTermination() : Boolean =
  */
 fun CustomerState.activeTariff() : Tariff? = currentAndFutureTariffs().let {
   when {
-    it.first?.isActive == true -> it.second
+    // A first tariff that has not started yet leaves the second one in force.
+    it.first?.startDate?.isInFuture() == true -> it.second
     else -> it.first
   }
 }
@@ -84,7 +85,7 @@ fun CustomerState.futureTariffIfItDiffers() : Tariff? =
   when {
     // Service ids are compared, so if both tariffs are missing or have no service, null is
     // returned.
-    futureTariff()?.service?.id != activeTariff()?.service?.id -> futureTariff()
+    futureTariff()?.productService?.id != activeTariff()?.productService?.id -> futureTariff()
     else -> null
   }
 
@@ -94,9 +95,9 @@ fun CustomerState.futureTariffIfItDiffers() : Tariff? =
  * after it.
  */
 fun CustomerState.hasActiveOrFutureUnterminatedPause() : Boolean =
-  tariffs.any { it.hasPause } && !isActivePauseTerminated()
+  tariffs.any { it.isSecondaryLabel() } && !isActivePauseTerminated()
 
-fun CustomerState.hasActivePause() : Boolean = activeTariff()?.hasPause == true
+fun CustomerState.hasActivePause() : Boolean = activeTariff()?.isSecondaryLabel() == true
 
 fun CustomerState.hasActivePaymentMethod() : Boolean =
   paymentMethod?.state == PaymentMethod.State.ACTIVE
@@ -107,7 +108,7 @@ fun CustomerState.hasBarredLine() : Boolean =
 fun CustomerState.hasBrokenOrMissingPaymentMethod() : Boolean =
   needsActivePaymentMethod() && !hasActivePaymentMethod()
 
-fun CustomerState.hasFuturePause() : Boolean = futureTariffIfItDiffers()?.hasPause == true
+fun CustomerState.hasFuturePause() : Boolean = futureTariffIfItDiffers()?.isSecondaryLabel() == true
 
 fun CustomerState.hasLineActivationStarted() : Boolean =
   customerProduct?.activationState?.hasStartDate == true
@@ -161,7 +162,7 @@ fun CustomerState.needsActivePaymentMethod() : Boolean {
   } ?: false
 }
 
-fun CustomerState.orderedRefunds() : List<VoucherRefund> = refunds.filter { it.isOrdered }
+fun CustomerState.orderedRefunds() : List<VoucherRefund> = refunds.filter { !it.isOrderDateMissing() }
 
 fun CustomerState.termInformationIfNotOutdated() : TermInformation? =
   termInformation.let {

@@ -11,7 +11,7 @@ import de.elnonix.flex.models.customer.product_services.HardwareProductService
  * Product using them. An empty mnpProviderBlockList allows number porting from any provider.
  */
 data class ProductPolicy(
-    var usesMobileCustomerProduct: Boolean,
+    var isMobile: Boolean,
     val needsManualLineOrder: Boolean,
     val needsManualPoolNumberOrder: Boolean,
     val termLength: TermLength,
@@ -33,12 +33,12 @@ data class ProductPolicy(
          */
         val defaultPolicy =
             ProductPolicy(
-                usesMobileCustomerProduct = true,
+                isMobile = true,
                 needsManualLineOrder = false,
                 needsManualPoolNumberOrder = false,
                 termLength = TermLength.MONTH,
                 contractStart = ContractStart.NEXT_SIX_OF_MONTH,
-                orderFeeId = FeeProductService.Id.orderFee,
+                orderFeeId = FeeProductService.Id.firstId,
                 activationFeeId = null,
                 tariffSelectionStyle = TariffSelectionStyle.SIGNUP,
                 automaticDeliveryProvider = null,
@@ -55,13 +55,13 @@ data class ProductPolicy(
          */
         val dayTermPolicy =
             ProductPolicy(
-                usesMobileCustomerProduct = true,
+                isMobile = true,
                 needsManualLineOrder = true,
                 needsManualPoolNumberOrder = true,
                 termLength = TermLength.DAY,
                 contractStart = ContractStart.NEXT_DAY,
                 orderFeeId = null,
-                activationFeeId = FeeProductService.Id.dayTermActivationFee,
+                activationFeeId = FeeProductService.Id.secondId,
                 tariffSelectionStyle = TariffSelectionStyle.ACTIVATION,
                 automaticDeliveryProvider = DeliveryProviderID.brief,
                 mnpProviderBlockList = emptySet(), // allow all
@@ -77,19 +77,19 @@ data class ProductPolicy(
          */
         val routerPolicy =
             ProductPolicy(
-                usesMobileCustomerProduct = false,
+                isMobile = false,
                 needsManualLineOrder = true,
                 needsManualPoolNumberOrder = true,
                 termLength = TermLength.MONTH,
                 contractStart = ContractStart.NEXT_SIX_OF_MONTH,
                 orderFeeId = null,
-                activationFeeId = FeeProductService.Id.lteActivationFee,
+                activationFeeId = FeeProductService.Id.thirdId,
                 tariffSelectionStyle = TariffSelectionStyle.SIGNUP,
                 automaticDeliveryProvider = DeliveryProviderID.brief,
                 mnpProviderBlockList = emptySet(), // allow all
                 supportedVoucherUseCases =
                     setOf(
-                        VoucherUseCase.primary(),
+                        VoucherUseCase.FIRST_USE_CASE,
                     ),
                 needsIdentification = true, // always with LTE
                 lineType = LineType.simType,
@@ -102,24 +102,30 @@ data class ProductPolicy(
          */
         val basicPolicy =
             ProductPolicy(
-                usesMobileCustomerProduct = false,
+                isMobile = false,
                 needsManualLineOrder = true,
                 needsManualPoolNumberOrder = true,
                 termLength = TermLength.MONTH,
                 contractStart = ContractStart.NEXT_SIX_OF_MONTH,
                 orderFeeId = null,
-                activationFeeId = FeeProductService.Id.dslActivationFee,
+                activationFeeId = FeeProductService.Id.fourthId,
                 tariffSelectionStyle = TariffSelectionStyle.SIGNUP,
                 automaticDeliveryProvider = null,
                 mnpProviderBlockList = emptySet(), // allow all
                 supportedVoucherUseCases = setOf(
-                    VoucherUseCase.secondary(),
+                    VoucherUseCase.SECOND_USE_CASE,
                 ),
                 needsIdentification = false, // never with DSL
                 lineType = LineType.dslType,
                 routerId = HardwareProductService.createFritzBox7530().id,
             )
     }
+
+    /** A router product ships its SIM inside the router. */
+    val isSimAlwaysDelivered get() = routerId != null && lineType == LineType.simType
+
+    /** A day-term product can be terminated as soon as its line is ordered. */
+    val terminationCondition get() = termLength.takeIf { it == TermLength.DAY }
 
     /** Describes the style how we select the tariff for this product */
     enum class TariffSelectionStyle {

@@ -24,5 +24,5 @@ data class TermInformation(
      * This flag will become true when a product is terminated.
      */
     val isTerminated: Boolean
-        get() = endOfTerm?.isInFuture != false || lastTermination?.isInFuture != false
+        get() = endOfTerm?.isInFuture() != false || lastTermination?.isInFuture() != false
 }

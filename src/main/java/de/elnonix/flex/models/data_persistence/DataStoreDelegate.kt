@@ -38,7 +38,7 @@ class DataStoreDelegate private constructor(
     private val dataStore: DataStore<Preferences> = context.dataStore
 
     // Stored in place of null strings, since preferences cannot hold null values
-    private val nullSentinel = Value.getDefaultInstance().D().name
+    private val nullSentinel = Value.getDefaultInstance().nullValue.name
 
     private fun <T> putValue(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, value: T) {
         // Blocks the calling thread until the edit is written, so each put is finished when it

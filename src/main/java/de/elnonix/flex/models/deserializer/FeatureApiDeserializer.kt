@@ -28,69 +28,69 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
             if (dataUsageJsonObject.has("isEnabled")) {
                 // Gson's asBoolean also accepts a string primitive: "true" gives true, and any
                 // other string gives false. An object or array here throws.
-                builder.dataUsageEnabled(dataUsageJsonObject.get("isEnabled").asBoolean)
+                builder.dataUsageEnabled = dataUsageJsonObject.get("isEnabled").asBoolean
             }
         }
 
         if (featuresDefault.has("speedtest")) {
             val speedtestJsonObject = featuresDefault.getAsJsonObject("speedtest")
             if (speedtestJsonObject.has("isEnabled")) {
-                builder.speedTestEnabled(speedtestJsonObject.get("isEnabled").asBoolean)
+                builder.speedTestEnabled = speedtestJsonObject.get("isEnabled").asBoolean
             }
             if (speedtestJsonObject.has("url")) {
-                builder.speedTestUrl(speedtestJsonObject.get("url").asString)
+                builder.speedTestUrl = speedtestJsonObject.get("url").asString
             }
         }
 
         if (featuresDefault.has("signup")) {
             val signUpJsonObject = featuresDefault.getAsJsonObject("signup")
             if (signUpJsonObject.has("isEnabled")) {
-                builder.signUpEnabled(signUpJsonObject.get("isEnabled").asBoolean)
+                builder.signUpEnabled = signUpJsonObject.get("isEnabled").asBoolean
             }
             if (signUpJsonObject.has("title")) {
-                builder.signUpTitle(signUpJsonObject.get("title").asString)
+                builder.signUpTitle = signUpJsonObject.get("title").asString
             }
             if (signUpJsonObject.has("text")) {
-                builder.signUpText(signUpJsonObject.get("text").asString)
+                builder.signUpText = signUpJsonObject.get("text").asString
             }
         }
 
         if (featuresDefault.has("whatsapp")) {
             val whatsAppJsonObject = featuresDefault.getAsJsonObject("whatsapp")
             if (whatsAppJsonObject.has("isEnabled")) {
-                builder.whatsappEnabled(whatsAppJsonObject.get("isEnabled").asBoolean)
+                builder.whatsappEnabled = whatsAppJsonObject.get("isEnabled").asBoolean
             }
             if (whatsAppJsonObject.has("url")) {
-                builder.whatsappUrl(whatsAppJsonObject.get("url").asString)
+                builder.whatsappUrl = whatsAppJsonObject.get("url").asString
             }
             if (whatsAppJsonObject.has("openTimes")) {
-                builder.whatsappOpenTimes(whatsAppJsonObject.get("openTimes").asString)
+                builder.whatsappOpenTimes = whatsAppJsonObject.get("openTimes").asString
             }
         }
 
         if (featuresDefault.has("communication")) {
             val communication = featuresDefault.getAsJsonObject("communication")
             if (communication.has("url")) {
-                builder.communicationUrl(communication.get("url").asString)
+                builder.communicationUrl = communication.get("url").asString
             }
         }
 
         if (featuresDefault.has("legal")) {
             val legal = featuresDefault.getAsJsonObject("legal")
             if (legal.has("imprint")) {
-                builder.legalEnabledImprint(legal.get("imprint").asString)
+                builder.legalEnabledImprint = legal.get("imprint").asString
             }
             if (legal.has("terms")) {
-                builder.legalTerms(legal.get("terms").asString)
+                builder.legalTerms = legal.get("terms").asString
             }
             if (legal.has("privacy")) {
-                builder.legalPrivacy(legal.get("privacy").asString)
+                builder.legalPrivacy = legal.get("privacy").asString
             }
             if (legal.has("revocation")) {
-                builder.legalRevocation(legal.get("revocation").asString)
+                builder.legalRevocation = legal.get("revocation").asString
             }
             if (legal.has("accountTerms")) {
-                builder.legalTermsAccount(legal.get("accountTerms").asString)
+                builder.legalTermsAccount = legal.get("accountTerms").asString
             }
 
             if (legal.has("termsForProduct")) {
@@ -98,10 +98,10 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
                     // The product codes map as shown: "90" sets legalTermsLTE and "91" sets
                     // legalTermsDSL. Other codes are ignored.
                     if (has("90")) {
-                        builder.legalTermsLTE(get("90").asString)
+                        builder.legalTermsLTE = get("90").asString
                     }
                     if (has("91")) {
-                        builder.legalTermsDSL(get("91").asString)
+                        builder.legalTermsDSL = get("91").asString
                     }
                 }
             }
@@ -110,20 +110,20 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
         if (featuresDefault.has("maintenance")) {
             val maintenance = featuresDefault.getAsJsonObject("maintenance")
             if (maintenance.has("isEnabled")) {
-                builder.maintenanceEnabled(maintenance.get("isEnabled").asBoolean)
+                builder.maintenanceEnabled = maintenance.get("isEnabled").asBoolean
             }
         }
 
         if (featuresDefault.has("mnp")) {
             val mnp = featuresDefault.getAsJsonObject("mnp")
             if (mnp.has("postpaidPreview")) {
-                builder.mnpPostpaidPreviewUrl(mnp.get("postpaidPreview").asString)
+                builder.mnpPostpaidPreviewUrl = mnp.get("postpaidPreview").asString
             }
             if (mnp.has("prepaidPreview")) {
-                builder.mnpPrepaidPreviewUrl(mnp.get("prepaidPreview").asString)
+                builder.mnpPrepaidPreviewUrl = mnp.get("prepaidPreview").asString
             }
             if (mnp.has("infoDoc")) {
-                builder.mnpInfoDocUrl(mnp.get("infoDoc").asString)
+                builder.mnpInfoDocUrl = mnp.get("infoDoc").asString
             }
         }
 
@@ -131,10 +131,10 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
             featuresDefault.getAsJsonObject("endOfLife").apply {
                 if (has("minVersion")) {
                     // minVersion is kept as a string, not parsed here.
-                    builder.endOfLifeMinVersion(get("minVersion").asString)
+                    builder.endOfLifeMinVersion = get("minVersion").asString
                 }
                 if (has("message")) {
-                    builder.endOfLifeMessage(get("message").asString)
+                    builder.endOfLifeMessage = get("message").asString
                 }
             }
         }
@@ -142,12 +142,12 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
         if (featuresDefault.has("rating")) {
             featuresDefault.getAsJsonObject("rating").apply {
                 if (has("isEnabled")) {
-                    builder.ratingIsEnabled(get("isEnabled").asBoolean)
+                    builder.ratingIsEnabled = get("isEnabled").asBoolean
                 }
                 if (has("delay")) {
                     // Gson's asInt parses strings and truncates decimals. Both 30 and "30" give
                     // 30, and 2.7 gives 2.
-                    builder.ratingDelay(get("delay").asInt)
+                    builder.ratingDelay = get("delay").asInt
                 }
             }
         }
@@ -155,10 +155,10 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
         if (featuresDefault.has("recommendation")) {
             featuresDefault.getAsJsonObject("recommendation").apply {
                 if (has("text")) {
-                    builder.recommendationText(get("text").asString)
+                    builder.recommendationText = get("text").asString
                 }
                 if (has("url")) {
-                    builder.recommendationUrl(get("url").asString)
+                    builder.recommendationUrl = get("url").asString
                 }
             }
         }
@@ -166,7 +166,7 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
         if (featuresDefault.has("routerConfig")) {
             featuresDefault.getAsJsonObject("routerConfig").apply {
                 if (has("isEnabled")) {
-                    builder.routerConfigEnabled(get("isEnabled").asBoolean)
+                    builder.routerConfigEnabled = get("isEnabled").asBoolean
                 }
             }
         }

@@ -22,7 +22,7 @@ class AppStateSettingsRepositoryImpl(appStateSettingsStore: KeyValueStore) : App
             // Unparsable JSON yields a default LocalAppState instead of throwing.
             return try {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.c(PickedNumber::class.java, DeserializerPickedNumber())
+                gsonBuilder.registerTypeAdapter(PickedNumber::class.java, DeserializerPickedNumber())
                 val gson = gsonBuilder.create()
                 // Gson returns null for a null string, which the elvis fallback below turns into a
                 // default.

@@ -42,8 +42,8 @@ class FeatureFlagRepositoryImpl(
     /**
      * StateFlow of feature flags that updates each time a new information has arrived from server
      */
-    override val featureFlags: StateFlow<FeatureFlags>
-        get() = featureFlagsFlow
+    override fun getFeatureFlags(): StateFlow<FeatureFlags> =
+        featureFlagsFlow
 
     private val featureFlagsFlow: StateFlow<FeatureFlags>
 
@@ -111,7 +111,7 @@ class FeatureFlagRepositoryImpl(
      * requests feature flags from the server and place the answer in the stored feature flags and
      * in the StateFlow of feature flags
      */
-    override suspend fun refreshFeatures() {
+    override suspend fun fetchFeatureFlags() {
 
         // Parsing happens before both the emit and the store, so malformed JSON leaves the flow
         // and the stored answer unchanged. Emit comes first, so collectors see the new flags

@@ -22,7 +22,7 @@ class RouterCredentialsRepositoryImpl(
 	private var wifiCredentialsString: String? by EncryptedStringDelegate(routerCredentialsDataStore)
 
 	override var simPinLineId: Line.Id?
-		get() = simPinLineIdString?.let { Line.Id.requireValue(it) }
+		get() = simPinLineIdString?.let { Line.Id(it) }
 		set(value) {
 			// Setting null stores a null string, which the getter maps back to a null Id.
 			simPinLineIdString = value?.value

@@ -10,9 +10,9 @@ abstract class PaymentMethod(private val id: Id, val state: State) {
      */
     val email get() = if (this is Paypal) emailAddress else null
 
-    class Paypal(id: Id = Id(), state: State = State.ACTIVE, private val email: String) :
+    class Paypal(id: Id = Id(), state: State = State.ACTIVE, email: String) :
         PaymentMethod(id, state) {
-        val emailAddress get() = email
+        val emailAddress = email
     }
 
     /**

@@ -19,11 +19,11 @@ data class Tariff(
      * Both label checks only delegate to the product service.
      */
     fun isPrimaryLabel(): Boolean {
-        return productService.isPrimaryLabel()
+        return productService.isPrimaryLabel
     }
 
     fun isSecondaryLabel(): Boolean {
-        return productService.isSecondaryLabel()
+        return productService.isSecondaryLabel
     }
 
     @JvmInline

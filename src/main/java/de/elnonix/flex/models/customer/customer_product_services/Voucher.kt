@@ -19,7 +19,7 @@ data class Voucher(
             return if (isIccid) VoucherType.ICCID else VoucherType.CODE_WITH_SERIAL
         }
 
-    fun supports(product: Product?): Boolean {
+    fun isValidFor(product: Product?): Boolean {
         // A null product, policy or use-case list counts as unsupported.
         val supportedUseCases = product?.policy?.supportedVoucherUseCases
         return if (supportedUseCases != null) {
@@ -34,7 +34,7 @@ data class Voucher(
      */
     fun iccid(): Iccid? {
         return if (type == VoucherType.ICCID) {
-            Iccid(value)
+            Iccid.of(value)
         } else {
             null
         }

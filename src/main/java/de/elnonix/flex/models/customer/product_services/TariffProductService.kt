@@ -12,7 +12,7 @@ data class TariffProductService(
     val id: Id = Id(),
     val label: Label = Label(""),
     val name: String,
-    val productId: Product.Id = Product.flexProduct.productId,
+    val productId: Product.Id = Product.flexProduct.id,
     val price: Price = Price("0.99"),
     val shortDescription: String? = null,
     val longDescription: String? = null,
@@ -34,7 +34,7 @@ data class TariffProductService(
      * write it.
      */
     val product: Product
-        get() = Product.of(productId)
+        get() = Product.findProductById(productId)
 
     val isPrimaryLabel
         get() = label == Label.secondLabel
@@ -43,7 +43,7 @@ data class TariffProductService(
         get() = label == Label.pauseLabel
 
     val hasLabel
-        get() = !label.isEmpty()
+        get() = !label.value.isEmpty()
 
     override fun compareTo(other: TariffProductService): Int {
         return price.formatCurrency().compareTo(other.price.formatCurrency())

@@ -60,7 +60,7 @@ class NetworkDebugLogger(
     /**
      * Files are deleted before memory is cleared.
      */
-    override suspend fun deleteLogFiles() = withContext(ioDispatcher) {
+    override suspend fun refresh() = withContext(ioDispatcher) {
         logDirectory.listFiles()?.forEach(File::delete)
         logEntries.update { emptyList() }
     }
