@@ -89,8 +89,8 @@ class AddSepaMutation(
   override fun document(): String = document
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-        de.elnonix.flex.graphql.type.Mutation.getType()
-    ).selections(AddSepaMutationSelections.getRootSelections()).build()
+        de.elnonix.flex.graphql.type.Mutation.type
+    ).selections(AddSepaMutationSelections.rootSelections).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

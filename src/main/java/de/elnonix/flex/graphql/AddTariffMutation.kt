@@ -74,8 +74,8 @@ class AddTariffMutation(
   override fun document(): String = document
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-        de.elnonix.flex.graphql.type.Mutation.getType()
-    ).selections(AddTariffMutationSelections.getRootSelections()).build()
+        de.elnonix.flex.graphql.type.Mutation.type
+    ).selections(AddTariffMutationSelections.rootSelections).build()
 
   /**
    * Equality and hashing cover both variables, so two instances built with the same IDs compare

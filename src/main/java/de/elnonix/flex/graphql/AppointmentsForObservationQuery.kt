@@ -113,8 +113,8 @@ class AppointmentsForObservationQuery(
    * This query's root is the Query type, where the mutations start at Mutation.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-        de.elnonix.flex.graphql.type.Query.getType()
-    ).selections(AppointmentsForObservationQuerySelections.getSelections()).build()
+        de.elnonix.flex.graphql.type.Query.type
+    ).selections(AppointmentsForObservationQuerySelections.selections).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

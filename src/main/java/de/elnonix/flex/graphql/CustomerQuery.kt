@@ -262,8 +262,8 @@ class CustomerQuery : Query<CustomerQuery.Data> {
      */
     @Suppress("RemoveRedundantQualifierName")
     override fun rootField(): CompiledField = CompiledField.Builder("data", de.elnonix.flex.graphql.type.Query.type)
-        .e(CustomerQuerySelections.meSelections)
-        .c()
+        .selections(CustomerQuerySelections.meSelections)
+        .build()
 
     /**
      * All instances hash alike because equals treats any two CustomerQuery objects as equal.

@@ -120,8 +120,8 @@ class DSLLineOrderDataForObservationQuery(
 
     @Suppress("RemoveRedundantQualifierName")
     override fun rootField(): CompiledField = CompiledField.Builder("data", de.elnonix.flex.graphql.type.Query.type)
-        .e(DSLLineOrderDataForObservationQuerySelections.customerProductSelections)
-        .c()
+        .selections(DSLLineOrderDataForObservationQuerySelections.customerProductSelections)
+        .build()
 
     /**
      * Built from the same single field that equals compares, so equal queries always share a hash.

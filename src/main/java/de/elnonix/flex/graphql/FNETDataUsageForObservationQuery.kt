@@ -38,7 +38,7 @@ data class FNETDataUsageForObservationQuery(
     name = "data",
     type = de.elnonix.flex.graphql.type.Query.type
   )
-        .selections(FNETDataUsageForObservationQuerySelections.getCustomerProductSelections())
+        .selections(FNETDataUsageForObservationQuerySelections.customerProductSelections)
         .build()
 
 

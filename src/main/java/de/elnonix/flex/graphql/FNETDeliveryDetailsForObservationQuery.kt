@@ -35,7 +35,7 @@ data class FNETDeliveryDetailsForObservationQuery(
     name = "data",
     type = de.elnonix.flex.graphql.type.Query.type
   )
-        .selections(FNETDeliveryDetailsForObservationQuerySelections.getCustomerProductSelections())
+        .selections(FNETDeliveryDetailsForObservationQuerySelections.customerProductSelections)
         .build()
 
 

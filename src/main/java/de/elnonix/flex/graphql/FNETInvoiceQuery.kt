@@ -35,7 +35,7 @@ data class FNETInvoiceQuery(
     name = "data",
     type = de.elnonix.flex.graphql.type.Query.type
   )
-        .selections(FNETInvoiceQuerySelections.getCustomerProductSelections())
+        .selections(FNETInvoiceQuerySelections.customerProductSelections)
         .build()
 
 

@@ -36,7 +36,7 @@ data class IsValidICCIDQuery(
         name = "data",
         type = de.elnonix.flex.graphql.type.Query.type
       )
-      .selections(IsValidICCIDQuerySelections.__root)
+      .selections(IsValidICCIDQuerySelections.selections)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -41,7 +41,7 @@ data class LineProductServicesQuery(
         name = "data",
         type = de.elnonix.flex.graphql.type.Query.type
       )
-      .selections(LineProductServicesQuerySelections.__root)
+      .selections(LineProductServicesQuerySelections.selections)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

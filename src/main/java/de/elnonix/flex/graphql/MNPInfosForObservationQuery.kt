@@ -53,7 +53,7 @@ data class MNPInfosForObservationQuery(
         name = "data",
         type = de.elnonix.flex.graphql.type.Query.type
       )
-      .selections(MNPInfosForObservationQuerySelections.__root)
+      .selections(MNPInfosForObservationQuerySelections.selections)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -34,7 +34,7 @@ class MNPProvidersQuery : Query<MNPProvidersQuery.Data> {
         name = "data",
         type = de.elnonix.flex.graphql.type.Query.type
       )
-      .selections(MNPProvidersQuerySelections.__root)
+      .selections(MNPProvidersQuerySelections.selections)
       .build()
 
   /**

@@ -37,7 +37,7 @@ public class MobileCustomerProductChangeLineBarringMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       de.elnonix.flex.graphql.type.Mutation.type)
       .selections(selections =
-      MobileCustomerProductChangeLineBarringMutationSelections.__root).build()
+      MobileCustomerProductChangeLineBarringMutationSelections.selections).build()
 
   /**
    * Identifies this operation by a hash. It must be kept in step with DOCUMENT_TEXT, or a server

@@ -33,7 +33,7 @@ public class MobileCustomerProductForObservationQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       de.elnonix.flex.graphql.type.Query.type)
       .selections(selections =
-      MobileCustomerProductForObservationQuerySelections.__root).build()
+      MobileCustomerProductForObservationQuerySelections.selections).build()
 
   /**
    * Identifies this operation by a hash. It must be kept in step with DOCUMENT_TEXT, or a server

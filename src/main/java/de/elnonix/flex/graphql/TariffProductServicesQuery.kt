@@ -27,7 +27,7 @@ public data class TariffProductServicesQuery(
       name = "data",
       type = de.elnonix.flex.graphql.type.Query.type
     ).selections(
-      selections = TariffProductServicesQuerySelections.root
+      selections = TariffProductServicesQuerySelections.selections
     ).build()
 
   /**

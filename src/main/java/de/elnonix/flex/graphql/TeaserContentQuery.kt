@@ -26,7 +26,7 @@ public data class TeaserContentQuery(
       name = "data",
       type = de.elnonix.flex.graphql.type.Query.type
     ).selections(
-      selections = TeaserContentQuerySelections.root
+      selections = TeaserContentQuerySelections.selections
     ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =

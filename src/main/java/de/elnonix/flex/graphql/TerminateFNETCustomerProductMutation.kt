@@ -29,7 +29,7 @@ public data class TerminateFNETCustomerProductMutation(
       name = "data",
       type = de.elnonix.flex.graphql.type.Mutation.type
     ).selections(
-      selections = TerminateFNETCustomerProductMutationSelections.root
+      selections = TerminateFNETCustomerProductMutationSelections.selections
     ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =

@@ -40,7 +40,7 @@ data class UpdateDSLLineOrderDataMutation(
           name = "data",
           type = de.elnonix.flex.graphql.type.Mutation.type
       )
-      .selections(UpdateDSLLineOrderDataMutationSelections.__root)
+      .selections(UpdateDSLLineOrderDataMutationSelections.rootSelections)
       .build()
 
   data class Data(

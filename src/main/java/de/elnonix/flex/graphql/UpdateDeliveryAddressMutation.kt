@@ -45,7 +45,7 @@ data class UpdateDeliveryAddressMutation(
           name = "data",
           type = de.elnonix.flex.graphql.type.Mutation.type
       )
-      .selections(UpdateDeliveryAddressMutationSelections.__root)
+      .selections(UpdateDeliveryAddressMutationSelections.rootSelections)
       .build()
 
   data class Data(

@@ -46,7 +46,7 @@ data class VerifyVoucherQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.elnonix.flex.graphql.type.Query.type
-  ).selections(VerifyVoucherQuerySelections.root).build()
+  ).selections(VerifyVoucherQuerySelections.voucherUtilSelections).build()
 
   @StabilityInferred(parameters = 0)
   data class Data(

@@ -45,7 +45,7 @@ data class VoucherRefundsForObservationQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.elnonix.flex.graphql.type.Query.type
-  ).selections(VoucherRefundsForObservationQuerySelections.root).build()
+  ).selections(VoucherRefundsForObservationQuerySelections.customerProductSelections).build()
 
   @StabilityInferred(parameters = 0)
   data class Data(

@@ -66,7 +66,7 @@ object AppointmentsForObservationQuery_ResponseAdapter {
             }
 
             return AppointmentsForObservationQuery.FNETCustomerProduct(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 appointments = appointments!!,
             )
@@ -74,7 +74,7 @@ object AppointmentsForObservationQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppointmentsForObservationQuery.FNETCustomerProduct) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("appointments")
@@ -102,7 +102,7 @@ object AppointmentsForObservationQuery_ResponseAdapter {
             val appointmentFragment = AppointmentFragmentImpl_ResponseAdapter.AppointmentFragment.fromJson(reader, customScalarAdapters)
 
             return AppointmentsForObservationQuery.Appointment(
-                typename = typename!!,
+                __typename = typename!!,
                 appointmentFragment = appointmentFragment,
             )
         }
@@ -113,7 +113,7 @@ object AppointmentsForObservationQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppointmentsForObservationQuery.Appointment) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             AppointmentFragmentImpl_ResponseAdapter.AppointmentFragment.toJson(writer, customScalarAdapters, value.appointmentFragment)
         }

@@ -58,7 +58,7 @@ object AvailableTariffsRequestMutation_ResponseAdapter {
             }
 
             return AvailableTariffsRequestMutation.AvailableFixedNetTariffsRequest(
-                typename = typename!!,
+                __typename = typename!!,
                 requestId = requestId!!,
             )
         }
@@ -69,7 +69,7 @@ object AvailableTariffsRequestMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTariffsRequestMutation.AvailableFixedNetTariffsRequest) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("requestId")
             StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
         }

@@ -76,7 +76,7 @@ object AvailableTariffsResponseQuery_ResponseAdapter {
       }
       // Every field except failReason is required. A missing key throws NullPointerException here.
       return AvailableTariffsResponseQuery.AvailableFixedNetTariffsResponse(
-        typename = typename!!,
+        __typename = typename!!,
         tariffs = tariffs!!,
         failReason = failReason,
         requestFinished = requestFinished!!
@@ -85,7 +85,7 @@ object AvailableTariffsResponseQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTariffsResponseQuery.AvailableFixedNetTariffsResponse) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("tariffs")
       Tariff.obj(true).list().toJson(writer, customScalarAdapters, value.tariffs)
       writer.name("failReason")
@@ -117,7 +117,7 @@ object AvailableTariffsResponseQuery_ResponseAdapter {
       reader.rewind()
       val productServiceFragment = ProductServiceFragmentImpl_ResponseAdapter.ProductServiceFragment.fromJson(reader, customScalarAdapters)
       return AvailableTariffsResponseQuery.Tariff(
-        typename = typename!!,
+        __typename = typename!!,
         product = product!!,
         productServiceFragment = productServiceFragment
       )
@@ -125,7 +125,7 @@ object AvailableTariffsResponseQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTariffsResponseQuery.Tariff) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("product")
       Product.obj().toJson(writer, customScalarAdapters, value.product)
       // The fragment writes its fields into this same object without a name of its own, so they
@@ -151,14 +151,14 @@ object AvailableTariffsResponseQuery_ResponseAdapter {
         }
       }
       return AvailableTariffsResponseQuery.Product(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTariffsResponseQuery.Product) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

@@ -1,10 +1,11 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.FNETCustomerProductQuery
 
 /**
@@ -24,19 +25,19 @@ object FNETCustomerProductQuery_VariablesAdapter : Adapter<FNETCustomerProductQu
       // The wire key is "customerProductID" with a capital ID, while the property is
       // customerProductId. The key must match the operation's variable name. The six include flags
       // follow it in a fixed order.
-      writer.K("customerProductID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.customerProductId)
-      writer.K("includeDelivery")
-      Adapters.f.toJson(writer, customScalarAdapters, value.includeDelivery)
-      writer.K("includeTracking")
-      Adapters.f.toJson(writer, customScalarAdapters, value.includeTracking)
-      writer.K("includeDataUsage")
-      Adapters.f.toJson(writer, customScalarAdapters, value.includeDataUsage)
-      writer.K("includeHardware")
-      Adapters.f.toJson(writer, customScalarAdapters, value.includeHardware)
-      writer.K("includeOrderData")
-      Adapters.f.toJson(writer, customScalarAdapters, value.includeOrderData)
-      writer.K("includeAppointments")
-      Adapters.f.toJson(writer, customScalarAdapters, value.includeAppointments)
+      writer.name("customerProductID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+      writer.name("includeDelivery")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.includeDelivery)
+      writer.name("includeTracking")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.includeTracking)
+      writer.name("includeDataUsage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.includeDataUsage)
+      writer.name("includeHardware")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.includeHardware)
+      writer.name("includeOrderData")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.includeOrderData)
+      writer.name("includeAppointments")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.includeAppointments)
     }
   }

@@ -1,11 +1,11 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.FNETDataUsageForObservationQuery
 import de.elnonix.flex.graphql.fragment.DataUsageFragmentImpl_ResponseAdapter
 
@@ -36,7 +36,7 @@ object FNETDataUsageForObservationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDataUsageForObservationQuery.Data
     ) {
-      writer.K("FNETCustomerProduct")
+      writer.name("FNETCustomerProduct")
       FNETCustomerProduct.obj().toJson(writer, customScalarAdapters,
           value.fNETCustomerProduct)
     }
@@ -54,8 +54,8 @@ object FNETDataUsageForObservationQuery_ResponseAdapter {
         // Branch indices are positions in RESPONSE_NAMES. Reordering that list without the
         // branches would put values into the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _usage = Usage.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -63,7 +63,7 @@ object FNETDataUsageForObservationQuery_ResponseAdapter {
       // All three fields are required. A missing or null one throws NullPointerException here
       // instead of producing a partial object.
       return FNETDataUsageForObservationQuery.FNETCustomerProduct(
-        typename = _typename!!,
+        __typename = _typename!!,
         id = _id!!,
         usage = _usage!!
       )
@@ -74,11 +74,11 @@ object FNETDataUsageForObservationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDataUsageForObservationQuery.FNETCustomerProduct
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.K("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.K("usage")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("usage")
       Usage.obj(true).toJson(writer, customScalarAdapters, value.usage)
     }
 
@@ -91,17 +91,17 @@ object FNETDataUsageForObservationQuery_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment's fields sit in the same JSON object as __typename, because toJson writes
       // them there without a key of their own. So the fragment adapter reads that object with the
       // same reader once the name loop has ended.
-      reader.I()
+      reader.rewind()
       val dataUsageFragment = DataUsageFragmentImpl_ResponseAdapter.DataUsageFragment.fromJson(reader, customScalarAdapters)
       return FNETDataUsageForObservationQuery.Usage(
-        typename = _typename!!,
+        __typename = _typename!!,
         dataUsageFragment = dataUsageFragment
       )
     }
@@ -111,8 +111,8 @@ object FNETDataUsageForObservationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDataUsageForObservationQuery.Usage
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment. Its fields go straight into the usage object, next
       // to __typename, which is where fromJson expects them.
       DataUsageFragmentImpl_ResponseAdapter.DataUsageFragment.toJson(writer, customScalarAdapters, value.dataUsageFragment)

@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.FNETDataUsageForObservationQuery
 
 /**
@@ -23,7 +23,7 @@ object FNETDataUsageForObservationQuery_VariablesAdapter : Adapter<FNETDataUsage
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDataUsageForObservationQuery
     ) {
-      writer.K("customerProductID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.customerProductID)
+      writer.name("customerProductID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }
   }

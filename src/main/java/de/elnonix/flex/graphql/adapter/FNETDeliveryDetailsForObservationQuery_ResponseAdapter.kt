@@ -1,12 +1,13 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.FNETDeliveryDetailsForObservationQuery
 import de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation
 import de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservationImpl_ResponseAdapter
@@ -33,7 +34,7 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDeliveryDetailsForObservationQuery.Data
     ) {
-      writer.K("FNETCustomerProduct")
+      writer.name("FNETCustomerProduct")
       FNETCustomerProduct.obj().toJson(writer, customScalarAdapters,
           value.fNETCustomerProduct)
     }
@@ -50,17 +51,17 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       var _lines: List<FNETDeliveryDetailsForObservationQuery.Line>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each element of lines is parsed by Line. An absent or null list throws at the !!
           // below.
-          2 -> _lines = Adapters.a(Line.obj(true)).fromJson(reader,
+          2 -> _lines = StringAdapter(Line.obj(true)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return FNETDeliveryDetailsForObservationQuery.FNETCustomerProduct(
-        typename = _typename!!,
+        __typename = _typename!!,
         id = _id!!,
         lines = _lines!!
       )
@@ -71,12 +72,12 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDeliveryDetailsForObservationQuery.FNETCustomerProduct
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.K("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.K("lines")
-      Adapters.a(Line.obj(true)).toJson(writer, customScalarAdapters, value.lines)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("lines")
+      StringAdapter(Line.obj(true)).toJson(writer, customScalarAdapters, value.lines)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "lines")
@@ -90,7 +91,7 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       var deliveryDetailsForObservation: DeliveryDetailsForObservation? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,16 +107,15 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       // The fragment is read only when this condition over "SIMCustomerProductService" and
       // __typename holds. For other line types, deliveryDetailsForObservation stays null and only
       // __typename is kept.
-      if (BooleanExpressions.b(BooleanExpressions.d("SIMCustomerProductService"),
-          customScalarAdapters.c().c(), __typename, customScalarAdapters.c(), null)) {
+      if (possibleTypes("SIMCustomerProductService").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The fragment's fields are in the same object as __typename, so they are read with the
         // same reader after the name loop.
-        reader.I()
+        reader.rewind()
         deliveryDetailsForObservation =
             DeliveryDetailsForObservationImpl_ResponseAdapter.DeliveryDetailsForObservation.fromJson(reader, customScalarAdapters)
       }
       return FNETDeliveryDetailsForObservationQuery.Line(
-        typename = __typename,
+        __typename = __typename,
         deliveryDetailsForObservation = deliveryDetailsForObservation
       )
     }
@@ -125,8 +125,8 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FNETDeliveryDetailsForObservationQuery.Line
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val deliveryDetailsForObservation = value.deliveryDetailsForObservation
       // Mirrors fromJson. The fragment is written, without a key, only when it is present, so
       // lines of other types carry just __typename.

@@ -68,7 +68,7 @@ object FeeCustomerProductServicesQuery_ResponseAdapter {
       }
       // All three keys must have been present, or !! throws NullPointerException.
       return FeeCustomerProductServicesQuery.FNETCustomerProduct(
-        typename = _typename_1!!,
+        __typename = _typename_1!!,
         id = _id_2!!,
         fees = _fees_3!!
       )
@@ -81,7 +81,7 @@ object FeeCustomerProductServicesQuery_ResponseAdapter {
     ) {
       // Writes the fields in RESPONSE_NAMES order, with __typename first.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("fees")
@@ -106,7 +106,7 @@ object FeeCustomerProductServicesQuery_ResponseAdapter {
         }
       }
       return FeeCustomerProductServicesQuery.Fee(
-        typename = _typename_1!!,
+        __typename = _typename_1!!,
         id = _id_2!!,
         productServiceId = _productServiceId_3!!
       )
@@ -118,7 +118,7 @@ object FeeCustomerProductServicesQuery_ResponseAdapter {
       value: FeeCustomerProductServicesQuery.Fee
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("productServiceId")

@@ -58,7 +58,7 @@ object FeeProductServiceQuery_ResponseAdapter {
 
       // A missing __typename leaves the variable null, and !! throws even if the fragment parsed.
       return FeeProductServiceQuery.ProductService(
-        typename = __typename!!,
+        __typename = __typename!!,
         productServiceFragment = productServiceFragment
       )
     }
@@ -69,7 +69,7 @@ object FeeProductServiceQuery_ResponseAdapter {
       value: FeeProductServiceQuery.ProductService
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same object as
       // __typename.
       ProductServiceFragmentImpl_ResponseAdapter.ProductServiceFragment.toJson(writer, customScalarAdapters, value.productServiceFragment)

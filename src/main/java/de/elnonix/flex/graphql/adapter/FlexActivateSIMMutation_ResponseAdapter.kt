@@ -57,7 +57,7 @@ object FlexActivateSIMMutation_ResponseAdapter {
       // typename, id and state are all required. Any absent key makes !! throw
       // NullPointerException.
       return FlexActivateSIMMutation.SimActivate(
-        typename = _typename_1!!,
+        __typename = _typename_1!!,
         id = _id_2!!,
         state = _state_3!!
       )
@@ -69,7 +69,7 @@ object FlexActivateSIMMutation_ResponseAdapter {
       value: FlexActivateSIMMutation.SimActivate
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("state")

@@ -73,7 +73,7 @@ object MobileDataUsageForObservationQuery_ResponseAdapter {
       }
       // A typename matching neither type leaves both fragments null. Matching both fills both.
       return MobileDataUsageForObservationQuery.MobileCustomerProduct(
-        typename = _typename!!,
+        __typename = _typename!!,
         flexDataUsage = _flexDataUsage,
         funkDataUsage = _funkDataUsage
       )
@@ -81,7 +81,7 @@ object MobileDataUsageForObservationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileDataUsageForObservationQuery.MobileCustomerProduct) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object after __typename, with no key of their own. A null
       // fragment writes nothing.
       if (value.flexDataUsage != null) {

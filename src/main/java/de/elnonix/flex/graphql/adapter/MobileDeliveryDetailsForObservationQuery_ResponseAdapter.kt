@@ -58,7 +58,7 @@ object MobileDeliveryDetailsForObservationQuery_ResponseAdapter {
       // If any of the three fields is missing, !! throws NullPointerException. Sims may be empty
       // but not absent.
       return MobileDeliveryDetailsForObservationQuery.MobileCustomerProduct(
-        typename = _typename!!,
+        __typename = _typename!!,
         id = _id!!,
         sims = _sims!!
       )
@@ -66,7 +66,7 @@ object MobileDeliveryDetailsForObservationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileDeliveryDetailsForObservationQuery.MobileCustomerProduct) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -96,14 +96,14 @@ object MobileDeliveryDetailsForObservationQuery_ResponseAdapter {
       // The fragment is read for every sim regardless of typename, so it is never null.
       val _deliveryDetailsForObservation: DeliveryDetailsForObservation = DeliveryDetailsForObservationImpl_ResponseAdapter.DeliveryDetailsForObservation.fromJson(reader, customScalarAdapters)
       return MobileDeliveryDetailsForObservationQuery.Sim(
-        typename = _typename!!,
+        __typename = _typename!!,
         deliveryDetailsForObservation = _deliveryDetailsForObservation
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileDeliveryDetailsForObservationQuery.Sim) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, under no key of
       // their own.
       DeliveryDetailsForObservationImpl_ResponseAdapter.DeliveryDetailsForObservation.toJson(writer, customScalarAdapters, value.deliveryDetailsForObservation)

@@ -71,7 +71,7 @@ object MobileTermInformationQuery_ResponseAdapter {
 
       // All three fields are required. Whichever one was never read makes its !! throw.
       return MobileTermInformationQuery.MobileCustomerProduct(
-        typeName = typeName!!,
+        __typename = typeName!!,
         productId = productId!!,
         termInformation = termInformation!!
       )
@@ -79,7 +79,7 @@ object MobileTermInformationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileTermInformationQuery.MobileCustomerProduct) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.productId)
@@ -117,14 +117,14 @@ object MobileTermInformationQuery_ResponseAdapter {
       // End inline fragment parsing
 
       return MobileTermInformationQuery.TermInformation(
-        typeName = typeName!!,
+        __typename = typeName!!,
         termInformationFragment = termInformationFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileTermInformationQuery.TermInformation) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written here. The fragment's fields go into the same JSON object after
       // __typename, matching how fromJson read them.

@@ -73,7 +73,7 @@ object MobileTrackingInfosForObservationQuery_ResponseAdapter {
       // typeName, productId and sims are all required. An absent key throws NullPointerException
       // here.
       return MobileTrackingInfosForObservationQuery.MobileCustomerProduct(
-        typeName = typeName!!,
+        __typename = typeName!!,
         productId = productId!!,
         sims = sims!!
       )
@@ -81,7 +81,7 @@ object MobileTrackingInfosForObservationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileTrackingInfosForObservationQuery.MobileCustomerProduct) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.productId)
@@ -119,14 +119,14 @@ object MobileTrackingInfosForObservationQuery_ResponseAdapter {
       // End inline fragment parsing
 
       return MobileTrackingInfosForObservationQuery.Sim(
-        typeName = typeName!!,
+        __typename = typeName!!,
         simTrackingDetails = simTrackingDetails
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileTrackingInfosForObservationQuery.Sim) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written flat into the same object, after __typename and without
       // a key of their own.

@@ -70,7 +70,7 @@ object OrderFNETCustomerProductMutation_ResponseAdapter {
       // __typename, id and state are all required. A missing one throws NullPointerException at
       // its !!.
       return OrderFNETCustomerProductMutation.FNETCustomerProductOrder(
-        typeName = typeName!!,
+        __typename = typeName!!,
         productId = productId!!,
         state = state!!
       )
@@ -81,7 +81,7 @@ object OrderFNETCustomerProductMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderFNETCustomerProductMutation.FNETCustomerProductOrder) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.productId)

@@ -87,7 +87,7 @@ public object OrderMobileCustomerProductMutation_ResponseAdapter {
       // All three fields are required, so the matching !! throws if any one is absent. A repeated
       // key keeps the last value read.
       return OrderMobileCustomerProductMutation.MobileCustomerProductOrder(
-        typename = typename!!,
+        __typename = typename!!,
         orderId = orderId!!,
         state = state!!
       )
@@ -99,7 +99,7 @@ public object OrderMobileCustomerProductMutation_ResponseAdapter {
       `value`: OrderMobileCustomerProductMutation.MobileCustomerProductOrder,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.orderId)

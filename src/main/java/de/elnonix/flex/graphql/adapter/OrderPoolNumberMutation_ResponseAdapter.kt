@@ -84,7 +84,7 @@ public object OrderPoolNumberMutation_ResponseAdapter {
         }
       }
       return OrderPoolNumberMutation.MobileNumberOrder(
-        typename = typename!!,
+        __typename = typename!!,
         orderId = orderId!!,
         state = state!!,
         ordered = ordered
@@ -97,7 +97,7 @@ public object OrderPoolNumberMutation_ResponseAdapter {
       `value`: OrderPoolNumberMutation.MobileNumberOrder,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.orderId)

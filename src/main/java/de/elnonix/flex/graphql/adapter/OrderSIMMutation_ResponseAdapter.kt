@@ -75,7 +75,7 @@ public object OrderSIMMutation_ResponseAdapter {
       simDelivery = SIMDeliveryImpl_ResponseAdapter.SIMDelivery.fromJson(reader, customScalarAdapters)
       // typename is required and throws at !! if absent.
       return OrderSIMMutation.SimOrder(
-        typename = typename!!,
+        __typename = typename!!,
         lineFragment = lineFragment,
         simDelivery = simDelivery
       )
@@ -87,7 +87,7 @@ public object OrderSIMMutation_ResponseAdapter {
       `value`: OrderSIMMutation.SimOrder,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, with no key of
       // their own, so the output is one flat object.
       LineFragmentImpl_ResponseAdapter.LineFragment.toJson(writer, customScalarAdapters,

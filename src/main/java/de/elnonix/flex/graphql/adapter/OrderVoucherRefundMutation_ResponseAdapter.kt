@@ -80,7 +80,7 @@ public object OrderVoucherRefundMutation_ResponseAdapter {
       // typename and orderId are required and throw at !! if missing. A key seen twice keeps its
       // last value.
       return OrderVoucherRefundMutation.OrderVoucherRefund(
-        typename = typename!!,
+        __typename = typename!!,
         orderId = orderId!!,
         ordered = ordered
       )
@@ -92,7 +92,7 @@ public object OrderVoucherRefundMutation_ResponseAdapter {
       `value`: OrderVoucherRefundMutation.OrderVoucherRefund,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.orderId)

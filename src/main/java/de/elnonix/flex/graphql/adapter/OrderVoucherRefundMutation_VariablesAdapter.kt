@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.OrderVoucherRefundMutation
 
 object OrderVoucherRefundMutation_VariablesAdapter : Adapter<OrderVoucherRefundMutation> {
@@ -20,6 +20,6 @@ object OrderVoucherRefundMutation_VariablesAdapter : Adapter<OrderVoucherRefundM
   ) {
     // Writes into a variables object the caller has already opened.
     writer.name("refundId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refundId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refundId)
   }
 }

@@ -1,10 +1,12 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import de.elnonix.flex.graphql.PaymentMethodProductServicesQuery
 import de.elnonix.flex.graphql.fragment.ProductServiceFragmentImpl_ResponseAdapter
 
@@ -22,8 +24,7 @@ object PaymentMethodProductServicesQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffering each element lets PaymentMethodProductService rewind within it.
-          0 -> paymentMethodProductServices = Adapters.list(Adapters.obj(PaymentMethodProductService,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> paymentMethodProductServices = PaymentMethodProductService.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +40,7 @@ object PaymentMethodProductServicesQuery_ResponseAdapter {
       `value`: PaymentMethodProductServicesQuery.Data,
     ) {
       writer.name("paymentMethodProductServices")
-      Adapters.list(Adapters.obj(PaymentMethodProductService,
-          true)).toJson(writer, customScalarAdapters, value.paymentMethodProductServices)
+      PaymentMethodProductService.obj(true).list().toJson(writer, customScalarAdapters, value.paymentMethodProductServices)
     }
   }
 
@@ -54,7 +54,7 @@ object PaymentMethodProductServicesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +78,7 @@ object PaymentMethodProductServicesQuery_ResponseAdapter {
       // No beginObject here: the wrapping obj adapter opens and closes the object, and the
       // fragment's fields land in the same one.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductServiceFragmentImpl_ResponseAdapter.ProductServiceFragment.toJson(writer,
           customScalarAdapters, value.productServiceFragment)
     }

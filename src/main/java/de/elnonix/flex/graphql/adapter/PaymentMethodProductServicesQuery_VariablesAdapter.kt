@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.PaymentMethodProductServicesQuery
 
 object PaymentMethodProductServicesQuery_VariablesAdapter : Adapter<PaymentMethodProductServicesQuery>
@@ -21,6 +21,6 @@ object PaymentMethodProductServicesQuery_VariablesAdapter : Adapter<PaymentMetho
   ) {
     // The wire name "productID" is case-sensitive and is written into an object the caller opened.
     writer.name("productID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productID)
   }
 }

@@ -1,10 +1,11 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import de.elnonix.flex.graphql.ProductServiceQuery
 import de.elnonix.flex.graphql.fragment.ProductServiceFragmentImpl_ResponseAdapter
 
@@ -21,7 +22,7 @@ object ProductServiceQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered so that ProductService can rewind and re-read the same object for its
           // fragment.
-          0 -> product = Adapters.obj(ProductService, true).fromJson(reader,
+          0 -> product = ProductService.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -38,7 +39,7 @@ object ProductServiceQuery_ResponseAdapter {
       `value`: ProductServiceQuery.Data,
     ) {
       writer.name("productService")
-      Adapters.obj(ProductService, true).toJson(writer,
+      ProductService.obj(true).toJson(writer,
           customScalarAdapters, value.product)
     }
   }
@@ -50,7 +51,7 @@ object ProductServiceQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +76,7 @@ object ProductServiceQuery_ResponseAdapter {
       // The enclosing obj adapter supplies the braces; the fragment adds its fields to this same
       // object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductServiceFragmentImpl_ResponseAdapter.ProductServiceFragment.toJson(writer,
           customScalarAdapters, value.productServiceFragment)
     }

@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.ProductServiceQuery
 
 object ProductServiceQuery_VariablesAdapter : Adapter<ProductServiceQuery> {
@@ -20,6 +20,6 @@ object ProductServiceQuery_VariablesAdapter : Adapter<ProductServiceQuery> {
   ) {
     // Emits a single field into a variables object already opened by the caller.
     writer.name("productServiceID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productServiceID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productServiceID)
   }
 }

@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.RemoveCustomerProductMutation
 
 object RemoveCustomerProductMutation_ResponseAdapter {
@@ -20,7 +20,7 @@ object RemoveCustomerProductMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The mutation's result is read as a plain string.
-          0 -> fnetCustomerProductRemove = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> fnetCustomerProductRemove = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object RemoveCustomerProductMutation_ResponseAdapter {
       `value`: RemoveCustomerProductMutation.Data,
     ) {
       writer.name("FNETCustomerProductRemove")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fnetCustomerProductRemove)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fnetCustomerProductRemove)
     }
   }
 }

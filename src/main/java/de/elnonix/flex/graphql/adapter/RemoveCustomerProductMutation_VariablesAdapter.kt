@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.RemoveCustomerProductMutation
 
 object RemoveCustomerProductMutation_VariablesAdapter : Adapter<RemoveCustomerProductMutation> {
@@ -21,6 +21,6 @@ object RemoveCustomerProductMutation_VariablesAdapter : Adapter<RemoveCustomerPr
     // Written into an object the caller has opened; the key is case-sensitive and names the
     // mutation's variable.
     writer.name("customerProductID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.ReserveMobileNumberMutation
 
 object ReserveMobileNumberMutation_ResponseAdapter {
@@ -20,7 +20,7 @@ object ReserveMobileNumberMutation_ResponseAdapter {
       while(true) {
         // The result is read as a plain string; any other index stops the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> mobileNumberReserve = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> mobileNumberReserve = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object ReserveMobileNumberMutation_ResponseAdapter {
       `value`: ReserveMobileNumberMutation.Data,
     ) {
       writer.name("mobileNumberReserve")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumberReserve)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumberReserve)
     }
   }
 }

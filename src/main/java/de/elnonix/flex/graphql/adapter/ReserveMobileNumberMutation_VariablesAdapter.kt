@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.ReserveMobileNumberMutation
 
 object ReserveMobileNumberMutation_VariablesAdapter : Adapter<ReserveMobileNumberMutation> {
@@ -21,9 +21,9 @@ object ReserveMobileNumberMutation_VariablesAdapter : Adapter<ReserveMobileNumbe
     // Both fields go into one object the caller opened; customerID is written first, then
     // phoneNumber.
     writer.name("customerID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
 
     writer.name("phoneNumber")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

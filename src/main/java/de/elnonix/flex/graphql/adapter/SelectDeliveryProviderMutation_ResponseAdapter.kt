@@ -63,7 +63,7 @@ object SelectDeliveryProviderMutation_ResponseAdapter {
       }
       // All four fields are required, and a missing one throws at its `!!`.
       return SelectDeliveryProviderMutation.SimDeliveryProviderUpdate(
-          typename = __typename!!,
+          __typename = __typename!!,
           id = _id!!,
           state = _state!!,
           delivery = _delivery!!
@@ -73,7 +73,7 @@ object SelectDeliveryProviderMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: SelectDeliveryProviderMutation.SimDeliveryProviderUpdate) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("state")
@@ -99,7 +99,7 @@ object SelectDeliveryProviderMutation_ResponseAdapter {
         }
       }
       return SelectDeliveryProviderMutation.Delivery(
-          typename = __typename!!,
+          __typename = __typename!!,
           deliveryProvider = _deliveryProviderName
       )
     }
@@ -107,7 +107,7 @@ object SelectDeliveryProviderMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: SelectDeliveryProviderMutation.Delivery) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The written name matches index 1 of RESPONSE_NAMES, although the local in fromJson is
       // called _deliveryProviderName.
       writer.name("deliveryProvider")

@@ -64,7 +64,7 @@ object StartLineActivationMutation_ResponseAdapter {
       }
       // __typename and id are required, and lineActivationState is passed through even when null.
       return StartLineActivationMutation.CustomerProductStartLineActivation(
-          typename = __typename!!,
+          __typename = __typename!!,
           id = _id!!,
           lineActivationState = _lineActivationState
       )
@@ -73,7 +73,7 @@ object StartLineActivationMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: StartLineActivationMutation.CustomerProductStartLineActivation) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("lineActivationState")
@@ -106,7 +106,7 @@ object StartLineActivationMutation_ResponseAdapter {
         }
       }
       return StartLineActivationMutation.LineActivationState(
-          typename = __typename!!,
+          __typename = __typename!!,
           started = _started,
           problem = _problem,
           finished = _finished
@@ -116,7 +116,7 @@ object StartLineActivationMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: StartLineActivationMutation.LineActivationState) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("started")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.started)
       writer.name("problem")
@@ -147,7 +147,7 @@ object StartLineActivationMutation_ResponseAdapter {
       }
       // __typename, isFixableByUser and message must all be present. description may be null.
       return StartLineActivationMutation.Problem(
-          typename = __typename!!,
+          __typename = __typename!!,
           isFixableByUser = _isFixableByUser!!,
           message = _message!!,
           description = _description
@@ -157,7 +157,7 @@ object StartLineActivationMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: StartLineActivationMutation.Problem) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("isFixableByUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isFixableByUser)
       writer.name("message")

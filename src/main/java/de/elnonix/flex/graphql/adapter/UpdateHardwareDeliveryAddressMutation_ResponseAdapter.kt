@@ -1,7 +1,8 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -58,8 +59,7 @@ object UpdateHardwareDeliveryAddressMutation_ResponseAdapter {
       val hardwareFragment = if (__typename == null) {
           throw IllegalStateException("__typename was not found")
       } else {
-        if (BooleanExpressions.b(BooleanExpressions.d("AdhocPaidHardware"),
-            (customScalarAdapters.c().c()), __typename, (customScalarAdapters.c()), null)) {
+        if (possibleTypes("AdhocPaidHardware").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
           // The fragment is read again from the start of the same object
           reader.rewind()
           HardwareFragmentImpl_ResponseAdapter.HardwareFragment.fromJson(reader,

@@ -1,11 +1,13 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation
 import de.elnonix.flex.graphql.fragment.HardwareFragment
 import de.elnonix.flex.graphql.fragment.HardwareFragmentImpl_ResponseAdapter
@@ -24,7 +26,7 @@ object UpdateHardwareDeliveryProviderMutation_ResponseAdapter {
         // follow that list's order. Any other result ends the loop.
         when(reader.selectName(RESPONSE_FIELDS)) {
           0 -> hardwareDeliveryProviderUpdate =
-              Adapters.c(HardwareDeliveryProviderUpdate, true).fromJson(reader,
+              HardwareDeliveryProviderUpdate.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,8 +42,8 @@ object UpdateHardwareDeliveryProviderMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateHardwareDeliveryProviderMutation.Data
     ) {
-      writer.K("hardwareDeliveryProviderUpdate")
-      Adapters.c(HardwareDeliveryProviderUpdate, true).toJson(writer, customScalarAdapters, value.hardwareDeliveryProviderUpdate)
+      writer.name("hardwareDeliveryProviderUpdate")
+      HardwareDeliveryProviderUpdate.obj(true).toJson(writer, customScalarAdapters, value.hardwareDeliveryProviderUpdate)
     }
 
     private val RESPONSE_FIELDS: List<String> = listOf("hardwareDeliveryProviderUpdate")
@@ -54,7 +56,7 @@ object UpdateHardwareDeliveryProviderMutation_ResponseAdapter {
       var hardwareFragment: HardwareFragment? = null
       while(true) {
         when(reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,15 +65,13 @@ object UpdateHardwareDeliveryProviderMutation_ResponseAdapter {
       if (typename == null) throw IllegalStateException("__typename was not found")
       // The fragment is read only when this check on typename and "AdhocPaidHardware" passes.
       // Otherwise hardwareFragment stays null.
-      if (BooleanExpressions.b(
-          BooleanExpressions.d("AdhocPaidHardware"),
-          customScalarAdapters.c().c(), typename, customScalarAdapters.c(), null)) {
-        reader.I()
+      if (possibleTypes("AdhocPaidHardware").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         hardwareFragment = HardwareFragmentImpl_ResponseAdapter.HardwareFragment.fromJson(reader,
             customScalarAdapters)
       }
       return UpdateHardwareDeliveryProviderMutation.HardwareDeliveryProviderUpdate(
-        typename = typename,
+        __typename = typename,
         hardwareFragment = hardwareFragment
       )
     }
@@ -81,8 +81,8 @@ object UpdateHardwareDeliveryProviderMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateHardwareDeliveryProviderMutation.HardwareDeliveryProviderUpdate
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // With a null fragment, only __typename is written.
       if (value.hardwareFragment != null) {
         HardwareFragmentImpl_ResponseAdapter.HardwareFragment.toJson(writer, customScalarAdapters,

@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation
 
 object UpdateHardwareDeliveryProviderMutation_VariablesAdapter :
@@ -23,10 +23,10 @@ object UpdateHardwareDeliveryProviderMutation_VariablesAdapter :
   ) {
     // Wire keys differ in case from the properties: hardwareId goes out as "hardwareID". Both
     // variables are written on every call.
-    writer.K("hardwareID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.hardwareId)
+    writer.name("hardwareID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.hardwareId)
 
-    writer.K("provider")
-    Adapters.a.toJson(writer, customScalarAdapters, value.provider)
+    writer.name("provider")
+    StringAdapter.toJson(writer, customScalarAdapters, value.provider)
   }
 }

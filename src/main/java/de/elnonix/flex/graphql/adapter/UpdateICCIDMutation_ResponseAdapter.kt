@@ -1,10 +1,12 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import de.elnonix.flex.graphql.UpdateICCIDMutation
 
 object UpdateICCIDMutation_ResponseAdapter {
@@ -16,7 +18,7 @@ object UpdateICCIDMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_FIELDS)) {
           // The branch index follows RESPONSE_FIELDS order. Reordering the list without the
           // branches would put values in the wrong fields.
-          0 -> simICCIDUpdate = Adapters.c(SimICCIDUpdate, false).fromJson(reader, customScalarAdapters)
+          0 -> simICCIDUpdate = SimICCIDUpdate.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,8 +33,8 @@ object UpdateICCIDMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateICCIDMutation.Data
     ) {
-      writer.K("simICCIDUpdate")
-      Adapters.c(SimICCIDUpdate, false).toJson(writer, customScalarAdapters, value.simICCIDUpdate)
+      writer.name("simICCIDUpdate")
+      SimICCIDUpdate.obj().toJson(writer, customScalarAdapters, value.simICCIDUpdate)
     }
 
     private val RESPONSE_FIELDS: List<String> = listOf("simICCIDUpdate")
@@ -47,19 +49,19 @@ object UpdateICCIDMutation_ResponseAdapter {
       var iccid: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> state = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
           // iccid is read with a different adapter from the other three fields. It is the only one
           // left nullable below.
-          3 -> iccid = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> iccid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename, id and state must all be present. If any is missing, this throws
       // NullPointerException.
       return UpdateICCIDMutation.SimICCIDUpdate(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         state = state!!,
         iccid = iccid
@@ -72,14 +74,14 @@ object UpdateICCIDMutation_ResponseAdapter {
       `value`: UpdateICCIDMutation.SimICCIDUpdate
     ) {
       // All four keys are always written, in RESPONSE_FIELDS order.
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.K("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.K("state")
-      Adapters.a.toJson(writer, customScalarAdapters, value.state)
-      writer.K("iccid")
-      Adapters.i.toJson(writer, customScalarAdapters, value.iccid)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("state")
+      StringAdapter.toJson(writer, customScalarAdapters, value.state)
+      writer.name("iccid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.iccid)
     }
 
     private val RESPONSE_FIELDS: List<String> = listOf("__typename", "id", "state", "iccid")

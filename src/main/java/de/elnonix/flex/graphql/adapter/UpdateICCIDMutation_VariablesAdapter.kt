@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.UpdateICCIDMutation
 
 object UpdateICCIDMutation_VariablesAdapter : Adapter<de.elnonix.flex.graphql.UpdateICCIDMutation> {
@@ -20,10 +20,10 @@ object UpdateICCIDMutation_VariablesAdapter : Adapter<de.elnonix.flex.graphql.Up
   ) {
     // Both "simID" and "iccid" are sent on every call. The key "simID" differs in case from the
     // simId property.
-    writer.K("simID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.simId)
+    writer.name("simID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.simId)
 
-    writer.K("iccid")
-    Adapters.a.toJson(writer, customScalarAdapters, value.iccid)
+    writer.name("iccid")
+    StringAdapter.toJson(writer, customScalarAdapters, value.iccid)
   }
 }

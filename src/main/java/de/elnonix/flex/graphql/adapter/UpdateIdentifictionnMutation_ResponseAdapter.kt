@@ -1,10 +1,12 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import de.elnonix.flex.graphql.UpdateIdentifictionnMutation
 import de.elnonix.flex.graphql.fragment.CustomerIdentification
 import de.elnonix.flex.graphql.fragment.CustomerIdentificationImpl_ResponseAdapter
@@ -18,7 +20,7 @@ object UpdateIdentifictionnMutation_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_FIELDS)) {
           0 -> customerIdentificationUpdate =
-              Adapters.c(CustomerIdentificationUpdate, false).fromJson(reader, customScalarAdapters)
+              CustomerIdentificationUpdate.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,8 +35,8 @@ object UpdateIdentifictionnMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateIdentifictionnMutation.Data
     ) {
-      writer.K("customerIdentificationUpdate")
-      Adapters.c(CustomerIdentificationUpdate, false).toJson(writer, customScalarAdapters, value.customerIdentificationUpdate)
+      writer.name("customerIdentificationUpdate")
+      CustomerIdentificationUpdate.obj().toJson(writer, customScalarAdapters, value.customerIdentificationUpdate)
     }
 
     private val RESPONSE_FIELDS: List<String> = listOf("customerIdentificationUpdate")
@@ -48,17 +50,17 @@ object UpdateIdentifictionnMutation_ResponseAdapter {
       var identification: UpdateIdentifictionnMutation.Identification? = null
       while(true) {
         when(reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // identification is the only field here that may stay null. typename and id are forced
           // non-null below.
           2 -> identification =
-              Adapters.b(Adapters.c(Identification, true)).fromJson(reader, customScalarAdapters)
+              Identification.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return UpdateIdentifictionnMutation.CustomerIdentificationUpdate(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         identification = identification
       )
@@ -69,12 +71,12 @@ object UpdateIdentifictionnMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateIdentifictionnMutation.CustomerIdentificationUpdate
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.K("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.K("identification")
-      Adapters.b(Adapters.c(Identification, true)).toJson(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("identification")
+      Identification.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.identification)
     }
 
@@ -87,19 +89,19 @@ object UpdateIdentifictionnMutation_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Unlike the hardware update, this fragment is read whatever __typename holds. It uses the
       // same reader once the __typename loop has ended.
-      reader.I()
+      reader.rewind()
       val customerIdentification: CustomerIdentification =
           CustomerIdentificationImpl_ResponseAdapter.CustomerIdentification.fromJson(reader, customScalarAdapters)
       // A missing __typename throws NullPointerException here, not the IllegalStateException used
       // by the hardware adapter.
       return UpdateIdentifictionnMutation.Identification(
-        typename = typename!!,
+        __typename = typename!!,
         customerIdentification = customerIdentification
       )
     }
@@ -109,8 +111,8 @@ object UpdateIdentifictionnMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateIdentifictionnMutation.Identification
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go through the same writer right after __typename. No null check is needed
       // because customerIdentification is non-null.

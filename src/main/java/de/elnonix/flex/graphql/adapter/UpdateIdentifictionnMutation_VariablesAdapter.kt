@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.UpdateIdentifictionnMutation
 
 object UpdateIdentifictionnMutation_VariablesAdapter :
@@ -23,10 +23,10 @@ object UpdateIdentifictionnMutation_VariablesAdapter :
   ) {
     // Both document fields are written on every call. The key "documentTypeID" differs in case
     // from the documentTypeId property.
-    writer.K("documentTypeID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.documentTypeId)
+    writer.name("documentTypeID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentTypeId)
 
-    writer.K("documentNumber")
-    Adapters.a.toJson(writer, customScalarAdapters, value.documentNumber)
+    writer.name("documentNumber")
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentNumber)
   }
 }

@@ -62,7 +62,7 @@ object UpdatePoolNumberMutation_ResponseAdapter {
       }
       // typename, id and state are required, and a missing one throws here.
       return UpdatePoolNumberMutation.MobileNumberUpdate(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         state = state!!,
         number = number
@@ -71,7 +71,7 @@ object UpdatePoolNumberMutation_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdatePoolNumberMutation.MobileNumberUpdate) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("state")

@@ -54,14 +54,14 @@ object UpdateSIMShouldBeDeliveredMutation_ResponseAdapter {
       val lineFragment = LineFragmentImpl_ResponseAdapter.LineFragment.fromJson(reader, customScalarAdapters)
       // Throws if __typename was missing from the first pass.
       return UpdateSIMShouldBeDeliveredMutation.SimShouldBeDeliveredUpdate(
-        typename = typename!!,
+        __typename = typename!!,
         lineFragment = lineFragment
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateSIMShouldBeDeliveredMutation.SimShouldBeDeliveredUpdate) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object without a name of their own, which
       // matches how they are read.
       LineFragmentImpl_ResponseAdapter.LineFragment.toJson(writer, customScalarAdapters, value.lineFragment)

@@ -56,14 +56,14 @@ object ValidateAddressQuery_ResponseAdapter {
       }
       // Both fields are required, and either one missing throws here.
       return ValidateAddressQuery.AddressCheck(
-        typename = typename!!,
+        __typename = typename!!,
         validate = validate!!
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValidateAddressQuery.AddressCheck) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("validate")
       Validate.obj().toJson(writer, customScalarAdapters, value.validate)
     }
@@ -89,14 +89,14 @@ object ValidateAddressQuery_ResponseAdapter {
       }
       // Throws when isValid was absent from the response.
       return ValidateAddressQuery.Validate(
-        typename = typename!!,
+        __typename = typename!!,
         isValid = isValid!!
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValidateAddressQuery.Validate) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("isValid")
       com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
     }

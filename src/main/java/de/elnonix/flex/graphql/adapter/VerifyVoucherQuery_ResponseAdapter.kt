@@ -73,7 +73,7 @@ object VerifyVoucherQuery_ResponseAdapter {
       }
       // Both __typename and verify are required, so a missing one throws a NullPointerException.
       return VerifyVoucherQuery.VoucherUtil(
-        typename = typename!!,
+        __typename = typename!!,
         verify = verify!!
       )
     }
@@ -84,7 +84,7 @@ object VerifyVoucherQuery_ResponseAdapter {
       value: VerifyVoucherQuery.VoucherUtil,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("verify")
       Verify.obj().toJson(writer, customScalarAdapters, value.verify)
     }
@@ -125,7 +125,7 @@ object VerifyVoucherQuery_ResponseAdapter {
       // typename, isUsed and isValid must be present. expires is passed through as read, null
       // included.
       return VerifyVoucherQuery.Verify(
-        typename = typename!!,
+        __typename = typename!!,
         isUsed = isUsed!!,
         isValid = isValid!!,
         expires = expires
@@ -138,7 +138,7 @@ object VerifyVoucherQuery_ResponseAdapter {
       value: VerifyVoucherQuery.Verify,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("isUsed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isUsed)
       writer.name("isValid")

@@ -73,7 +73,7 @@ object VoucherRefundsForObservationQuery_ResponseAdapter {
         }
       }
       return VoucherRefundsForObservationQuery.FNETCustomerProduct(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         voucherRefunds = voucherRefunds!!
       )
@@ -85,7 +85,7 @@ object VoucherRefundsForObservationQuery_ResponseAdapter {
       value: VoucherRefundsForObservationQuery.FNETCustomerProduct,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("voucherRefunds")
@@ -127,7 +127,7 @@ object VoucherRefundsForObservationQuery_ResponseAdapter {
       // The fragment is always parsed and has no null check, unlike the !! fields read in the
       // loop.
       return VoucherRefundsForObservationQuery.VoucherRefund(
-        typename = typename!!,
+        __typename = typename!!,
         voucherRefundFragment = voucherRefundFragment
       )
     }
@@ -138,7 +138,7 @@ object VoucherRefundsForObservationQuery_ResponseAdapter {
       value: VoucherRefundsForObservationQuery.VoucherRefund,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields go into the same object without a key of their own, so the output
       // stays flat like the input.
       VoucherRefundFragmentImpl_ResponseAdapter.VoucherRefundFragment.toJson(writer, customScalarAdapters, value.voucherRefundFragment)

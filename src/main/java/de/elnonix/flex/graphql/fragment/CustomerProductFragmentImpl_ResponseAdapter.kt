@@ -73,7 +73,7 @@ object CustomerProductFragmentImpl_ResponseAdapter {
       // A missing id, state, productId or starts throws a NullPointerException here; the nullable
       // fields simply stay null.
       return de.elnonix.flex.graphql.fragment.CustomerProductFragment(
-        typename = __typename,
+        __typename = __typename,
         id = id!!,
         state = state!!,
         productId = productId!!,
@@ -93,7 +93,7 @@ object CustomerProductFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.elnonix.flex.graphql.fragment.CustomerProductFragment) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("state")
@@ -144,7 +144,7 @@ object CustomerProductFragmentImpl_ResponseAdapter {
         }
       }
       return de.elnonix.flex.graphql.fragment.CustomerProductFragment.LineActivationState(
-        typename = __typename!!,
+        __typename = __typename!!,
         started = started,
         problem = problem,
         finished = finished
@@ -153,7 +153,7 @@ object CustomerProductFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.elnonix.flex.graphql.fragment.CustomerProductFragment.LineActivationState) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("started")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.started)
       writer.name("problem")
@@ -185,7 +185,7 @@ object CustomerProductFragmentImpl_ResponseAdapter {
       }
       // A missing isFixableByUser or message throws a NullPointerException, not a default value.
       return de.elnonix.flex.graphql.fragment.CustomerProductFragment.Problem(
-        typename = __typename!!,
+        __typename = __typename!!,
         isFixableByUser = isFixableByUser!!,
         message = message!!,
         description = description
@@ -194,7 +194,7 @@ object CustomerProductFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.elnonix.flex.graphql.fragment.CustomerProductFragment.Problem) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("isFixableByUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isFixableByUser)
       writer.name("message")

@@ -47,7 +47,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       // Each !! throws a NullPointerException when a required field was missing or null in the
       // response. orderData is the only field here allowed to stay null.
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData(
-        typename = __typename!!,
+        __typename = __typename!!,
         orderData = orderData,
         preferredDatePeriodWithPorting = preferredDatePeriodWithPorting!!,
         preferredDatePeriodWithoutPorting = preferredDatePeriodWithoutPorting!!
@@ -64,7 +64,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("orderData")
       OrderData.obj().nullable().toJson(writer, customScalarAdapters, value.orderData)
       writer.name("preferredDatePeriodWithPorting")
@@ -106,7 +106,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       // isPorting, lineAddress and installationInformation are required and throw if absent.
       // portingInformation may be null, and nothing here ties it to the value of isPorting.
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.OrderData(
-        typename = __typename!!,
+        __typename = __typename!!,
         isPorting = isPorting!!,
         lineAddress = lineAddress!!,
         installationInformation = installationInformation!!,
@@ -120,7 +120,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.OrderData
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("isPorting")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isPorting)
       writer.name("lineAddress")
@@ -165,7 +165,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
           DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.fromJson(reader, customScalarAdapters)
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.LineAddress(
-        typename = __typename!!,
+        __typename = __typename!!,
         lineAddressFragment = lineAddressFragment!!
       )
     }
@@ -176,7 +176,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.LineAddress
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // There is no writer.name call before the fragment: it writes its own fields into the same
       // open object, so the output is flat, with __typename followed by the fragment's fields.
       DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.toJson(writer, customScalarAdapters, value.lineAddressFragment)
@@ -216,7 +216,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       // Only __typename and contact are required. The other four fields pass through as null when
       // they are absent or null in the response.
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.InstallationInformation(
-        typename = __typename!!,
+        __typename = __typename!!,
         contact = contact!!,
         preferredDate = preferredDate,
         preferredTimeSlot = preferredTimeSlot,
@@ -231,7 +231,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.InstallationInformation
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("contact")
       Contact.obj(true).toJson(writer, customScalarAdapters, value.contact)
       writer.name("preferredDate")
@@ -271,7 +271,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
           DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.fromJson(reader, customScalarAdapters)
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.Contact(
-        typename = __typename!!,
+        __typename = __typename!!,
         contactFragment = contactFragment!!
       )
     }
@@ -282,7 +282,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.Contact,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in LineAddress, the fragment's fields go straight into the current object with no
       // wrapping name.
       DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.toJson(writer, customScalarAdapters, value.contactFragment)
@@ -314,7 +314,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
           DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.fromJson(reader, customScalarAdapters)
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreviousTenant(
-        typename = __typename!!,
+        __typename = __typename!!,
         tenantFragment = tenantFragment!!
       )
     }
@@ -325,7 +325,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreviousTenant
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.toJson(writer, customScalarAdapters, value.tenantFragment)
     }
 
@@ -353,7 +353,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       }
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.PortingInformation(
-        typename = __typename!!,
+        __typename = __typename!!,
         currentCarrierCode = currentCarrierCode!!,
         currentOwner = currentOwner
       )
@@ -365,7 +365,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.PortingInformation
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("currentCarrierCode")
       StringAdapter.toJson(writer, customScalarAdapters, value.currentCarrierCode)
       writer.name("currentOwner")
@@ -400,7 +400,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
           DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.fromJson(reader, customScalarAdapters)
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.CurrentOwner(
-        typename = __typename!!,
+        __typename = __typename!!,
         ownerFragment = ownerFragment!!
       )
     }
@@ -411,7 +411,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.CurrentOwner
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.toJson(writer, customScalarAdapters, value.ownerFragment)
     }
 
@@ -439,7 +439,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       }
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreferredDatePeriodWithPorting(
-        typename = __typename!!,
+        __typename = __typename!!,
         executionPossibleAfter = executionPossibleAfter!!,
         executionPossibleUntil = executionPossibleUntil!!
       )
@@ -451,7 +451,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreferredDatePeriodWithPorting
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("executionPossibleAfter")
       StringAdapter.toJson(writer, customScalarAdapters, value.executionPossibleAfter)
       writer.name("executionPossibleUntil")
@@ -484,7 +484,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       }
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreferredDatePeriodWithoutPorting(
-        typename = __typename!!,
+        __typename = __typename!!,
         executionPossibleAfter = executionPossibleAfter!!,
         executionPossibleUntil = executionPossibleUntil!!
       )
@@ -496,7 +496,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       `value`: de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreferredDatePeriodWithoutPorting
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("executionPossibleAfter")
       StringAdapter.toJson(writer, customScalarAdapters, value.executionPossibleAfter)
       writer.name("executionPossibleUntil")

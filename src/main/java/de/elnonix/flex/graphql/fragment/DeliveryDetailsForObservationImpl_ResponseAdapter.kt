@@ -1,11 +1,13 @@
 package de.elnonix.flex.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the DeliveryDetailsForObservation fragment, with one adapter per nested object,
@@ -23,8 +25,8 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
         // selectName gives the key's position in RESPONSE_FIELDS, so "id" yields 1 and fills
         // observationId. Any other result ends the loop.
         when (reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> observationId = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> observationId = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> delivery = Delivery.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -32,7 +34,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       // All three fields are required. A key that is absent or null makes the !! throw a
       // NullPointerException instead of returning a partial object.
       return de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation(
-          typename = typename!!,
+          __typename = typename!!,
           observationId = observationId!!,
           delivery = delivery!!
       )
@@ -43,13 +45,13 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The JSON key is "id" while the property is observationId, so renaming either side must
       // keep this pairing.
-      writer.K("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.observationId)
-      writer.K("delivery")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.observationId)
+      writer.name("delivery")
       Delivery.obj().toJson(writer, customScalarAdapters, value.delivery)
     }
 
@@ -69,16 +71,16 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       var address: de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.Address? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> deliveryProvider = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> address = Adapters.b(Address.obj()).fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deliveryProvider = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> address = Address.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // deliveryProvider and address stay nullable, so a missing key yields null here. Only
       // __typename is required.
       return de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.Delivery(
-          typename = typename!!,
+          __typename = typename!!,
           deliveryProvider = deliveryProvider,
           address = address
       )
@@ -89,12 +91,12 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.Delivery
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.K("deliveryProvider")
-      Adapters.i.toJson(writer, customScalarAdapters, value.deliveryProvider)
-      writer.K("address")
-      Adapters.b(Address.obj()).toJson(writer, customScalarAdapters, value.address)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("deliveryProvider")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryProvider)
+      writer.name("address")
+      Address.obj().nullable().toJson(writer, customScalarAdapters, value.address)
     }
 
     private val RESPONSE_FIELDS: List<String> = listOf("__typename", "deliveryProvider", "address")
@@ -110,17 +112,17 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
           null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Elements go through obj(true), the buffered object adapter. DeliveryPossibility hands
           // the same reader on to the fragment adapter after its own field loop.
-          1 -> deliveryPossibilities = Adapters.a(DeliveryPossibility.obj(
+          1 -> deliveryPossibilities = StringAdapter(DeliveryPossibility.obj(
               true)).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // An empty deliveryPossibilities list is accepted. Only a missing or null list throws.
       return de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.Address(
-          typename = typename!!,
+          __typename = typename!!,
           deliveryPossibilities = deliveryPossibilities!!
       )
     }
@@ -130,10 +132,10 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.Address
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.K("deliveryPossibilities")
-      Adapters.a(DeliveryPossibility.obj(
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("deliveryPossibilities")
+      StringAdapter(DeliveryPossibility.obj(
           true)).toJson(writer, customScalarAdapters, value.deliveryPossibilities)
     }
 
@@ -149,16 +151,16 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       // adapter below, which is given the same reader.
       while (true) {
         when (reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.I()
+      reader.rewind()
       val deliveryPossibilityFragment: DeliveryPossibilityFragment =
           DeliveryPossibilityFragmentImpl_ResponseAdapter.DeliveryPossibilityFragment.fromJson(reader,
           customScalarAdapters)
       return de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.DeliveryPossibility(
-          typename = typename!!,
+          __typename = typename!!,
           deliveryPossibilityFragment = deliveryPossibilityFragment
       )
     }
@@ -168,8 +170,8 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation.DeliveryPossibility
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter writes its own "__typename" key as well, so each element's output
       // carries that key twice.
       DeliveryPossibilityFragmentImpl_ResponseAdapter.DeliveryPossibilityFragment.toJson(writer,

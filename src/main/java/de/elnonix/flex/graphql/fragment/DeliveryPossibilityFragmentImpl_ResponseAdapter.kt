@@ -1,10 +1,10 @@
 package de.elnonix.flex.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes DeliveryPossibilityFragment. DeliveryDetailsForObservation also uses it for
@@ -25,12 +25,12 @@ object DeliveryPossibilityFragmentImpl_ResponseAdapter {
         // Keys may arrive in any order. Each index is the key's position in RESPONSE_FIELDS, so
         // "deadline" gives 4.
         when (reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> provider = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> providerLabel = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> earliestDeliveryDate = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> deadline = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> laterDeliveryDate = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> provider = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> providerLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> earliestDeliveryDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> deadline = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> laterDeliveryDate = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -51,18 +51,18 @@ object DeliveryPossibilityFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.elnonix.flex.graphql.fragment.DeliveryPossibilityFragment
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.K("provider")
-      Adapters.a.toJson(writer, customScalarAdapters, value.provider)
-      writer.K("providerLabel")
-      Adapters.a.toJson(writer, customScalarAdapters, value.providerLabel)
-      writer.K("earliestDeliveryDate")
-      Adapters.a.toJson(writer, customScalarAdapters, value.earliestDeliveryDate)
-      writer.K("deadline")
-      Adapters.a.toJson(writer, customScalarAdapters, value.deadline)
-      writer.K("laterDeliveryDate")
-      Adapters.a.toJson(writer, customScalarAdapters, value.laterDeliveryDate)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("provider")
+      StringAdapter.toJson(writer, customScalarAdapters, value.provider)
+      writer.name("providerLabel")
+      StringAdapter.toJson(writer, customScalarAdapters, value.providerLabel)
+      writer.name("earliestDeliveryDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.earliestDeliveryDate)
+      writer.name("deadline")
+      StringAdapter.toJson(writer, customScalarAdapters, value.deadline)
+      writer.name("laterDeliveryDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.laterDeliveryDate)
     }
 
     /**

@@ -1,10 +1,11 @@
 package de.elnonix.flex.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object EECCDocumentFragmentImpl_ResponseAdapter {
   object EECCDocumentFragment : Adapter<de.elnonix.flex.graphql.fragment.EECCDocumentFragment> {
@@ -18,10 +19,10 @@ object EECCDocumentFragmentImpl_ResponseAdapter {
         // The index follows RESPONSE_FIELDS, so "isPending" gives 2. It is the only field not read
         // with Adapters.a.
         when (reader.selectName(RESPONSE_FIELDS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> isPending = Adapters.f.fromJson(reader, customScalarAdapters)
-          3 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isPending = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -40,14 +41,14 @@ object EECCDocumentFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.elnonix.flex.graphql.fragment.EECCDocumentFragment
     ) {
-      writer.K("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.K("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.K("isPending")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isPending)
-      writer.K("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("isPending")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPending)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     /**

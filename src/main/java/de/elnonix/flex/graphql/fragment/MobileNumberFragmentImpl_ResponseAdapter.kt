@@ -60,7 +60,7 @@ internal object MobileNumberFragmentImpl_ResponseAdapter {
       // A missing id, state or productServiceId throws NullPointerException here. number and
       // ordered may stay null.
       return de.elnonix.flex.graphql.fragment.MobileNumberFragment(
-        typename = typename,
+        __typename = typename,
         id = id!!,
         number = number,
         state = state!!,
@@ -76,7 +76,7 @@ internal object MobileNumberFragmentImpl_ResponseAdapter {
       value: de.elnonix.flex.graphql.fragment.MobileNumberFragment
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("number")
@@ -152,7 +152,7 @@ internal object MobileNumberFragmentImpl_ResponseAdapter {
       // Only __typename is required here. A missing one throws NullPointerException, while the
       // other two fields may be null.
       return de.elnonix.flex.graphql.fragment.MobileNumberFragment.OtherContract(
-        typename = typename!!,
+        __typename = typename!!,
         mobileNumber = mobileNumber,
         mobileNumberIsVerified = mobileNumberIsVerified
       )
@@ -164,7 +164,7 @@ internal object MobileNumberFragmentImpl_ResponseAdapter {
       value: de.elnonix.flex.graphql.fragment.MobileNumberFragment.OtherContract
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("mobileNumber")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
       writer.name("mobileNumberIsVerified")

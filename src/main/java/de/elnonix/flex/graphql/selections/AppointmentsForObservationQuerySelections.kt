@@ -3,9 +3,10 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.fragment.selections.AppointmentFragmentSelections
 import de.elnonix.flex.graphql.type.AppointmentCustomerProductService
@@ -25,7 +26,7 @@ object AppointmentsForObservationQuerySelections {
     private val appointmentServiceSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -41,17 +42,17 @@ object AppointmentsForObservationQuerySelections {
     private val customerProductSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL.b(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "appointments",
-            type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(AppointmentCustomerProductService.type)))
+            type = AppointmentCustomerProductService.type.notNull().list().notNull()
         )
             .selections(appointmentServiceSelections)
             .build()
@@ -64,7 +65,7 @@ object AppointmentsForObservationQuerySelections {
     private val fnetCustomerProductSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "FNETCustomerProduct",
-            type = CompiledGraphQL.b(FNETCustomerProduct.type)
+            type = FNETCustomerProduct.type.notNull()
         )
             .arguments(
                 listOf(

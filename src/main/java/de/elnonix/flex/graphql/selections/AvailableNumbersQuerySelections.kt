@@ -2,9 +2,10 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLString
 
@@ -19,7 +20,7 @@ object AvailableNumbersQuerySelections {
     private val availableNumbersSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "availableNumbers",
-            type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
+            type = GraphQLString.type.notNull().list().notNull()
         )
             .arguments(
                 listOf(

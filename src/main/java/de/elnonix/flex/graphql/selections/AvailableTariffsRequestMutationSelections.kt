@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.AsyncRequestResponse
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -22,12 +22,12 @@ object AvailableTariffsRequestMutationSelections {
     private val requestIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "requestId",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build()
     )
@@ -39,7 +39,7 @@ object AvailableTariffsRequestMutationSelections {
     private val requestMutationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "AvailableFixedNetTariffsRequest",
-            type = CompiledGraphQL.b(AsyncRequestResponse.type)
+            type = AsyncRequestResponse.type.notNull()
         )
             .arguments(
                 listOf(

@@ -3,9 +3,10 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.fragment.selections.ProductServiceFragmentSelections
 import de.elnonix.flex.graphql.type.AvailableFixedNetTariffsResponse
@@ -27,12 +28,12 @@ object AvailableTariffsResponseQuerySelections {
     private val productIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL.b(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         )
             .build()
     )
@@ -45,7 +46,7 @@ object AvailableTariffsResponseQuerySelections {
     private val pcatObjectSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -58,7 +59,7 @@ object AvailableTariffsResponseQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "product",
-            type = CompiledGraphQL.b(Product.type)
+            type = Product.type.notNull()
         )
             .selections(productIdSelections)
             .build()
@@ -67,12 +68,12 @@ object AvailableTariffsResponseQuerySelections {
     private val tariffsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "tariffs",
-            type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ProductSpecificProductService.type)))
+            type = ProductSpecificProductService.type.notNull().list().notNull()
         )
             .selections(pcatObjectSelections)
             .build(),
@@ -83,7 +84,7 @@ object AvailableTariffsResponseQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "requestFinished",
-            type = CompiledGraphQL.b(GraphQLBoolean.type)
+            type = GraphQLBoolean.type.notNull()
         )
             .build()
     )

@@ -2,9 +2,10 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.AddressCheck
 import de.elnonix.flex.graphql.type.CitiesAndStreetsResult
@@ -22,17 +23,17 @@ object CitiesAndStreetsForPostalCodeQuerySelections {
     private val citiesAndStreetsResultSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "cities",
-            type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
+            type = GraphQLString.type.notNull().list().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "streets",
-            type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
+            type = GraphQLString.type.notNull().list().notNull()
         )
             .build()
     )
@@ -44,12 +45,12 @@ object CitiesAndStreetsForPostalCodeQuerySelections {
     private val addressCheckSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "citiesAndStreets",
-            type = CompiledGraphQL.b(CitiesAndStreetsResult.type)
+            type = CitiesAndStreetsResult.type.notNull()
         )
             .arguments(
                 listOf(
@@ -67,7 +68,7 @@ object CitiesAndStreetsForPostalCodeQuerySelections {
     private val querySelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "AddressCheck",
-            type = CompiledGraphQL.b(AddressCheck.type)
+            type = AddressCheck.type.notNull()
         )
             .selections(addressCheckSelections)
             .build()

@@ -1,8 +1,8 @@
 package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.Customer
 import de.elnonix.flex.graphql.type.GraphQLID
@@ -16,12 +16,12 @@ object CreateCustomerMutationSelections {
     private val customerIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL.b(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         )
             .build()
     )
@@ -29,7 +29,7 @@ object CreateCustomerMutationSelections {
     private val mutationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "customerCreate",
-            type = CompiledGraphQL.b(Customer.type)
+            type = Customer.type.notNull()
         )
             .selections(customerIdSelections)
             .build()

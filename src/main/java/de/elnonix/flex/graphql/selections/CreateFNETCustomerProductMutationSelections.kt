@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.FNETCustomerProduct
 import de.elnonix.flex.graphql.type.GraphQLID
@@ -21,12 +21,12 @@ object CreateFNETCustomerProductMutationSelections {
     private val idSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL.b(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         )
             .build()
     )
@@ -38,7 +38,7 @@ object CreateFNETCustomerProductMutationSelections {
     private val mutationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "FNETCustomerProductAdd",
-            type = CompiledGraphQL.b(FNETCustomerProduct.type)
+            type = FNETCustomerProduct.type.notNull()
         )
             .arguments(
                 listOf(

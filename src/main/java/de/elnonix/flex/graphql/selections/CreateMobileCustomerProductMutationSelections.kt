@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -18,12 +18,12 @@ object CreateMobileCustomerProductMutationSelections {
     private val idSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL.b(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         )
             .build()
     )
@@ -35,7 +35,7 @@ object CreateMobileCustomerProductMutationSelections {
     private val mutationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "MobileCustomerProductAdd",
-            type = CompiledGraphQL.b(MobileCustomerProduct.type)
+            type = MobileCustomerProduct.type.notNull()
         )
             .arguments(
                 listOf(

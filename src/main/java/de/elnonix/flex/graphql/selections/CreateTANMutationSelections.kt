@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLString
 
@@ -19,7 +19,7 @@ object CreateTANMutationSelections {
     private val mutationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "tanCreate",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .arguments(
                 listOf(

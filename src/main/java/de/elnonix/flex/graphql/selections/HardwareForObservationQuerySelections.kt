@@ -25,7 +25,7 @@ object HardwareForObservationQuerySelections
   private val adhocHardwareSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledFragment.Builder(
       typeCondition = "AdhocPaidHardware",
       possibleTypes = listOf("AdhocPaidHardware")
@@ -35,13 +35,13 @@ object HardwareForObservationQuerySelections
   private val __FNETCustomerProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "id",
-      type = GraphQLID.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(), CompiledField.Builder(
       name = "hardwares",
-      type = HardwareCustomerProductService.type().notNull().list()
+      type = HardwareCustomerProductService.type.notNull().list()
     ).selections(adhocHardwareSections).build())
 
   // The argument customerProductId takes its value from the variable customerProductID. The
@@ -49,7 +49,7 @@ object HardwareForObservationQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "FNETCustomerProduct",
-      type = FNETCustomerProduct.type().notNull()
+      type = FNETCustomerProduct.type.notNull()
     ).arguments(listOf(CompiledArgument.Builder(
             name = "customerProductId",
             value = CompiledVariable("customerProductID")

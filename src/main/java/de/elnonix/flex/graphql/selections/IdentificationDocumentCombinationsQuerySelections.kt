@@ -18,13 +18,13 @@ object IdentificationDocumentCombinationsQuerySelections
   private val __linkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "label",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "url",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build())
 
   // imageURLs is a non-null list of non-null ImageItem entries. An empty list is allowed, but a
@@ -32,16 +32,16 @@ object IdentificationDocumentCombinationsQuerySelections
   private val __documents: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "label",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "imageURLs",
-      type = ImageItem.type().notNull().list().notNull()
+      type = ImageItem.type.notNull().list().notNull()
     ).selections(__linkSelections).build(), CompiledField.Builder(
       name = "documentTypeId",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build())
 
   // Each combination nests documents, and each document nests imageURLs with label and url. That
@@ -49,16 +49,16 @@ object IdentificationDocumentCombinationsQuerySelections
   private val combinationsSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "countryCode",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "documents",
-      type = IdentificationDocument.type().notNull().list().notNull()
+      type = IdentificationDocument.type.notNull().list().notNull()
     ).selections(__documents).build(), CompiledField.Builder(
       name = "countryName",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build())
 
   // The root list and its items are both non-null, so an empty list is the only way to return no
@@ -66,7 +66,7 @@ object IdentificationDocumentCombinationsQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "identificationDocumentCombinations",
-      type = IdentificationDocumentCombination.type().notNull().list().notNull()
+      type = IdentificationDocumentCombination.type.notNull().list().notNull()
     ).selections(combinationsSections).build()
   )
 }

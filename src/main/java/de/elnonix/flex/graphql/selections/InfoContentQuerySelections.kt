@@ -18,22 +18,22 @@ object InfoContentQuerySelections
   private val contentSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "title",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "content",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "validFrom",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "validUntil",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "tags",
-      type = GraphQLString.type()
+      type = GraphQLString.type
     ).build())
 
   // all is aliased to messages, so the response carries these items under the key messages rather
@@ -41,10 +41,10 @@ object InfoContentQuerySelections
   private val allSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "all",
-      type = InfoContent.type().notNull().list().notNull()
+      type = InfoContent.type.notNull().list().notNull()
     ).alias("messages").arguments(listOf(CompiledArgument.Builder(
             name = "productId",
             value = CompiledVariable("productID")
@@ -54,7 +54,7 @@ object InfoContentQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "InfoContentList",
-      type = InfoContentList.type().notNull()
+      type = InfoContentList.type.notNull()
     ).selections(allSections).build()
   )
 }

@@ -15,7 +15,7 @@ object IsValidICCIDQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "iccidIsValid",
-      type = GraphQLBoolean.type().notNull()
+      type = GraphQLBoolean.type.notNull()
     ).arguments(listOf(CompiledArgument.Builder(
             name = "iccid",
             value = CompiledVariable("iccid")

@@ -19,7 +19,7 @@ object LineProductServicesQuerySelections
   private val productSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PCATObject",
@@ -31,7 +31,7 @@ object LineProductServicesQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "lineProductServices",
-      type = ProductService.type().notNull().list().notNull()
+      type = ProductService.type.notNull().list().notNull()
     ).arguments(listOf(CompiledArgument.Builder(
             name = "productId",
             value = CompiledVariable("productID")

@@ -21,10 +21,10 @@ object MNPInfosForObservationQuerySelections
   private val mnpImportSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "id",
-      type = GraphQLID.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MNPImportCustomerProductService",
@@ -35,13 +35,13 @@ object MNPInfosForObservationQuerySelections
   private val __MobileCustomerProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "id",
-      type = GraphQLID.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(), CompiledField.Builder(
       name = "mobileNumbers",
-      type = MobileNumberCPS.type().notNull().list()
+      type = MobileNumberCPS.type.notNull().list()
     ).selections(mnpImportSections).build())
 
   // The customerProductId argument is bound to the variable customerProductID, whose spelling
@@ -49,7 +49,7 @@ object MNPInfosForObservationQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "MobileCustomerProduct",
-      type = MobileCustomerProduct.type().notNull()
+      type = MobileCustomerProduct.type.notNull()
     ).arguments(listOf(CompiledArgument.Builder(
             name = "customerProductId",
             value = CompiledVariable("customerProductID")

@@ -14,20 +14,20 @@ object MNPProvidersQuerySelections
   private val providersSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "shortcut",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build())
 
   // Takes no arguments and returns the whole non-null provider list, which may be empty.
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mnpOtherProviders",
-      type = MNPOtherProvider.type().notNull().list().notNull()
+      type = MNPOtherProvider.type.notNull().list().notNull()
     ).selections(providersSections).build()
   )
 }

@@ -18,13 +18,13 @@ object MobileCustomerProductChangeLineBarringMutationSelections
   private val lineBarringSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "id",
-      type = GraphQLID.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(), CompiledField.Builder(
       name = "hasBarredLine",
-      type = GraphQLBoolean.type().notNull()
+      type = GraphQLBoolean.type.notNull()
     ).build())
 
   // desiredStateForHasBarredLine takes the variable isEnabled unchanged, so true requests a barred
@@ -32,7 +32,7 @@ object MobileCustomerProductChangeLineBarringMutationSelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "MobileCustomerProductChangeLineBarring",
-      type = MobileCustomerProduct.type().notNull()
+      type = MobileCustomerProduct.type.notNull()
     ).arguments(listOf(CompiledArgument.Builder(
             name = "customerProductId",
             value = CompiledVariable("customerProductID")

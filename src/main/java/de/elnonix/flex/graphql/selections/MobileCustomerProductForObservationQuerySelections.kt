@@ -19,10 +19,10 @@ object MobileCustomerProductForObservationQuerySelections
   private val customerProductSections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(), CompiledField.Builder(
       name = "id",
-      type = GraphQLID.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "CustomerProduct",
@@ -34,7 +34,7 @@ object MobileCustomerProductForObservationQuerySelections
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "MobileCustomerProduct",
-      type = MobileCustomerProduct.type().notNull()
+      type = MobileCustomerProduct.type.notNull()
     ).arguments(listOf(CompiledArgument.Builder(
             name = "customerProductId",
             value = CompiledVariable("customerProductID")

@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.fragment.selections.DSLLineOrderDataSelections
 import de.elnonix.flex.graphql.fragment.selections.LineFragmentSelections
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -22,16 +22,16 @@ object UpdateDSLLineOrderDataMutationSelections {
   private val dataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LineCustomerProductService",
       possibleTypes = listOf("SIMCustomerProductService", "DSLLineCustomerProductService")
-    ).c(LineFragmentSelections.selections).a(),
+    ).selections(LineFragmentSelections.selections).build(),
     CompiledFragment.Builder(
       typeCondition = "DSLLineCustomerProductService",
       possibleTypes = listOf("DSLLineCustomerProductService")
-    ).c(DSLLineOrderDataSelections.selections).a()
+    ).selections(DSLLineOrderDataSelections.__root).build()
   )
 
   /**
@@ -41,11 +41,11 @@ object UpdateDSLLineOrderDataMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "updateDSLLineOrderData",
-      type = CompiledGraphQL.b(LineCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("lineID")).a(),
-      CompiledArgument.Builder("data", CompiledVariable("orderData")).a()
-    )).e(dataSelections)
-      .c()
+      type = LineCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("lineID")).build(),
+      CompiledArgument.Builder("data", CompiledVariable("orderData")).build()
+    )).selections(dataSelections)
+      .build()
   )
 }

@@ -2,9 +2,10 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.DeliveryAddress
 import de.elnonix.flex.graphql.type.DeliveryDetails
 import de.elnonix.flex.graphql.type.DeliveryPossibility
@@ -24,28 +25,28 @@ object UpdateDeliveryAddressMutationSelections {
   private val providerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "provider",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "providerLabel",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "earliestDeliveryDate",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "deadline",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "laterDeliveryDate",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -55,13 +56,13 @@ object UpdateDeliveryAddressMutationSelections {
   private val possibilitySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "deliveryPossibilities",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(DeliveryPossibility.objectType)))
-    ).e(providerSelections)
-      .c()
+      type = DeliveryPossibility.objectType.notNull().list().notNull()
+    ).selections(providerSelections)
+      .build()
   )
 
   /**
@@ -70,17 +71,17 @@ object UpdateDeliveryAddressMutationSelections {
   private val addressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "deliveryProvider",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "address",
       type = DeliveryAddress.objectType
-    ).e(possibilitySelections)
-      .c()
+    ).selections(possibilitySelections)
+      .build()
   )
 
   /**
@@ -89,16 +90,16 @@ object UpdateDeliveryAddressMutationSelections {
   private val deliverySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "delivery",
-      type = CompiledGraphQL.b(DeliveryDetails.objectType)
-    ).e(addressSelections).c()
+      type = DeliveryDetails.objectType.notNull()
+    ).selections(addressSelections).build()
   )
 
   /**
@@ -109,9 +110,9 @@ object UpdateDeliveryAddressMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "simDeliveryAddressUpdate",
-      type = CompiledGraphQL.b(SIMCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("additionalInfo", CompiledVariable("additionalInfo")).a(),
+      type = SIMCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("additionalInfo", CompiledVariable("additionalInfo")).build(),
       CompiledArgument.Builder("address", mapOf<String, CompiledVariable>(
           "firstName" to CompiledVariable("firstName"),
           "lastName" to CompiledVariable("lastName"),
@@ -121,9 +122,9 @@ object UpdateDeliveryAddressMutationSelections {
           "houseNumber" to CompiledVariable("houseNumber"),
           "countryCode" to CompiledVariable("countryCode")
         )
-      ).a(),
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("simID")).a()
-    )).e(deliverySelections)
-      .c()
+      ).build(),
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("simID")).build()
+    )).selections(deliverySelections)
+      .build()
   )
 }

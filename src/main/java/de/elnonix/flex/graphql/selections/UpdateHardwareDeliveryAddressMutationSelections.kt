@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.fragment.selections.HardwareFragmentSelections
 import de.elnonix.flex.graphql.type.GraphQLString
 import de.elnonix.flex.graphql.type.HardwareCustomerProductService
@@ -21,12 +21,12 @@ object UpdateHardwareDeliveryAddressMutationSelections {
   private val hardwareSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AdhocPaidHardware",
       possibleTypes = listOf("AdhocPaidHardware")
-    ).c(HardwareFragmentSelections.selections).a()
+    ).selections(HardwareFragmentSelections.selections).build()
   )
 
   /**
@@ -36,12 +36,12 @@ object UpdateHardwareDeliveryAddressMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "hardwareDeliveryAddressUpdate",
-      type = CompiledGraphQL.b(HardwareCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("additionalInfo", "").a(),
-      CompiledArgument.Builder("address", CompiledVariable("address")).a(),
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("hardwareID")).a()
-    )).e(hardwareSelections)
-      .c()
+      type = HardwareCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("additionalInfo", "").build(),
+      CompiledArgument.Builder("address", CompiledVariable("address")).build(),
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("hardwareID")).build()
+    )).selections(hardwareSelections)
+      .build()
   )
 }

@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.fragment.selections.HardwareFragmentSelections
 import de.elnonix.flex.graphql.type.GraphQLString
 import de.elnonix.flex.graphql.type.HardwareCustomerProductService
@@ -21,12 +21,12 @@ object UpdateHardwareDeliveryProviderMutationSelections {
   private val hardwareSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AdhocPaidHardware",
       possibleTypes = listOf("AdhocPaidHardware")
-    ).c(HardwareFragmentSelections.selections).a()
+    ).selections(HardwareFragmentSelections.selections).build()
   )
 
   /**
@@ -36,11 +36,11 @@ object UpdateHardwareDeliveryProviderMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "hardwareDeliveryProviderUpdate",
-      type = CompiledGraphQL.b(HardwareCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("hardwareID")).a(),
-      CompiledArgument.Builder("provider", CompiledVariable("provider")).a()
-    )).e(hardwareSelections)
-      .c()
+      type = HardwareCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("hardwareID")).build(),
+      CompiledArgument.Builder("provider", CompiledVariable("provider")).build()
+    )).selections(hardwareSelections)
+      .build()
   )
 }

@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
 import de.elnonix.flex.graphql.type.SIMCustomerProductService
@@ -20,20 +20,20 @@ object UpdateICCIDMutationSelections {
   private val simFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "state",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "iccid",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -42,11 +42,11 @@ object UpdateICCIDMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "simICCIDUpdate",
-      type = CompiledGraphQL.b(SIMCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("simID")).a(),
-      CompiledArgument.Builder("iccid", CompiledVariable("iccid")).a()
-    )).e(simFieldSelections)
-      .c()
+      type = SIMCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("simID")).build(),
+      CompiledArgument.Builder("iccid", CompiledVariable("iccid")).build()
+    )).selections(simFieldSelections)
+      .build()
   )
 }

@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.fragment.selections.CustomerIdentificationSelections
 import de.elnonix.flex.graphql.type.Customer
 import de.elnonix.flex.graphql.type.GraphQLID
@@ -22,12 +22,12 @@ object UpdateIdentifictionnMutationSelections {
   private val identificationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Identification",
       possibleTypes = listOf("Identification")
-    ).c(CustomerIdentificationSelections.selections).a()
+    ).selections(CustomerIdentificationSelections.selections).build()
   )
 
   /**
@@ -36,16 +36,16 @@ object UpdateIdentifictionnMutationSelections {
   private val identificationWrapperSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "identification",
       type = Identification.type
-    ).e(identificationSelections).c()
+    ).selections(identificationSelections).build()
   )
 
   /**
@@ -55,13 +55,13 @@ object UpdateIdentifictionnMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "customerIdentificationUpdate",
-      type = CompiledGraphQL.b(Customer.type)
-    ).b(listOf(
+      type = Customer.type.notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder("data", mapOf<String, CompiledVariable>(
           "documentNumber" to CompiledVariable("documentNumber"),
           "documentTypeId" to CompiledVariable("documentTypeID")
         )
-      ).a()
-    )).e(identificationWrapperSelections).c()
+      ).build()
+    )).selections(identificationWrapperSelections).build()
   )
 }

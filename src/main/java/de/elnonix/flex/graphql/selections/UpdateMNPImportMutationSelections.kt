@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLBoolean
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -23,16 +23,16 @@ object UpdateMNPImportMutationSelections {
   private val contractSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "mobileNumber",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "mobileNumberIsVerified",
       type = GraphQLBoolean.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -42,7 +42,7 @@ object UpdateMNPImportMutationSelections {
     CompiledField.Builder(
       name = "otherContract",
       type = MNPImportOtherContract.type
-    ).e(contractSelections).c()
+    ).selections(contractSelections).build()
   )
 
   /**
@@ -52,20 +52,20 @@ object UpdateMNPImportMutationSelections {
   private val importSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "state",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "MNPImportCustomerProductService",
       possibleTypes = listOf("MNPImportCustomerProductService")
-    ).c(otherContractSelections).a()
+    ).selections(otherContractSelections).build()
   )
 
   /**
@@ -76,16 +76,16 @@ object UpdateMNPImportMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mnpImportUpdate",
-      type = CompiledGraphQL.b(MNPImportCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("importID")).a(),
+      type = MNPImportCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("importID")).build(),
       CompiledArgument.Builder("data", mapOf<String, Map<String, CompiledVariable>>(
         "otherContract" to mapOf<String, CompiledVariable>(
             "mobileNumber" to CompiledVariable("mobileNumber"),
             "mobileNumberIsVerified" to CompiledVariable("isVerified")
           )
         )
-      ).a()
-    )).e(importSelections).c()
+      ).build()
+    )).selections(importSelections).build()
   )
 }

@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.fragment.selections.MNPInfosFragmentSelections
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -22,20 +22,20 @@ object UpdateMNPProviderWithCustomNameMutationSelections {
   private val importSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "state",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "MNPImportCustomerProductService",
       possibleTypes = listOf("MNPImportCustomerProductService")
-    ).c(MNPInfosFragmentSelections.selections).a()
+    ).selections(MNPInfosFragmentSelections.selections).build()
   )
 
   /**
@@ -46,16 +46,16 @@ object UpdateMNPProviderWithCustomNameMutationSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mnpImportUpdate",
-      type = CompiledGraphQL.b(MNPImportCustomerProductService.type)
-    ).b(listOf(
-      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("mnpImportID")).a(),
+      type = MNPImportCustomerProductService.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductServiceId", CompiledVariable("mnpImportID")).build(),
       CompiledArgument.Builder("data", mapOf<String, Any?>(
         "otherProviderCustomName" to CompiledVariable("customProviderName"),
         "otherContract" to mapOf<String, CompiledVariable>(
             "contractType" to CompiledVariable("contractType")
           )
         )
-      ).a()
-    )).e(importSelections).c()
+      ).build()
+    )).selections(importSelections).build()
   )
 }

@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.fragment.selections.MNPInfosFragmentSelections
 import de.elnonix.flex.graphql.type.GraphQLID
@@ -20,29 +20,29 @@ public object UpdateMNPProviderWithShortcutMutationSelections {
   private val commonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "state",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "MNPImportCustomerProductService",
       possibleTypes = listOf("MNPImportCustomerProductService")
-    ).c(MNPInfosFragmentSelections.selections).a()
+    ).selections(MNPInfosFragmentSelections.selections).build()
   )
 
   public val mutationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mnpImportUpdate",
-      type = CompiledGraphQL.b(MNPImportCustomerProductService.type)
+      type = MNPImportCustomerProductService.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("customerProductServiceId", CompiledVariable("mnpImportID")).a(),
+      .arguments(listOf(
+        CompiledArgument.Builder("customerProductServiceId", CompiledVariable("mnpImportID")).build(),
         CompiledArgument.Builder(
           "data",
           mapOf(
@@ -51,8 +51,8 @@ public object UpdateMNPProviderWithShortcutMutationSelections {
             "contractType" to CompiledVariable("contractType")
             )
           )
-        ).a()
+        ).build()
       ))
-      .e(commonSelections).c()
+      .selections(commonSelections).build()
   )
 }

@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -18,20 +18,20 @@ public object UpdatePoolNumberMutationSelections {
   private val commonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "state",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "number",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -41,12 +41,12 @@ public object UpdatePoolNumberMutationSelections {
   public val mutationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mobileNumberUpdate",
-      type = CompiledGraphQL.b(PoolMobileNumberCPS.type)
+      type = PoolMobileNumberCPS.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("customerProductServiceId", CompiledVariable("poolNumberID")).a(),
-        CompiledArgument.Builder("mobileNumber", CompiledVariable("phoneNumber")).a()
+      .arguments(listOf(
+        CompiledArgument.Builder("customerProductServiceId", CompiledVariable("poolNumberID")).build(),
+        CompiledArgument.Builder("mobileNumber", CompiledVariable("phoneNumber")).build()
       ))
-      .e(commonSelections).c()
+      .selections(commonSelections).build()
   )
 }

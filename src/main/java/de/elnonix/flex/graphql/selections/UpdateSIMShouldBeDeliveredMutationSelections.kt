@@ -3,9 +3,9 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.fragment.selections.LineFragmentSelections
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -19,12 +19,12 @@ public object UpdateSIMShouldBeDeliveredMutationSelections {
   private val commonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LineCustomerProductService",
       possibleTypes = listOf("SIMCustomerProductService", "DSLLineCustomerProductService")
-    ).c(LineFragmentSelections.selections).a()
+    ).selections(LineFragmentSelections.selections).build()
   )
 
   /**
@@ -34,12 +34,12 @@ public object UpdateSIMShouldBeDeliveredMutationSelections {
   public val mutationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "simShouldBeDeliveredUpdate",
-      type = CompiledGraphQL.b(SIMCustomerProductService.type)
+      type = SIMCustomerProductService.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("customerProductServiceId", CompiledVariable("simID")).a(),
-        CompiledArgument.Builder("shouldBeDelivered", CompiledVariable("shouldBeDelivered")).a()
+      .arguments(listOf(
+        CompiledArgument.Builder("customerProductServiceId", CompiledVariable("simID")).build(),
+        CompiledArgument.Builder("shouldBeDelivered", CompiledVariable("shouldBeDelivered")).build()
       ))
-      .e(commonSelections).c()
+      .selections(commonSelections).build()
   )
 }

@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.AddressCheck
 import de.elnonix.flex.graphql.type.GraphQLBoolean
@@ -19,12 +19,12 @@ public object ValidateAddressQuerySelections {
   private val validationResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isValid",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c()
+      type = GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
@@ -34,19 +34,19 @@ public object ValidateAddressQuerySelections {
   private val validateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "validate",
-      type = CompiledGraphQL.b(ValidationResult.type)
+      type = ValidationResult.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("city", CompiledVariable("city")).a(),
-        CompiledArgument.Builder("houseNumber", CompiledVariable("houseNumber")).a(),
-        CompiledArgument.Builder("postalCode", CompiledVariable("postalCode")).a(),
-        CompiledArgument.Builder("street", CompiledVariable("street")).a()
+      .arguments(listOf(
+        CompiledArgument.Builder("city", CompiledVariable("city")).build(),
+        CompiledArgument.Builder("houseNumber", CompiledVariable("houseNumber")).build(),
+        CompiledArgument.Builder("postalCode", CompiledVariable("postalCode")).build(),
+        CompiledArgument.Builder("street", CompiledVariable("street")).build()
       ))
-      .e(validationResultSelections).c()
+      .selections(validationResultSelections).build()
   )
 
   /**
@@ -55,7 +55,7 @@ public object ValidateAddressQuerySelections {
   public val addressCheckSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "AddressCheck",
-      type = CompiledGraphQL.b(AddressCheck.type)
-    ).e(validateSelections).c()
+      type = AddressCheck.type.notNull()
+    ).selections(validateSelections).build()
   )
 }

@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLBoolean
 
@@ -16,16 +16,16 @@ public object VerifyIdentifictionQuerySelections {
   public val identificationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "identificationDocumentVerify",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
-      .b(listOf(
+      .arguments(listOf(
         CompiledArgument.Builder(
           "data",
           mapOf(
             "documentNumber" to CompiledVariable("documentNumber"),
             "documentTypeId" to CompiledVariable("documentTypeID")
           )
-        ).a()
-      )).c()
+        ).build()
+      )).build()
   )
 }

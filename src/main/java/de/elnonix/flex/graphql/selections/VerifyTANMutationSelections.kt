@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLBoolean
 
@@ -16,11 +16,11 @@ public object VerifyTANMutationSelections {
   public val tanSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "tanVerify",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("tan", CompiledVariable("tan")).a(),
-        CompiledArgument.Builder("tanReference", CompiledVariable("tanReference")).a()
-      )).c()
+      .arguments(listOf(
+        CompiledArgument.Builder("tan", CompiledVariable("tan")).build(),
+        CompiledArgument.Builder("tanReference", CompiledVariable("tanReference")).build()
+      )).build()
   )
 }

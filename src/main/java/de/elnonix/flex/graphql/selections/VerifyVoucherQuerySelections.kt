@@ -2,9 +2,9 @@ package de.elnonix.flex.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.type.GraphQLBoolean
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -23,20 +23,20 @@ public object VerifyVoucherQuerySelections {
   private val verifyResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isUsed",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isValid",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "expires",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -45,24 +45,24 @@ public object VerifyVoucherQuerySelections {
   private val verifySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "verify",
-      type = CompiledGraphQL.b(VoucherVerifyResult.type)
+      type = VoucherVerifyResult.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("code", CompiledVariable("voucher")).a(),
-        CompiledArgument.Builder("type", CompiledVariable("type")).a(),
-        CompiledArgument.Builder("useCase", CompiledVariable("useCase")).a()
+      .arguments(listOf(
+        CompiledArgument.Builder("code", CompiledVariable("voucher")).build(),
+        CompiledArgument.Builder("type", CompiledVariable("type")).build(),
+        CompiledArgument.Builder("useCase", CompiledVariable("useCase")).build()
       ))
-      .e(verifyResultSelections).c()
+      .selections(verifyResultSelections).build()
   )
 
   public val voucherUtilSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "VoucherUtil",
-      type = CompiledGraphQL.b(VoucherUtil.type)
-    ).e(verifySelections).c()
+      type = VoucherUtil.type.notNull()
+    ).selections(verifySelections).build()
   )
 }

@@ -3,9 +3,10 @@ package de.elnonix.flex.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import de.elnonix.flex.graphql.fragment.selections.VoucherRefundFragmentSelections
 import de.elnonix.flex.graphql.type.FNETCustomerProduct
@@ -21,12 +22,12 @@ public object VoucherRefundsForObservationQuerySelections {
   private val voucherRefundSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "VoucherRefund",
       possibleTypes = listOf("VoucherRefund")
-    ).c(VoucherRefundFragmentSelections.selections).a()
+    ).selections(VoucherRefundFragmentSelections.selections).build()
   )
 
   /**
@@ -36,16 +37,16 @@ public object VoucherRefundsForObservationQuerySelections {
   private val observationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "voucherRefunds",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(VoucherRefund.type)))
-    ).e(voucherRefundSelections).c()
+      type = VoucherRefund.type.notNull().list().notNull()
+    ).selections(voucherRefundSelections).build()
   )
 
   /**
@@ -55,11 +56,11 @@ public object VoucherRefundsForObservationQuerySelections {
   public val customerProductSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "FNETCustomerProduct",
-      type = CompiledGraphQL.b(FNETCustomerProduct.type)
+      type = FNETCustomerProduct.type.notNull()
     )
-      .b(listOf(
-        CompiledArgument.Builder("customerProductId", CompiledVariable("customerProductID")).a()
+      .arguments(listOf(
+        CompiledArgument.Builder("customerProductId", CompiledVariable("customerProductID")).build()
       ))
-      .e(observationSelections).c()
+      .selections(observationSelections).build()
   )
 }

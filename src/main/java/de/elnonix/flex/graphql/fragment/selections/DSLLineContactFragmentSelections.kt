@@ -1,8 +1,8 @@
 package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLString
 
 @Suppress(
@@ -28,7 +28,7 @@ object DSLLineContactFragmentSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "firstName", 
@@ -40,7 +40,7 @@ object DSLLineContactFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "phoneNumber", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 

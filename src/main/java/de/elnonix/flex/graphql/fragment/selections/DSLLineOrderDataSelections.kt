@@ -2,8 +2,8 @@ package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.DSLLineAddress
 import de.elnonix.flex.graphql.type.DSLLineContact
 import de.elnonix.flex.graphql.type.DSLLineInstallationInformation
@@ -41,7 +41,7 @@ object DSLLineOrderDataSelections {
   private val lineAddressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DSLLineAddress",
@@ -59,7 +59,7 @@ object DSLLineOrderDataSelections {
   private val contactFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DSLLineContact",
@@ -76,7 +76,7 @@ object DSLLineOrderDataSelections {
   private val previousTenantSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DSLLineContact",
@@ -94,11 +94,11 @@ object DSLLineOrderDataSelections {
   private val installationInformationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "contact", 
-      type = CompiledGraphQL.b(DSLLineContact.type)
+      type = DSLLineContact.type.notNull()
     )
     .selections(contactFragmentSelections)
     .build(),
@@ -129,7 +129,7 @@ object DSLLineOrderDataSelections {
   private val currentOwnerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DSLLineAddress",
@@ -146,11 +146,11 @@ object DSLLineOrderDataSelections {
   private val portingInformationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "currentCarrierCode", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "currentOwner", 
@@ -167,21 +167,21 @@ object DSLLineOrderDataSelections {
   private val orderDataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isPorting", 
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "lineAddress", 
-      type = CompiledGraphQL.b(DSLLineAddress.type)
+      type = DSLLineAddress.type.notNull()
     )
     .selections(lineAddressSelections)
     .build(),
     CompiledField.Builder(
       name = "installationInformation", 
-      type = CompiledGraphQL.b(DSLLineInstallationInformation.type)
+      type = DSLLineInstallationInformation.type.notNull()
     )
     .selections(installationInformationSelections)
     .build(),
@@ -200,15 +200,15 @@ object DSLLineOrderDataSelections {
   private val preferredDatePeriodWithPortingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "executionPossibleAfter", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "executionPossibleUntil", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -218,15 +218,15 @@ object DSLLineOrderDataSelections {
   private val preferredDatePeriodWithoutPortingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "executionPossibleAfter", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "executionPossibleUntil", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -237,7 +237,7 @@ object DSLLineOrderDataSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "orderData", 
@@ -247,13 +247,13 @@ object DSLLineOrderDataSelections {
     .build(),
     CompiledField.Builder(
       name = "preferredDatePeriodWithPorting", 
-      type = CompiledGraphQL.b(ExecutionPeriod.type)
+      type = ExecutionPeriod.type.notNull()
     )
     .selections(preferredDatePeriodWithPortingSelections)
     .build(),
     CompiledField.Builder(
       name = "preferredDatePeriodWithoutPorting", 
-      type = CompiledGraphQL.b(ExecutionPeriod.type)
+      type = ExecutionPeriod.type.notNull()
     )
     .selections(preferredDatePeriodWithoutPortingSelections)
     .build()

@@ -1,8 +1,9 @@
 package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLFloat
 import de.elnonix.flex.graphql.type.GraphQLString
 import de.elnonix.flex.graphql.type.UsedData
@@ -33,15 +34,15 @@ object DataUsageFragmentSelections {
   private val usageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "from", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "to", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "quotaInByte", 
@@ -49,11 +50,11 @@ object DataUsageFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "usedInByte", 
-      type = CompiledGraphQL.b(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "period", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -64,11 +65,11 @@ object DataUsageFragmentSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "usedData", 
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(UsedData.type)))
+      type = UsedData.type.notNull().list().notNull()
     )
     .selections(usageSelections)
     .build()

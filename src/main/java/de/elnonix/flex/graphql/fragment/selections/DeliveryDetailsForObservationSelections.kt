@@ -2,8 +2,9 @@ package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.DeliveryAddress
 import de.elnonix.flex.graphql.type.DeliveryDetails
 import de.elnonix.flex.graphql.type.DeliveryPossibility
@@ -38,7 +39,7 @@ object DeliveryDetailsForObservationSelections {
   private val deliveryPossibilitiesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DeliveryPossibility",
@@ -56,11 +57,11 @@ object DeliveryDetailsForObservationSelections {
   private val addressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "deliveryPossibilities", 
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(DeliveryPossibility.type)))
+      type = DeliveryPossibility.type.notNull().list().notNull()
     )
     .selections(deliveryPossibilitiesSelections)
     .build()
@@ -73,7 +74,7 @@ object DeliveryDetailsForObservationSelections {
   private val deliverySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "deliveryProvider", 
@@ -93,15 +94,15 @@ object DeliveryDetailsForObservationSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL.b(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "delivery", 
-      type = CompiledGraphQL.b(DeliveryDetails.type)
+      type = DeliveryDetails.type.notNull()
     )
     .selections(deliverySelections)
     .build()

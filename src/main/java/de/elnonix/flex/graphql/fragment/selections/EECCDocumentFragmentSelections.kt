@@ -1,8 +1,8 @@
 package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLBoolean
 import de.elnonix.flex.graphql.type.GraphQLString
 
@@ -29,21 +29,21 @@ object EECCDocumentFragmentSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).alias("id")
     .build(),
     CompiledField.Builder(
       name = "pending", 
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).alias("isPending")
     .build(),
     CompiledField.Builder(
       name = "url", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 

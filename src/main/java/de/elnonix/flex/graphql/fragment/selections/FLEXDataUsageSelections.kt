@@ -2,8 +2,9 @@ package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
 import de.elnonix.flex.graphql.type.MobileNumberCPS
@@ -36,7 +37,7 @@ object FLEXDataUsageSelections {
   private val usageFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Usage",
@@ -53,15 +54,15 @@ object FLEXDataUsageSelections {
   private val usageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL.b(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "usage", 
-      type = CompiledGraphQL.b(Usage.type)
+      type = Usage.type.notNull()
     )
     .selections(usageFragmentSelections)
     .build()
@@ -74,11 +75,11 @@ object FLEXDataUsageSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "mobileNumbers", 
-      type = CompiledGraphQL.a(CompiledGraphQL.b(MobileNumberCPS.type))
+      type = MobileNumberCPS.type.notNull().list()
     )
     .selections(usageSelections)
     .build()

@@ -1,8 +1,9 @@
 package de.elnonix.flex.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import de.elnonix.flex.graphql.type.GraphQLFloat
 import de.elnonix.flex.graphql.type.GraphQLID
 import de.elnonix.flex.graphql.type.GraphQLString
@@ -35,7 +36,7 @@ object FUNKDataUsageSelections {
   private val usedDataPercentageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "usedDataPercentage", 
@@ -46,15 +47,15 @@ object FUNKDataUsageSelections {
   private val usageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL.b(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "usage", 
-      type = CompiledGraphQL.b(Usage.type)
+      type = Usage.type.notNull()
     )
     .selections(usedDataPercentageSelections)
     .build()
@@ -67,11 +68,11 @@ object FUNKDataUsageSelections {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "mobileNumbers", 
-      type = CompiledGraphQL.a(CompiledGraphQL.b(MobileNumberCPS.type))
+      type = MobileNumberCPS.type.notNull().list()
     )
     .selections(usageSelections)
     .build()

@@ -12,7 +12,7 @@ object AppointmentTimeSlot_ResponseAdapter : Adapter<AppointmentTimeSlot> {
    * rather than valueOf.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentTimeSlot =
-      AppointmentTimeSlot.safeValueOf(reader.O()!!)
+      AppointmentTimeSlot.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
@@ -20,6 +20,6 @@ object AppointmentTimeSlot_ResponseAdapter : Adapter<AppointmentTimeSlot> {
     value: AppointmentTimeSlot,
   ) {
     // Writes rawValue, the same string fromJson resolves.
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

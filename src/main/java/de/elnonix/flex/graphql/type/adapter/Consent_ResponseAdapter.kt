@@ -11,7 +11,7 @@ object Consent_ResponseAdapter : Adapter<Consent> {
    * The !! throws NullPointerException on a null read; strings are resolved through safeValueOf.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Consent =
-      Consent.safeValueOf(reader.O()!!)
+      Consent.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
@@ -19,6 +19,6 @@ object Consent_ResponseAdapter : Adapter<Consent> {
     value: Consent,
   ) {
     // Writes rawValue, the same string fromJson resolves.
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,11 +1,13 @@
 package de.elnonix.flex.graphql.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import de.elnonix.flex.graphql.type.DSLLineAddressInput
 
 object DSLLineAddressInput_InputAdapter : Adapter<DSLLineAddressInput> {
@@ -20,23 +22,23 @@ object DSLLineAddressInput_InputAdapter : Adapter<DSLLineAddressInput> {
     value: DSLLineAddressInput,
   ) {
     // Required fields are written unconditionally, in this fixed order.
-    writer.K("city")
-    Adapters.a.toJson(writer, customScalarAdapters, value.city)
-    writer.K("firstName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
-    writer.K("lastName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
-    writer.K("houseNumber")
-    Adapters.a.toJson(writer, customScalarAdapters, value.houseNumber)
-    writer.K("postalCode")
-    Adapters.a.toJson(writer, customScalarAdapters, value.postalCode)
+    writer.name("city")
+    StringAdapter.toJson(writer, customScalarAdapters, value.city)
+    writer.name("firstName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("houseNumber")
+    StringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
+    writer.name("postalCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
     // salutation's key is left out unless Present; a Present null is still written under the key.
     if (value.salutation is Optional.Present) {
-      writer.K("salutation")
-      Adapters.e(Adapters.b(Salutation_ResponseAdapter)).toJson(writer, customScalarAdapters,
+      writer.name("salutation")
+      Salutation_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.salutation)
     }
-    writer.K("street")
-    Adapters.a.toJson(writer, customScalarAdapters, value.street)
+    writer.name("street")
+    StringAdapter.toJson(writer, customScalarAdapters, value.street)
   }
 }

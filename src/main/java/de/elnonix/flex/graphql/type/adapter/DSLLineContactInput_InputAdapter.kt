@@ -1,11 +1,14 @@
 package de.elnonix.flex.graphql.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import de.elnonix.flex.graphql.type.DSLLineContactInput
 
 object DSLLineContactInput_InputAdapter : Adapter<DSLLineContactInput> {
@@ -22,19 +25,19 @@ object DSLLineContactInput_InputAdapter : Adapter<DSLLineContactInput> {
     // firstName, lastName and salutation are omitted unless Present; a Present null is still
     // written.
     if (value.firstName is Optional.Present) {
-      writer.K("firstName")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.K("lastName")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
-    writer.K("phoneNumber")
+    writer.name("phoneNumber")
     // phoneNumber is required and always written.
-    Adapters.a.toJson(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     if (value.salutation is Optional.Present) {
-      writer.K("salutation")
-      Adapters.e(Adapters.b(Salutation_ResponseAdapter)).toJson(writer, customScalarAdapters,
+      writer.name("salutation")
+      Salutation_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.salutation)
     }
   }

@@ -1,0 +1,132 @@
+package de.elnonix.flex.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import de.elnonix.flex.graphql.type.DeliveryAddress
+import de.elnonix.flex.graphql.type.DeliveryDetails
+import de.elnonix.flex.graphql.type.DeliveryPossibility
+import de.elnonix.flex.graphql.type.DeliveryState
+import de.elnonix.flex.graphql.type.GraphQLBoolean
+import de.elnonix.flex.graphql.type.GraphQLID
+import de.elnonix.flex.graphql.type.GraphQLString
+import de.elnonix.flex.graphql.type.ProductService
+import de.elnonix.flex.graphql.type.TrackingDetails
+
+object HardwareFragmentSelections {
+  private val __productServiceInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "PCATObject",
+      possibleTypes = listOf("ProductService", "Product", "ProductSpecificProductService")
+    ).selections(ProductServiceFragmentSelections.selections).build()
+  )
+
+  private val __deliveryPossibilities: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "DeliveryPossibility",
+      possibleTypes = listOf("DeliveryPossibility")
+    ).selections(DeliveryPossibilityFragmentSelections.selections).build()
+  )
+
+  private val __address: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "deliveryPossibilities",
+      type = DeliveryPossibility.type.notNull().list().notNull()
+    ).selections(__deliveryPossibilities).build()
+  )
+
+  private val __trackingDetails: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "stateId",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "stateLabel",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "trackingURL",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  private val __delivery: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "address",
+      type = DeliveryAddress.type
+    ).selections(__address).build(),
+    CompiledField.Builder(
+      name = "deliveryProvider",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "state",
+      type = DeliveryState.type
+    ).build(),
+    CompiledField.Builder(
+      name = "trackingDetails",
+      type = TrackingDetails.type
+    ).selections(__trackingDetails).build()
+  )
+
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "state",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "ordered",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "orderInitiated",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "paymentPending",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "paymentSuccessful",
+      type = GraphQLBoolean.type
+    ).build(),
+    CompiledField.Builder(
+      name = "productServiceInfo",
+      type = ProductService.type.notNull()
+    ).selections(__productServiceInfo).build(),
+    CompiledField.Builder(
+      name = "delivery",
+      type = DeliveryDetails.type.notNull()
+    ).selections(__delivery).build()
+  )
+}

@@ -1,0 +1,53 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import de.elnonix.flex.graphql.type.CustomerProductService
+import de.elnonix.flex.graphql.type.FNETCustomerProduct
+import de.elnonix.flex.graphql.type.GraphQLID
+import de.elnonix.flex.graphql.type.GraphQLString
+
+object FeeCustomerProductServicesQuerySelections {
+  private val __fees: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "productServiceId",
+      type = GraphQLID.type.notNull()
+    ).build()
+  )
+
+  private val __FNETCustomerProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "fees",
+      type = CustomerProductService.type.notNull().list().notNull()
+    ).selections(__fees).build()
+  )
+
+  val feeServicesSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "FNETCustomerProduct",
+      type = FNETCustomerProduct.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductId", CompiledVariable("customerProductID")).build()
+    )).selections(__FNETCustomerProduct).build()
+  )
+}

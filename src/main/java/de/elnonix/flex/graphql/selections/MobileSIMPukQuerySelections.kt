@@ -1,0 +1,69 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import de.elnonix.flex.graphql.type.GraphQLID
+import de.elnonix.flex.graphql.type.GraphQLString
+import de.elnonix.flex.graphql.type.MobileCustomerProduct
+import de.elnonix.flex.graphql.type.PinPukInfo
+import de.elnonix.flex.graphql.type.SIMCustomerProductService
+
+object MobileSIMPukQuerySelections {
+  private val __pinPukInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "pin1",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "puk1",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  private val __sims: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "pinPukInfo",
+      type = PinPukInfo.type
+    ).selections(__pinPukInfo).build()
+  )
+
+  private val __MobileCustomerProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "sims",
+      type = SIMCustomerProductService.type.notNull().list().notNull()
+    ).selections(__sims).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "MobileCustomerProduct",
+      type = MobileCustomerProduct.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductId", CompiledVariable("customerProductID")).build()
+    )).selections(__MobileCustomerProduct).build()
+  )
+}

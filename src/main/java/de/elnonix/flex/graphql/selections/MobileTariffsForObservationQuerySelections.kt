@@ -1,0 +1,55 @@
+package de.elnonix.flex.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import de.elnonix.flex.graphql.fragment.selections.TariffFragmentSelections
+import de.elnonix.flex.graphql.type.GraphQLID
+import de.elnonix.flex.graphql.type.GraphQLString
+import de.elnonix.flex.graphql.type.MobileCustomerProduct
+import de.elnonix.flex.graphql.type.TariffCustomerProductService
+
+object MobileTariffsForObservationQuerySelections {
+  private val __tariffs: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "TariffCustomerProductService",
+      possibleTypes = listOf("TariffCustomerProductService")
+    ).selections(TariffFragmentSelections.selections).build()
+  )
+
+  private val __MobileCustomerProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "tariffCustomerProductServices",
+      type = TariffCustomerProductService.type.notNull().list().notNull()
+    ).alias("tariffs").selections(__tariffs).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "MobileCustomerProduct",
+      type = MobileCustomerProduct.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("customerProductId", CompiledVariable("customerProductID")).build()
+    )).selections(__MobileCustomerProduct).build()
+  )
+}
