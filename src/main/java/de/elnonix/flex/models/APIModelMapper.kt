@@ -24,10 +24,10 @@ class APIModelMapper {
     return identificationDocumentCombinations.map { combination ->
       val documents = combination.documents.map { document ->
         IdentificationDocument(
-          id = document.documentTypeId,
-          type = if (document.label == "Personalausweis") DocumentType.ID else DocumentType.Passport,
+          documentTypeId = document.documentTypeId,
+          documentType = if (document.label == "Personalausweis") DocumentType.ID else DocumentType.Passport,
           label = document.label,
-          imageUrls = document.imageURLs.map { url -> ImageUrl(url.label, url.url) }
+          imageURLs = document.imageURLs.map { url -> ImageUrl(url.label, url.url) }
         )
       }
 
@@ -83,13 +83,13 @@ class APIModelMapper {
     customerProduct
       .invoice
       ?.invoiceData
-      ?.let { invoiceData -> InvoiceDocument(invoiceData.document) }
+      ?.let { invoiceData -> InvoiceDocument(invoiceData.base64Data) }
 
   fun mapMobileInvoiceDocument(customerProduct: MobileInvoiceQuery.MobileCustomerProduct): InvoiceDocument? =
     customerProduct
       .invoice
       ?.invoiceData
-      ?.let { invoiceData -> InvoiceDocument(invoiceData.document) }
+      ?.let { invoiceData -> InvoiceDocument(invoiceData.base64Data) }
 
   private fun groupInvoices(invoices: List<InvoiceReference>): List<InvoiceItem> = invoices
     .sortedByDescending { invoice -> invoice.year.toInt() }

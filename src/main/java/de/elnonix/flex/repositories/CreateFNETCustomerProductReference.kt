@@ -7,12 +7,12 @@ import de.elnonix.flex.models.customer.Product
 
 class CreateFNETCustomerProductReference(
     private val data: CreateFNETCustomerProductMutation.Data,
-    private val product: Product
+    override val product: Product
 ) :  CustomerProductIdentifiable {
     /**
      * Works like the mobile reference: the fnetCustomerProductAdd id goes through checkValue on
      * every read.
      */
-    override val id: String get() = CustomerProduct.Id.checkValue(data.fnetCustomerProductAdd.id)
-    override val productID: String get() = product.productId
+    override val id get() = CustomerProduct.Id(data.fnetCustomerProductAdd.id)
+    override val productID get() = product.id
 }

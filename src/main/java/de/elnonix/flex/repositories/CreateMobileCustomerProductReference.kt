@@ -7,12 +7,12 @@ import de.elnonix.flex.models.customer.Product
 
 class CreateMobileCustomerProductReference(
     private val data: CreateMobileCustomerProductMutation.Data,
-    private val product: Product
+    override val product: Product
 ) : CustomerProductIdentifiable {
     /**
      * The id is recomputed on each read and passed through CustomerProduct.Id.checkValue; nothing
      * is cached.
      */
-    override val id: String get() = CustomerProduct.Id.checkValue(data.mobileCustomerProductAdd.id)
-    override val productID: String get() = product.productId
+    override val id get() = CustomerProduct.Id(data.mobileCustomerProductAdd.id)
+    override val productID get() = product.id
 }

@@ -15,7 +15,7 @@ import de.elnonix.flex.models.PhoneNumber
 import de.elnonix.flex.models.ReadableException
 import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.models.authentication.AuthenticationService
-import de.elnonix.flex.models.currentProduct
+import de.elnonix.flex.models.product
 import de.elnonix.flex.models.customer.CustomerProductReference
 import de.elnonix.flex.models.customer.customer_product_services.DeliveryProvider
 import de.elnonix.flex.models.customer.customer_product_services.Hardware
@@ -110,7 +110,7 @@ import de.elnonix.flex.graphql.type.DSLLinePortingInformationInput
 import de.elnonix.flex.graphql.type.TimeSlot
 import de.elnonix.flex.models.IdentificationCountry
 import de.elnonix.flex.models.encodeTAELocation
-import de.elnonix.flex.models.customer.currentLine
+import de.elnonix.flex.models.customer.line
 import de.elnonix.flex.models.customer.customer_product_services.DSLOrderData
 import de.elnonix.flex.models.customer.customer_product_services.Iban
 import de.elnonix.flex.models.customer.product_services.PaymentMethodProductService
@@ -133,7 +133,7 @@ import de.elnonix.flex.models.VoucherExpired
 import de.elnonix.flex.models.VoucherInvalid
 import de.elnonix.flex.models.onboarding.InfoContent
 import de.elnonix.flex.models.selectedPhoneNumber
-import de.elnonix.flex.models.selectedProduct
+import de.elnonix.flex.models.voucherForCurrentProduct
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -182,7 +182,7 @@ import de.elnonix.flex.graphql.UpdateMNPProviderWithShortcutMutation
 import de.elnonix.flex.graphql.type.Consent
 import de.elnonix.flex.models.CustomDate
 import de.elnonix.flex.models.app.PickedNumber
-import de.elnonix.flex.models.customer.mnpMobileNumber
+import de.elnonix.flex.models.customer.mnpImport
 import de.elnonix.flex.models.customer.customer_product_services.MNPProviderType
 import de.elnonix.flex.models.customer.customer_product_services.PaymentMethod
 import de.elnonix.flex.models.customer.customer_product_services.PaypalApprovalChallenge
@@ -222,12 +222,12 @@ class RemoteMainAppRepositoryImpl(
      * hardware.
      */
     private suspend fun updateHardwareDeliveryAddress(hardware: Hardware): Hardware {
-        val customerDetails = appStateProvider.appState.customer.get()?.details ?: throw ReadableException()
-        val customerAddress = appStateProvider.appState.customer.get()?.address ?: throw ReadableException()
+        val customerDetails = appStateProvider.appState.customerState.customer?.details ?: throw ReadableException()
+        val customerAddress = appStateProvider.appState.customerState.customer?.address ?: throw ReadableException()
 
-        val update = networkHandler.performMutation(
+        val update = networkHandler.perform(
             UpdateHardwareDeliveryAddressMutation(
-                hardware.id,
+                hardware.id.value,
                 DeliveryAddressInput(
                     customerDetails.firstName,
                     customerDetails.lastName,
@@ -240,7 +240,7 @@ class RemoteMainAppRepositoryImpl(
             )
         ).hardwareDeliveryAddressUpdate
             .hardwareFragment
-            ?.let { toHardware(it) }
+            ?.toHardware()
             ?: throw ReadableException()
 
         return update
@@ -248,14 +248,14 @@ class RemoteMainAppRepositoryImpl(
 
     private suspend fun updateHardwareDeliveryProvider(hardware: Hardware, deliveryProvider: DeliveryProvider): Hardware {
         // if current delivery provider already has same id that we want to change, we don't need to do anything.
-        if (hardware.delivery.deliveryProviderId == deliveryProvider.id) {
+        if (hardware.delivery.providerId == deliveryProvider.id) {
             return hardware
         }
 
         // The hardware returned by the server replaces the caller's copy. A response without a
         // hardware fragment is treated as a failure.
-        val mutation = UpdateHardwareDeliveryProviderMutation(hardwareId = hardware.id, deliveryProviderId = deliveryProvider.id)
-        val update = networkHandler.performMutation(mutation).hardwareDeliveryProviderUpdate.hardwareFragment?.let { toHardware(it) }
+        val mutation = UpdateHardwareDeliveryProviderMutation(hardwareID = hardware.id.value, provider = deliveryProvider.id.value)
+        val update = networkHandler.perform(mutation).hardwareDeliveryProviderUpdate.hardwareFragment?.toHardware()
             ?: throw ReadableException()
         return update
     }
@@ -270,14 +270,14 @@ class RemoteMainAppRepositoryImpl(
         currentHardware = updateHardwareDeliveryAddress(currentHardware)
         // If the address has no delivery possibilities, or there is no address, this throws
         // ReadableException after the address change has already been sent.
-        return updateHardwareDeliveryProvider(currentHardware, currentHardware.delivery.deliveryAddress?.deliveryPossibilities?.firstOrNull() ?: throw ReadableException())
+        return updateHardwareDeliveryProvider(currentHardware, currentHardware.delivery.address?.deliveryPossibilities?.firstOrNull() ?: throw ReadableException())
     }
 
     private suspend fun updateIdentificationDocument(
         documentNumber: String,
         documentTypeId: String,
     ) {
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdateIdentifictionnMutation(
                 documentTypeId,
                 documentNumber,
@@ -290,20 +290,20 @@ class RemoteMainAppRepositoryImpl(
      * this throws and nothing is sent.
      */
     private suspend fun setLineBarring(isEnabled: Boolean) {
-        val customerProductReference = selectedCustomerProduct(appStateProvider.appState) ?: throw ReadableException()
+        val customerProductReference = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
 
-        when (customerProductReference.product.isMobile.value) {
+        when (customerProductReference.product.policy.isMobile) {
             true ->
-                networkHandler.performMutation(
+                networkHandler.perform(
                     MobileCustomerProductChangeLineBarringMutation(
-                        customerProductId = customerProductReference.id,
+                        customerProductID = customerProductReference.id.value,
                         isEnabled = isEnabled
                     )
                 )
             false ->
-                networkHandler.performMutation(
+                networkHandler.perform(
                     FNETCustomerProductChangeLineBarringMutation(
-                        customerProductId = customerProductReference.id,
+                        customerProductID = customerProductReference.id.value,
                         isEnabled = isEnabled
                     )
                 )
@@ -316,11 +316,11 @@ class RemoteMainAppRepositoryImpl(
         mnpPhoneNumberVerified: Boolean
     ) {
         // The number is sent as its normalized digits, the same as in updatePoolNumber.
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdateMNPImportMutation(
-                mnpImportID = importId,
-                msisdn = phoneNumber.normalizedDigits,
-                verified = mnpPhoneNumberVerified
+                importID = importId,
+                mobileNumber = phoneNumber.normalizedDigits,
+                isVerified = mnpPhoneNumberVerified
             )
         )
     }
@@ -329,10 +329,10 @@ class RemoteMainAppRepositoryImpl(
         phoneNumber: PhoneNumber,
         phoneNumberId: String
     ) {
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdatePoolNumberMutation(
-                msisdn = phoneNumber.normalizedDigits,
-                phoneNumberId = phoneNumberId,
+                phoneNumber = phoneNumber.normalizedDigits,
+                poolNumberID = phoneNumberId,
             )
         )
     }
@@ -342,13 +342,13 @@ class RemoteMainAppRepositoryImpl(
      * line. For mobile products this returns without sending a request.
      */
     private suspend fun updateSimShouldBeDelivered(line: Line, shouldBeDelivered: Boolean) {
-        if (currentProduct(appStateProvider.appState).isMobile.value) {
+        if (appStateProvider.appState.product.policy.isMobile) {
             // Mobile products are skipped
             return
         }
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdateSIMShouldBeDeliveredMutation(
-                customerProductServiceId = line.id,
+                simID = line.id.value,
                 shouldBeDelivered = shouldBeDelivered
             )
         )
@@ -360,8 +360,8 @@ class RemoteMainAppRepositoryImpl(
      * as the number id.
      */
     private suspend fun addMNPImport(reference: CustomerProductReference): MobileNumber.Id {
-        if (!reference.product.isMobile.value) throw ReadableException()
-        val txnId = networkHandler.performMutation(AddMNPImportMutation(reference.id)).mnpImportAddToCustomerProduct.transactionId
+        if (!reference.product.policy.isMobile) throw ReadableException()
+        val txnId = networkHandler.perform(AddMNPImportMutation(reference.id.value)).mnpImportAddToCustomerProduct.id
         refreshCustomerProduct(reference)
         return MobileNumber.Id(txnId)
     }
@@ -371,7 +371,7 @@ class RemoteMainAppRepositoryImpl(
     // ------------------------------
 
     private suspend fun addPoolMobileNumber(identifiable: CustomerProductIdentifiable): MobileNumber.Id {
-        return networkHandler.performMutation(AddPoolNumberMutation(id = identifiable.id))
+        return networkHandler.perform(AddPoolNumberMutation(customerProductID = identifiable.id.value))
             .mobileNumberAddToCustomerProduct.let { it.id }
             .also {
                 // The cache is reset only after the mutation succeeds, so a failed call leaves
@@ -385,10 +385,10 @@ class RemoteMainAppRepositoryImpl(
     private suspend fun addTariff(pickedTariff: PickedTariff) {
         val customerProduct = getCustomerProduct(pickedTariff.product)
 
-        networkHandler.performMutation(
+        networkHandler.perform(
             AddTariffMutation(
-                customerProductId = customerProduct.id,
-                tariffId = pickedTariff.tariffId
+                customerProductID = customerProduct.id.value,
+                tariffID = pickedTariff.tariffId.value
             )
         )
 
@@ -396,18 +396,18 @@ class RemoteMainAppRepositoryImpl(
         // local state is updated.
         refreshCustomerProduct(customerProduct)
 
-        appStateProvider.mutateLocalState(AddTariffStateUpdate)
+        appStateProvider.mutateLocalState(AddTariffStateMutator(pickedTariff))
     }
 
     // ------------------------------
     // Customer
     // ------------------------------
 
-    private suspend fun verifyIdentification(documentNumber: String, documentTypeId: String) {
+    private suspend fun verifyIdentification2(documentNumber: String, documentTypeId: String) {
         // The query takes the type id first and the number second, the reverse of this method's
         // parameters.
         val verificationQuery = VerifyIdentifictionQuery(documentTypeId, documentNumber)
-        val result = networkHandler.performQuery(verificationQuery)
+        val result = networkHandler.fetchFromNetwork(verificationQuery)
         // A false result becomes InvalidIdentification; a normal return means the document was
         // accepted.
         if (!result.identificationDocumentVerify) throw InvalidIdentification()
@@ -420,25 +420,25 @@ class RemoteMainAppRepositoryImpl(
         useCase: String
     ) {
         val createRefundMutation = CreateVoucherRefundMutation(
-            voucher_type = voucher.voucherType,
-            voucher_code = voucher.voucherCode,
-            customer_products = customerProduct.productID,
-            customer_product = customerProduct.id,
-            order_id = activationFeeId,
-            use_case = useCase
+            voucherType = voucher.type.value,
+            voucherCode = voucher.value,
+            productID = customerProduct.productID.value,
+            customerProductID = customerProduct.id.value,
+            feeID = activationFeeId,
+            useCase = useCase
 
         )
         // The refund must exist first because ordering needs its id. If ordering fails, the
         // created refund stays on the server and local state is not updated.
-        val result = networkHandler.performMutation(createRefundMutation).createVoucherRefund
+        val result = networkHandler.perform(createRefundMutation).createVoucherRefund
         // Order the refund that was just created
-        networkHandler.performMutation(
+        networkHandler.perform(
             OrderVoucherRefundMutation(
                 refundId = result.id
             )
         )
         // Local state is updated only after both refund mutations succeed.
-        appStateProvider.mutateLocalState(AddVoucherRefundStateUpdate)
+        appStateProvider.mutateLocalState(AddVoucherRefundStateMutator)
         refreshCustomerProduct(customerProduct)
     }
 
@@ -447,41 +447,41 @@ class RemoteMainAppRepositoryImpl(
     // ------------------------------
 
     private suspend fun createCustomerId(): Customer.Id {
-        return Customer.Id(networkHandler.performMutation(CreateCustomerMutation()).customerCreate.id)
+        return Customer.Id(networkHandler.perform(CreateCustomerMutation()).customerCreate.id)
     }
 
     private suspend fun createCustomerProduct(product: Product): CustomerProductIdentifiable {
         // Captured before the new product is created and local state changes, so this still refers
         // to the earlier product that was left unfinished.
-        val unfinishedOrder = appStateProvider.appState.customerState.currentCustomerProduct?.takeIf {
-            it.state.isUnfinished()
+        val unfinishedOrder = appStateProvider.appState.customerState.customerProduct?.takeIf {
+            it.state.isUnfinished
         }
 
         // The policy picks the mobile or FNET mutation, and both results are wrapped together with
         // the requested product.
-        val result: CustomerProductIdentifiable = if (product.policy.isMobile()) {
-            CreateMobileProductReference(
-                networkHandler.performMutation(CreateMobileCustomerProductMutation(productId = product.productId)),
+        val result: CustomerProductIdentifiable = if (product.policy.isMobile) {
+            CreateMobileCustomerProductReference(
+                networkHandler.perform(CreateMobileCustomerProductMutation(productID = product.id.value)),
                 product
             )
         } else {
-            CreateFnetProductReference(
-                networkHandler.performMutation(CreateFNETCustomerProductMutation(productId = product.productId)),
+            CreateFNETCustomerProductReference(
+                networkHandler.perform(CreateFNETCustomerProductMutation(productID = product.id.value)),
                 product
             )
         }
 
-        refreshCustomerProduct(customerProduct = result)
+        refreshCustomerProduct(identifiable = result)
 
         // Reload the customer after the product was created
-        networkHandler.refreshQuery(CustomerQuery())
+        networkHandler.fetchFromNetwork(CustomerQuery())
 
-        appStateProvider.mutateLocalState(CreateCustomerProductStateUpdate(customerProduct = result))
+        appStateProvider.mutateLocalState(CreateCustomerProductStateMutator(result))
 
         // The unfinished product is removed only after the new one is created, refreshed and
         // stored; if any earlier step throws, it is kept.
         unfinishedOrder?.let {
-            removeCustomerProduct(customerProduct = unfinishedOrder)
+            remove(customerProduct = unfinishedOrder)
         }
 
         return result
@@ -489,10 +489,10 @@ class RemoteMainAppRepositoryImpl(
 
     private suspend fun createHardware(hardwareProductService: HardwareProductService): Hardware {
         // Without a selected customer product this fails before any network call.
-        val customerProductReference = appStateProvider.appState.selectedCustomerProduct() ?: throw ReadableException()
+        val customerProductReference = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
 
         val response =
-            networkHandler.performMutation(de.elnonix.flex.graphql.AddHardwareMutation(customerProductId = customerProductReference.id, productId = hardwareProductService.id))
+            networkHandler.perform(de.elnonix.flex.graphql.AddHardwareMutation(customerProductID = customerProductReference.id.value, productServiceID = hardwareProductService.id.value))
 
         // A missing fragment and a fragment that cannot be mapped both raise ReadableException
         // after the mutation has already run, and the refresh below is then skipped.
@@ -507,7 +507,7 @@ class RemoteMainAppRepositoryImpl(
 
     private suspend fun getOrCreateHardware(hardwareProductService: HardwareProductService): Hardware {
         // Reuse hardware of this product service that has not been ordered yet or whose payment failed.
-        val hardware = appStateProvider.appState.customerProductServices.hardware.find { existingHardware ->
+        val hardware = appStateProvider.appState.customerState.hardware.find { existingHardware ->
             existingHardware.productServiceID == hardwareProductService.id && (existingHardware.hasBeenOrdered.not() || existingHardware.isPaymentSuccessful == false)
         }
 
@@ -522,7 +522,7 @@ class RemoteMainAppRepositoryImpl(
         val customerProductReference = customerProduct
 
         val response =
-            networkHandler.performMutation(AddLineMutation(customerProductId = customerProductReference.id, productId = lineProductService.id))
+            networkHandler.perform(AddLineMutation(customerProductID = customerProductReference.id.value, lineProductServiceID = lineProductService.id.value))
 
         val lineFragment = response.lineAddToCustomerProduct.lineFragment
         // Fields the mutation result does not carry stay null. Activation is null unless the line
@@ -530,10 +530,10 @@ class RemoteMainAppRepositoryImpl(
         val line = Line(
             Line.Id(lineFragment.id),
             lineFragment.state.toLineState(),
-            LineType(lineFragment.type),
+            LineType(lineFragment.__typename),
             null,
-            lineFragment.onSIMCustomerProductService?.isActivated,
-            CustomDateTime.parse(lineFragment.createdAt),
+            lineFragment.onSIMCustomerProductService?.shouldBeDelivered,
+            CustomDateTime.parse(lineFragment.booked),
             null,
             null,
             null,
@@ -546,10 +546,10 @@ class RemoteMainAppRepositoryImpl(
     }
 
     private suspend fun createTechnicianAppointment(customerProduct: CustomerProduct, productService: AppointmentProductService, date: String, timeSlot: InstallationTimeSlot) {
-        networkHandler.performMutation(
+        networkHandler.perform(
             AddAppointmentMutation(
-                customerProductId = customerProduct.id,
-                productServiceId = productService.id,
+                customerProductID = customerProduct.id.value,
+                productServiceID = productService.id.value,
                 date = date,
                 timeSlot = when (timeSlot) {
                     // The when is exhaustive, so a new InstallationTimeSlot value will not compile
@@ -566,37 +566,37 @@ class RemoteMainAppRepositoryImpl(
     }
 
     private suspend fun fetchLineProductServiceForAddingLine(): LineProductService {
-        val response = networkHandler.fetchFromCacheOrNetwork(LineProductServicesQuery(productId = getCurrentProduct().id))
+        val response = networkHandler.fetchFromCacheOrNetwork(LineProductServicesQuery(productID = appStateProvider.appState.product.id.value))
         // Only the first line product service is used, and an empty list raises ReadableException.
         val productServiceFragment = response.lineProductServices.firstOrNull()?.productServiceFragment ?: throw ReadableException()
-        return LineProductService(LineProductService.Id(productServiceFragment.productId), productServiceFragment.label)
+        return LineProductService(LineProductService.Id(productServiceFragment.id), productServiceFragment.label)
     }
 
     private suspend fun fetchPinPuk(): PinPuk {
-        val customerProduct = appStateProvider.appState.selectedCustomerProduct() ?: throw ReadableException()
+        val customerProduct = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
         // The mobile and non-mobile products need different PUK queries. Both use fetchFromNetwork
         // rather than the cache-or-network lookup used elsewhere here.
-        return if (customerProduct.product.productType.isMobile) {
-            val response = networkHandler.fetchFromNetwork(query = MobileSIMPukQuery(customerProductId = customerProduct.id))
-            apiModelMapper.mapMobilePinPuk(response.mobileCustomerProduct)
+        return if (customerProduct.product.policy.isMobile) {
+            val response = networkHandler.fetchFromNetwork(query = MobileSIMPukQuery(customerProductID = customerProduct.id.value))
+            apiModelMapper.mapMobilePinPuk(response.MobileCustomerProduct)
         } else {
-            val response = networkHandler.fetchFromNetwork(query = FNETSimPukQuery(customerProductId = customerProduct.id))
-            apiModelMapper.mapFnetPinPuk(response.customerProduct)
+            val response = networkHandler.fetchFromNetwork(query = FNETSimPukQuery(customerProductID = customerProduct.id.value))
+            apiModelMapper.mapFnetPinPuk(response.FNETCustomerProduct)
         }
     }
 
     private suspend fun fetchRouterProductService(id: String): HardwareProductService {
-        val response = networkHandler.fetchFromCacheOrNetwork(ProductServiceQuery(id = id))
+        val response = networkHandler.fetchFromCacheOrNetwork(ProductServiceQuery(productServiceID = id))
         val productServiceFragment = response.productService.productServiceFragment
         // If marketingInfo is null the first elvis throws, so the later marketingInfo accesses
         // only run when it is present. Any missing marketing field fails the whole lookup.
         return HardwareProductService(
-            id = HardwareProductService.Id(productServiceFragment.productId),
-            name = productServiceFragment.label,
+            id = HardwareProductService.Id(productServiceFragment.id),
+            label = productServiceFragment.label,
             price = Price(productServiceFragment.price),
-            marketingName = productServiceFragment.marketingInfo?.name ?: throw ReadableException(),
-            dataSheetURL = productServiceFragment.marketingInfo.productDataSheetURL ?: throw ReadableException(),
-            productInformationSheetURL = productServiceFragment.marketingInfo.productInformationSheetURL ?: throw ReadableException(),
+            name = productServiceFragment.marketingInfo?.name ?: throw ReadableException(),
+            productDataSheetUrl = productServiceFragment.marketingInfo.productDataSheetURL ?: throw ReadableException(),
+            productInformationSheetUrl = productServiceFragment.marketingInfo.productInformationSheetURL ?: throw ReadableException(),
         )
     }
 
@@ -605,8 +605,8 @@ class RemoteMainAppRepositoryImpl(
         // Yields null when no fee matches the policy's product service; if several match, the
         // first one is used.
         return networkHandler.fetchFromNetwork(
-            FeeCustomerProductServicesQuery(customerProduct.id)
-        ).fnetCustomerProduct.fees.find { it.productServiceId == customerProduct.product.policy.productServiceId }?.id
+            FeeCustomerProductServicesQuery(customerProduct.id.value)
+        ).FNETCustomerProduct.fees.find { it.productServiceId == customerProduct.product.policy.activationFeeId?.value }?.id
     }
 
     /**
@@ -614,8 +614,8 @@ class RemoteMainAppRepositoryImpl(
      * or different selection falls back to createCustomerProduct.
      */
     private suspend fun getCustomerProduct(product: Product): CustomerProductIdentifiable =
-        appStateProvider.appState.selectedCustomerProduct()
-            ?.takeIf{ it.productID == product.productId }
+        appStateProvider.appState.selectedCustomerProduct
+            ?.takeIf{ it.productID == product.id }
             ?: createCustomerProduct(product)
 
     // Reuses an existing pool number, otherwise requests a new one.
@@ -624,7 +624,7 @@ class RemoteMainAppRepositoryImpl(
             ?: addPoolMobileNumber(identifiable)
 
     private val currentProduct: Product
-        get() = appStateProvider.appState.currentProduct()
+        get() = appStateProvider.appState.product
 
     /**
      * A missing or unrecognised delivery state becomes UNKNOWN rather than failing. The address
@@ -632,20 +632,20 @@ class RemoteMainAppRepositoryImpl(
      */
     private fun HardwareFragment.toHardware() = Hardware(
         id = Hardware.Id(id),
-        productServiceId = HardwareProductService.Id(productServiceInfo.productService.id),
-        orderInitiated = orderInitiated,
-        paymentPending = paymentPending,
-        paymentSuccessful = paymentSuccessful,
-        ordered = ordered?.let { CustomDateTime.parse(it) },
+        productServiceID = HardwareProductService.Id(productServiceInfo.productServiceFragment.id),
+        hasBeenOrdered = orderInitiated,
+        isPendingPayment = paymentPending,
+        isPaymentSuccessful = paymentSuccessful,
+        orderDate = ordered?.let { CustomDateTime.parse(it) },
         delivery = Delivery(
-            state = delivery.state?.rawValue?.let(::toDeliveryState) ?: DeliveryState.UNKNOWN,
+            state = delivery.state?.rawValue?.toDeliveryState() ?: DeliveryState.UNKNOWN,
             trackingDetails = delivery.trackingDetails?.let {
-                DeliveryTrackingDetails(label = it.stateLabel, uri = it.trackingURL)
+                DeliveryTrackingDetails(label = it.stateLabel, url = it.trackingURL)
             },
             address = delivery.address?.deliveryPossibilities?.map {
-                toDeliveryProvider(it.deliveryPossibilityFragment)
+                it.deliveryPossibilityFragment.toDeliveryProvider()
             }?.let { DeliveryAddress(it) },
-            providerId = delivery.providerId?.let { DeliveryProviderID(it) }
+            providerId = delivery.deliveryProvider?.let { DeliveryProviderID(it) }
         )
     )
 
@@ -662,15 +662,15 @@ class RemoteMainAppRepositoryImpl(
         while (true) {
             val response = networkHandler.fetchFromNetwork(
                 AvailableTariffsResponseQuery(requestId)
-            ).availableFixedNetTariffsResponse
+            ).AvailableFixedNetTariffsResponse
             // A null response or an unfinished request counts as not ready and leads to another
             // round.
-            if (response?.isRequestFinished == true) {
+            if (response?.requestFinished == true) {
                 // Any fail reason aborts with a ReadableException, even if tariffs were sent.
                 response.failReason?.let { throw ReadableException()}
                 return response.tariffs.map { tariff ->
                     tariff.productServiceFragment.toTariffProductService(
-                        Product.Id(tariff.product.productId)
+                        Product.Id(tariff.product.id)
                     )
                 }
             }
@@ -694,30 +694,30 @@ class RemoteMainAppRepositoryImpl(
     }
 
     private suspend fun refreshCustomerProductForDashboard(identifiable: CustomerProductIdentifiable) {
-        // The flags are read from the customer state at call time. Activation status and term
-        // information are requested only while the line is in delivery. Expiration is skipped
-        // while activation is still needed.
+        // The flags are read from the customer state at call time. Delivery and tracking are
+        // requested only while the line is in delivery. Data usage is skipped while activation is
+        // still needed.
         if (identifiable.product.policy.isMobile) {
             networkHandler.fetchFromNetwork(
                 MobileCustomerProductQuery(
-                    id = identifiable.id,
-                    activationStatus = appStateProvider.appState.customerState.isLineInDelivery(),
-                    termInformation = appStateProvider.appState.customerState.isLineInDelivery(),
-                    expiration = !appStateProvider.appState.customerState.isLineActivationNeeded(),
+                    customerProductID = identifiable.id.value,
+                    includeDelivery = appStateProvider.appState.customerState.isLineInDelivery(),
+                    includeTracking = appStateProvider.appState.customerState.isLineInDelivery(),
+                    includeDataUsage = !appStateProvider.appState.customerState.isLineActivationNeeded(),
                 )
             )
         } else {
-            // Fixed-net adds ISP data only while activation is needed, and traffic status only
-            // while the line is not active. Delivery details are always requested.
+            // Fixed-net adds order data only while activation is needed, and appointments only
+            // while the line is not active. Hardware is always requested.
             networkHandler.fetchFromNetwork(
                 FNETCustomerProductQuery(
-                    id = identifiable.id,
-                    activationStatus = appStateProvider.appState.customerState.isLineInDelivery(),
-                    termInformation = appStateProvider.appState.customerState.isLineInDelivery(),
-                    expiration = !appStateProvider.appState.customerState.isLineActivationNeeded(),
-                    deliveryComposite = true,
-                    ispData = appStateProvider.appState.customerState.isLineActivationNeeded(),
-                    trafficStatus = !appStateProvider.appState.customerState.isLineActive(),
+                    customerProductID = identifiable.id.value,
+                    includeDelivery = appStateProvider.appState.customerState.isLineInDelivery(),
+                    includeTracking = appStateProvider.appState.customerState.isLineInDelivery(),
+                    includeDataUsage = !appStateProvider.appState.customerState.isLineActivationNeeded(),
+                    includeHardware = true,
+                    includeOrderData = appStateProvider.appState.customerState.isLineActivationNeeded(),
+                    includeAppointments = !appStateProvider.appState.customerState.isLineActive(),
                 )
             )
         }
@@ -726,17 +726,17 @@ class RemoteMainAppRepositoryImpl(
     }
 
     /**
-     * The fixed flags request activation status but never term information or expiration.
-     * Fixed-net also asks for ISP data.
+     * The fixed flags request delivery but never tracking or data usage. Fixed-net also asks for
+     * order data.
      */
     private suspend fun queryCustomerProduct(identifiable: CustomerProductIdentifiable) {
         if (identifiable.product.policy.isMobile) {
             networkHandler.fetchFromNetwork(
-                MobileCustomerProductQuery(id = identifiable.id, activationStatus = true, termInformation = false, expiration = false,)
+                MobileCustomerProductQuery(customerProductID = identifiable.id.value, includeDelivery = true, includeTracking = false, includeDataUsage = false,)
             )
         } else {
             networkHandler.fetchFromNetwork(
-                FNETCustomerProductQuery(id = identifiable.id, activationStatus = true, termInformation = false, expiration = false, deliveryComposite = false, ispData = true, trafficStatus = false,)
+                FNETCustomerProductQuery(customerProductID = identifiable.id.value, includeDelivery = true, includeTracking = false, includeDataUsage = false, includeHardware = false, includeOrderData = true, includeAppointments = false,)
             )
         }
     }
@@ -753,10 +753,10 @@ class RemoteMainAppRepositoryImpl(
         ) {
             // Carrier-locked products take their term data from the mobile query; all others use
             // the FNET query.
-            if (customerProductIdentifiable.product.policy.isCarrierLocked) {
-                networkHandler.fetchFromNetwork(MobileTermInformationQuery(customerProductIdentifiable.id))
+            if (customerProductIdentifiable.product.policy.isMobile) {
+                networkHandler.fetchFromNetwork(MobileTermInformationQuery(customerProductIdentifiable.id.value))
             } else {
-                networkHandler.fetchFromNetwork(FNETTermInformationQuery(customerProductIdentifiable.id))
+                networkHandler.fetchFromNetwork(FNETTermInformationQuery(customerProductIdentifiable.id.value))
             }
         }
     }
@@ -774,9 +774,9 @@ class RemoteMainAppRepositoryImpl(
     private suspend fun refreshSIMPinForRouterConfig() {
         val currentLineId = appStateProvider.appState.customerState.line()?.id
 
-        if (isPUKAvailable(appStateProvider.appState.customerState)) {
+        if (appStateProvider.appState.customerState.isPUKAvailable()) {
             // The stored PIN already belongs to the current line, nothing to refresh
-            if (routerCredentialsRepository.simPin2 != null &&
+            if (routerCredentialsRepository.simPin != null &&
                 routerCredentialsRepository.simPinLineId == currentLineId
             ) {
                 return
@@ -784,7 +784,7 @@ class RemoteMainAppRepositoryImpl(
             // The PIN is fetched before the line id is stored, so if fetchPin throws, the previous
             // PIN and line id stay paired. When the current line id is null, a stored PIN with a
             // null line id counts as current.
-            routerCredentialsRepository.simPin2 = fetchPin()
+            routerCredentialsRepository.simPin = fetchPin()
             routerCredentialsRepository.simPinLineId = currentLineId
         }
     }
@@ -793,15 +793,15 @@ class RemoteMainAppRepositoryImpl(
         currentProducts: List<Product>,
         selectedAddress: Address
     ): String =
-        networkHandler.performMutation(
+        networkHandler.perform(
             AvailableTariffsRequestMutation(
-                currentProducts.map { it.productId },
+                currentProducts.map { it.id.value },
                 selectedAddress.street,
                 selectedAddress.houseNumber,
                 selectedAddress.postalCode,
                 selectedAddress.city
             )
-        ).availableFixedNetTariffsRequest.id
+        ).AvailableFixedNetTariffsRequest.requestId
 
     override suspend fun resetPassword(newPassword: String, confirmationCode: String): Boolean {
         return authenticationService.confirmForgotPassword(newPassword, confirmationCode)
@@ -810,12 +810,12 @@ class RemoteMainAppRepositoryImpl(
     suspend fun selectDeliveryProvider(line: Line, providerId: String) {
         // Only SIM card lines take a delivery provider; other line types return without any
         // network call.
-        if (line.type != LineType.sim_card) return
+        if (line.type != LineType.simType) return
 
-        networkHandler.performMutation(
+        networkHandler.perform(
             SelectDeliveryProviderMutation(
-                lineId = line.id,
-                providerId = providerId
+                simID = line.id.value,
+                providerID = providerId
             )
         )
     }
@@ -828,22 +828,22 @@ class RemoteMainAppRepositoryImpl(
     @Deprecated("")
     suspend fun streetsForPostcode(postcode: String): List<String> {
         // Rejects a wrong character count before any cache or network lookup.
-        if (postcode.count() != postalCodeLength()) {
+        if (postcode.count() != postalCodeLength) {
             throw Exception("Invalid postal code")
         }
 
         return networkHandler.fetchFromCacheOrNetwork(CitiesAndStreetsForPostalCodeQuery(postcode))
-            .addressCheck.result.streets
+            .addressCheck.citiesAndStreets.streets
     }
 
 
     override suspend fun cancelContract(
         id: String
     ) {
-        networkHandler.performMutation(ActivatePaymentMethodMutation(id))
-        // The local flag is set only after the mutation returns; if it throws, neither the flag
-        // nor the cache reset happens.
-        appStateProvider.mutateLocalState { it.copy(isPayPalActivated = true) }
+        networkHandler.perform(ActivatePaymentMethodMutation(id))
+        // The local state is updated only after the mutation returns; if it throws, neither the
+        // update nor the cache reset happens.
+        appStateProvider.mutateLocalState(ActivatePayPalPaymentMethodStateMutator)
         resetCache()
     }
 
@@ -856,8 +856,8 @@ class RemoteMainAppRepositoryImpl(
 
         val successorStartDatesReply = networkHandler.fetchFromNetwork(
             SuccessorStartDatesQuery(
-                currentProduct.productId,
-                baseTariff.productService.id
+                currentProduct.id.value,
+                baseTariff.productService.id.value
             )
         )
 
@@ -871,9 +871,9 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun requestPhoneTan(phoneNumber: PhoneNumber): TanReference {
-        return networkHandler.performMutation(
+        return networkHandler.perform(
             CreateTANMutation(
-                currentProduct.productId,
+                currentProduct.id.value,
                 phoneNumber.internationalNumber
             )
         ).let {
@@ -888,9 +888,9 @@ class RemoteMainAppRepositoryImpl(
 
     suspend fun updateCustomerProductLabel(customerProductId: String, label: String) {
         val mutation = UpdateCustomerProductLabelMutation(customerProductId, label)
-        networkHandler.performMutation(mutation)
+        networkHandler.perform(mutation)
         // Refetches the customer so the new label shows up locally.
-        refreshCustomer()
+        sendTan()
     }
 
     override suspend fun sendTan() {
@@ -899,18 +899,18 @@ class RemoteMainAppRepositoryImpl(
         // The cache reset runs after the fresh customer fetch. The SIM PIN refresh for the router
         // config comes last.
         resetCache()
-        refreshSimPinForRouterConfig()
+        refreshSIMPinForRouterConfig()
     }
 
     suspend fun updateDSLOrderData(orderData: DSLOrderData) {
         // Only DSL lines carry order data
-        val line = appStateProvider.appState.customerState.currentLine()
-                ?.takeIf { it.type == LineType.DSL }
+        val line = appStateProvider.appState.customerState.line()
+                ?.takeIf { it.type == LineType.dslType }
                 ?: throw ReadableException()
 
         val hasPortingInfo = orderData.hasPortingInfo
 
-        val lineAddress = orderData.lineAddress
+        val lineAddress = orderData.address
         val dslLineAddress = DSLLineAddressInput(
                 city = lineAddress.city,
                 firstName = lineAddress.firstName,
@@ -971,25 +971,25 @@ class RemoteMainAppRepositoryImpl(
             }
 
             DSLLinePortingInformationInput(
-                providerId = portingInfo.currentProviderId,
+                currentCarrierCode = portingInfo.currentProviderId.value,
                 currentOwner = Optional.Present(
                     currentOwner))
         }
 
         val dslLineOrderDataInput = DSLLineOrderDataInput(
                 installationInformation = installation,
-                dealerOperatedPort = hasPortingInfo,
+                isPorting = hasPortingInfo,
                 lineAddress = dslLineAddress,
                 portingInformation = Optional.Present(dslLinePortingInformationInput)
         )
 
         // The mutation targets the current DSL line's id, which the order data does not carry.
-        val mutation = UpdateDSLLineOrderDataMutation(line.id, dslLineOrderDataInput)
-        networkHandler.performMutation(mutation)
+        val mutation = UpdateDSLLineOrderDataMutation(line.id.value, dslLineOrderDataInput)
+        networkHandler.perform(mutation)
 
         // The local flag is set only after the mutation returns without throwing, so a failed
         // request leaves it unchanged.
-        appStateProvider.mutateLocalState { it.copy(isDSLOrderDataUpdated = true) }
+        appStateProvider.mutateLocalState(UpdateDSLOrderDataStateMutator)
     }
 
     override suspend fun cancelLine(line: Line) {
@@ -1001,7 +1001,7 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun getCustomerProduct(): CustomerProductIdentifiable {
-        return fetchCustomerProduct(appStateProvider.appState.currentProduct)
+        return getCustomerProduct(appStateProvider.appState.product)
     }
 
     override suspend fun getIdentificationCountries(): List<IdentificationCountry> {
@@ -1025,29 +1025,29 @@ class RemoteMainAppRepositoryImpl(
         val customerProduct = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
 
         // The IBAN goes through stripSpaces before it is sent.
-        val mutation = AddSepaMutation(customerProduct.id, PaymentMethodProductService.sepa.id, owner, Iban.stripSpaces(iban))
-        networkHandler.performMutation(mutation)
+        val mutation = AddSepaMutation(customerProduct.id.value, PaymentMethodProductService.methodTwo.id.value, owner, Iban(iban).stripSpaces())
+        networkHandler.perform(mutation)
 
         refreshCustomerProduct(customerProduct)
     }
 
     override suspend fun refreshActivationFee(product: Product?) {
-        // A null product falls back to the current product. Without a policy productId nothing is
+        // A null product falls back to the current product. Without an activation fee id nothing is
         // fetched.
-        val productId = (product ?: appStateProvider.appState.currentProduct).policy.productId ?: return
+        val productId = (product ?: appStateProvider.appState.product).policy.activationFeeId?.value ?: return
         fetchFeeProductService(productId)
     }
 
     /**
-     * The funk product activates the line directly and returns early, so isSimActivationStarted is
-     * never set on that path.
+     * The funk product activates the line directly and returns early, so the local state is not
+     * updated on that path.
      */
     override suspend fun clearSession() {
-        if (appStateProvider.appState.currentProduct == Product.funkProduct) {
-            val activeLine = appStateProvider.appState.customerState.line ?: throw ReadableException()
-            networkHandler.performMutation(
+        if (appStateProvider.appState.product == Product.funkProduct) {
+            val activeLine = appStateProvider.appState.customerState.line() ?: throw ReadableException()
+            networkHandler.perform(
                 FlexActivateSIMMutation(
-                    activeLine.id
+                    activeLine.id.value
                 )
             )
 
@@ -1055,21 +1055,20 @@ class RemoteMainAppRepositoryImpl(
             return
         }
 
-        val product = appStateProvider.appState.customerState.currentCustomerProduct ?: throw ReadableException()
-        // Only the first voucher refund is sent. With none, Optional.Present(null) passes an
-        // explicit null rather than omitting the argument.
-        val refund = appStateProvider.appState.customerState.voucherRefunds.firstOrNull()
+        val product = appStateProvider.appState.customerState.customerProduct ?: throw ReadableException()
+        // Only the first voucher refund is sent. With none, the argument is left out.
+        val refund = appStateProvider.appState.customerState.refunds.firstOrNull()
 
-        networkHandler.performMutation(
+        networkHandler.perform(
             StartLineActivationMutation(
-                product.id,
-                Optional.Present(refund?.id)
+                product.id.value,
+                Optional.presentIfNotNull(refund?.id?.value)
             )
         )
 
-        // The flag is set only after the mutation returns. If the mutation throws, local state is
-        // left unchanged.
-        appStateProvider.mutateLocalState { it.copy(isSimActivationStarted = true) }
+        // The local state is updated only after the mutation returns. If the mutation throws, it
+        // is left unchanged.
+        appStateProvider.mutateLocalState(ActivateSimStateMutator)
         tracker.trackEvent(Event.simActivated)
     }
 
@@ -1079,14 +1078,14 @@ class RemoteMainAppRepositoryImpl(
     /**
      * Falls back to createLine() when the customer state holds no line yet.
      */
-    override suspend fun getActiveLine(): Line = appStateProvider.appState.customerState.line ?: createLine()
+    override suspend fun getActiveLine(): Line = appStateProvider.appState.customerState.line() ?: createLine()
 
     suspend fun updateVoucher(voucher: Voucher) {
-        appStateProvider.appState.customerState.currentCustomerProduct?.let { customerProduct ->
+        appStateProvider.appState.customerState.customerProduct?.let { customerProduct ->
             // Only a SIM line gets the voucher's SIM card activated and assigned
             getActiveLine().takeIf { it.type == LineType.simType }?.also { line ->
-                if (voucher.isUsableFor(customerProduct.product)) {
-                    val iccid = voucher.iccid?.let { Iccid.of(it).value }
+                if (voucher.isValidFor(customerProduct.product)) {
+                    val iccid = voucher.iccid()?.value
                     iccid?.let { activateSimCard(iccid) }
                     // The SIM is assigned even when the voucher has no ICCID, in which case null
                     // is passed.
@@ -1100,7 +1099,7 @@ class RemoteMainAppRepositoryImpl(
         }
     }
 
-    override suspend fun getCustomerNumber(): String? = fetchPinPuk().puk
+    override suspend fun getCustomerNumber(): String = fetchPinPuk().puk
 
     @Deprecated("")
     suspend fun validateCustomerAddress(postcode: String, city: String, street: String, housenumber: String) {
@@ -1108,23 +1107,23 @@ class RemoteMainAppRepositoryImpl(
 
         // The result may come from the cache, so a repeated check need not reach the network.
         networkHandler.fetchFromCacheOrNetwork(query).run {
-            if (!addressCheck.result.isValid) throw InvalidAddress()
+            if (!AddressCheck.validate.isValid) throw InvalidAddress()
         }
     }
 
     override suspend fun changeTariff(tariff: TariffProductService) {
-        val tariffModel = PickedTariff(tariff.productId, tariff.id, promoCode = null)
+        val tariffModel = PickedTariff(tariff.productId, tariff.id)
 
         // Without a customer product, the tariff is parked as pickedTariff for
         // addSelectedTariffIfNeeded to submit later.
-        if (appStateProvider.appState.customerState.currentCustomerProduct == null) {
+        if (appStateProvider.appState.customerState.customerProduct == null) {
             appStateProvider.mutateLocalState { it.copy(pickedTariff = tariffModel) }
         } else {
             addTariff(tariffModel)
         }
 
-        // selectedTariff is updated on both branches.
-        appStateProvider.mutateLocalState { it.copy(selectedTariff = tariff) }
+        // pickedTariff is updated on both branches.
+        appStateProvider.mutateLocalState { it.copy(pickedTariff = tariffModel) }
     }
 
     suspend fun verifyAndSaveVoucher(voucher: Voucher) {
@@ -1134,7 +1133,7 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun confirmOrder() {
-        if (appStateProvider.appState.currentProduct.policy.tariffSelectionStyle != ProductPolicy.TariffSelectionStyle.SIGNUP) return
+        if (appStateProvider.appState.product.policy.tariffSelectionStyle != ProductPolicy.TariffSelectionStyle.SIGNUP) return
 
         // pickedTariff is not cleared here, so each call submits it again.
         appStateProvider.appState.localState.pickedTariff?.let { tariff ->
@@ -1146,10 +1145,9 @@ class RemoteMainAppRepositoryImpl(
         val pickedTariff = PickedTariff(
             productId = tariff.productId,
             tariffId = tariff.id,
-            phoneNumber = null,
         )
 
-        val product = pickedTariff.getProduct()
+        val product = pickedTariff.product
 
         createCustomerProduct(product)
 
@@ -1158,14 +1156,14 @@ class RemoteMainAppRepositoryImpl(
 
     override suspend fun getInfoContents(): List<InfoContent> {
         // Info content always comes from the network, while postal code lookups may use the cache.
-        val query = InfoContentQuery(product = currentProduct.productId)
+        val query = InfoContentQuery(productID = currentProduct.id.value)
         val response = networkHandler.fetchFromNetwork(query)
-        return apiModelMapper.mapInfoContent(response.infoContentList)
+        return apiModelMapper.mapInfoContent(response.InfoContentList)
     }
 
     suspend fun verifyVoucher(voucher: Voucher) {
-        val query = VerifyVoucherQuery(code = voucher.code, useCase = voucher.useCase, type = voucher.type)
-        val response = networkHandler.fetchFromNetwork(query).voucherUtil.verify
+        val query = VerifyVoucherQuery(voucher = voucher.value, useCase = voucher.useCase.value, type = voucher.type.value)
+        val response = networkHandler.fetchFromNetwork(query).VoucherUtil.verify
 
         // The checks run in order: invalid first, then already used, then expired. A voucher that
         // is both used and expired reports VoucherConsumed.
@@ -1175,23 +1173,23 @@ class RemoteMainAppRepositoryImpl(
         val expiryDate = response.expires?.let { CustomDateTime.parse(it) }
         // A missing expiry date counts as valid, as does a future one; only an expiry in the past
         // reaches the throw below.
-        if (expiryDate?.isInFuture != false) return
+        if (expiryDate?.isInFuture() != false) return
 
         throw VoucherExpired()
     }
 
     override suspend fun activateLine() {
-        // An inactive product returns quietly, but an active one with no line throws
+        // A product whose line is not ordered by hand returns quietly, but one with no line throws
         // ReadableException.
-        if (!appStateProvider.appState.selectedProduct.policy.isActive) return
-        val line = appStateProvider.appState.customerState.line ?: throw ReadableException()
+        if (!appStateProvider.appState.product.policy.needsManualLineOrder) return
+        val line = appStateProvider.appState.customerState.line() ?: throw ReadableException()
 
         // A line that already has an order date is not ordered again, so repeated calls send at
         // most one OrderLineMutation.
         if (line.hasOrderDate) return
 
-        networkHandler.performMutation(
-            OrderLineMutation(line.id)
+        networkHandler.perform(
+            OrderLineMutation(line.id.value)
         )
     }
 
@@ -1205,7 +1203,7 @@ class RemoteMainAppRepositoryImpl(
         val query = CitiesAndStreetsForPostalCodeQuery(postcode)
         val response = networkHandler.fetchFromCacheOrNetwork(query)
 
-        return response.addressCheck.cities
+        return response.addressCheck.citiesAndStreets.cities
     }
 
     override suspend fun downloadFile(url: String): ByteArray {
@@ -1223,15 +1221,15 @@ class RemoteMainAppRepositoryImpl(
 
         val availablePhoneNumbers = networkHandler.fetchFromNetwork(
             AvailableNumbersQuery(
-                lineProductServiceId = lineProductService.id,
-                customerId = customerId.value,
-                searchTerm = pattern
+                simProductServiceID = lineProductService.id.value,
+                customerID = customerId.value,
+                pattern = pattern
             )
         ).availableNumbers.map { PhoneNumber(it) }.filter { it != selectedPhoneNumber }
 
         // The selected number always comes first. It is filtered out of the fetched results above
         // so it never appears twice in the list.
-        return listOf(selectedPhoneNumber, *availablePhoneNumbers.toTypedArray())
+        return listOfNotNull(selectedPhoneNumber, *availablePhoneNumbers.toTypedArray())
     }
 
     /**
@@ -1245,7 +1243,7 @@ class RemoteMainAppRepositoryImpl(
         if (postcode.length != postalCodeLength) throw Exception("Invalid postal code")
 
         val query = CitiesAndStreetsForPostalCodeQuery(postcode)
-        val response = networkHandler.fetchFromCacheOrNetwork(query).addressCheck
+        val response = networkHandler.fetchFromCacheOrNetwork(query).addressCheck.citiesAndStreets
 
         return response.cities to response.streets
     }
@@ -1259,9 +1257,9 @@ class RemoteMainAppRepositoryImpl(
 
         // Mobile products use the mobile order mutation; all others use the FNET one.
         if (customerProduct.product.policy.isMobile)
-            networkHandler.performMutation(OrderMobileCustomerProductMutation(customerProduct.id))
+            networkHandler.perform(OrderMobileCustomerProductMutation(customerProduct.id.value))
         else
-            networkHandler.performMutation(OrderFNETCustomerProductMutation(customerProduct.id))
+            networkHandler.perform(OrderFNETCustomerProductMutation(customerProduct.id.value))
 
         // Runs after the mutation so the refreshed product reflects the new order state.
         refreshCustomerProduct(customerProduct)
@@ -1273,7 +1271,7 @@ class RemoteMainAppRepositoryImpl(
         refundProductServiceId: String?,
     ): List<EECCDocumentWrapper> {
         // Without a current customer product no documents can be requested.
-        val customerProduct = appStateProvider.appState.currentProduct().customerProduct
+        val customerProduct = appStateProvider.appState.customerState.customerProduct
             ?: throw ReadableException()
 
         // The tariff id always comes first. ORDER adds the order, activation-fee and refund ids,
@@ -1282,8 +1280,8 @@ class RemoteMainAppRepositoryImpl(
         val customerProductIds = buildList {
             add(tariffProductServiceId)
             if (context == EECCContext.ORDER) {
-                add(customerProduct.product.policy.orderProductServiceId)
-                add(customerProduct.product.policy.activationFeeProductServiceId)
+                add(customerProduct.product.policy.orderFeeId?.value)
+                add(customerProduct.product.policy.activationFeeId?.value)
                 add(refundProductServiceId)
             }
         }.filterNotNull()
@@ -1296,15 +1294,15 @@ class RemoteMainAppRepositoryImpl(
         }
 
         val query = EECCDocumentsQuery(
-            eeccDocumentsContext = eeccDocumentContext,
-            customerProductId = customerProduct.id,
-            productServiceIds = customerProductIds,
+            context = eeccDocumentContext,
+            customerProductID = customerProduct.id.value,
+            productServiceIDs = customerProductIds,
         )
 
         val result = networkHandler.fetchFromNetwork(query)
 
         return result.eeccDocuments.documents.map {
-            val eeccDocument = it.eeccDocumentFragment
+            val eeccDocument = it.eECCDocumentFragment
             EECCDocumentWrapper.FetchedDocument(
                 EECCDocument(
                     id = EECCDocumentId.fromValue(eeccDocument.id),
@@ -1323,16 +1321,16 @@ class RemoteMainAppRepositoryImpl(
     suspend fun createRefundIfNeeded() {
         // Without a voucher there is nothing to refund, so this returns before the product lookup
         // below can throw.
-        val voucher = voucherForCurrentProduct(appStateProvider.appState) ?: return
-        val customerProduct = selectedCustomerProduct(appStateProvider.appState) ?: throw ReadableException()
+        val voucher = appStateProvider.appState.voucherForCurrentProduct ?: return
+        val customerProduct = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
 
-        val existingRefunds = orderedRefunds(appStateProvider.appState.currentProduct())
+        val existingRefunds = appStateProvider.appState.customerState.orderedRefunds()
 
         // A refund already exists, so this returns early, and calling this again never adds a
         // second refund.
         if (existingRefunds.isNotEmpty()) return // Refund already created
 
-        val activationFeeId = getActivationFeeServiceId(customerProduct) ?: throw ReadableException()
+        val activationFeeId = getActivationFeeCustomerProductServiceID(customerProduct) ?: throw ReadableException()
 
         // The voucher is verified before the refund is added.
         verifyVoucher(voucher)
@@ -1340,16 +1338,16 @@ class RemoteMainAppRepositoryImpl(
             customerProduct = customerProduct,
             activationFeeId = activationFeeId,
             voucher = voucher,
-            useCase = voucher.useCase,
+            useCase = voucher.useCase.value,
         )
     }
 
     override suspend fun completeOnboarding() {
         // If the line, customer details or address is missing, this quietly does nothing instead
         // of failing.
-        val line = line(appStateProvider.appState.currentProduct()) ?: return
-        val details = appStateProvider.appState.currentProduct().customer?.details ?: return
-        val address = appStateProvider.appState.currentProduct().customer?.address ?: return
+        val line = appStateProvider.appState.customerState.line() ?: return
+        val details = appStateProvider.appState.customerState.customer?.details ?: return
+        val address = appStateProvider.appState.customerState.customer?.address ?: return
 
         updateShippingAddress(
             line = line,
@@ -1359,20 +1357,20 @@ class RemoteMainAppRepositoryImpl(
             houseNumber = address.houseNumber,
             postalCode = address.postalCode,
             city = address.city,
-            useCase = "",
+            additionalInfo = "",
         )
     }
 
     override suspend fun getInvoiceItems(): List<InvoiceItem> {
-        val customerProduct = selectedCustomerProduct(appStateProvider.appState) ?: throw ReadableException()
+        val customerProduct = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
 
         // Mobile and fixed-network products need different queries and mappers for their invoices.
         return if (customerProduct.product.policy.isMobile) {
-            val data = networkHandler.fetchFromNetwork(MobileInvoicesQuery(customerProductId = customerProduct.id))
-            apiModelMapper.mapMobileInvoiceItems(data.mobileCustomerProduct)
+            val data = networkHandler.fetchFromNetwork(MobileInvoicesQuery(customerProductID = customerProduct.id.value))
+            apiModelMapper.mapMobileInvoiceItems(data.MobileCustomerProduct)
         } else {
-            val data = networkHandler.fetchFromNetwork(FNETInvoicesQuery(customerProductId = customerProduct.id))
-            apiModelMapper.mapFnetInvoiceItems(data.customerProduct)
+            val data = networkHandler.fetchFromNetwork(FNETInvoicesQuery(customerProductID = customerProduct.id.value))
+            apiModelMapper.mapFnetInvoiceItems(data.FNETCustomerProduct)
         }
     }
 
@@ -1380,7 +1378,7 @@ class RemoteMainAppRepositoryImpl(
         // The ICCID is checked against the product service used for adding a line; an invalid one
         // surfaces as IccIdUnavailable.
         fetchLineProductServiceForAddingLine().id.let { productServiceId ->
-            val validationData = networkHandler.fetchFromNetwork(IsValidICCIDQuery(iccid, productServiceId))
+            val validationData = networkHandler.fetchFromNetwork(IsValidICCIDQuery(iccid, productServiceId.value))
 
             if (!validationData.iccidIsValid) {
                 throw IccIdUnavailable()
@@ -1390,22 +1388,22 @@ class RemoteMainAppRepositoryImpl(
 
     suspend fun fetchActivationFeeProductService(product: Product): FeeProductService? {
         // A policy without an activation fee service yields null rather than an error.
-        val feeProductServiceId = product.policy.activationFeeProductServiceId ?: return null
+        val feeProductServiceId = product.policy.activationFeeId?.value ?: return null
         // Unlike the other requests here, this one may be answered from the cache.
         val result = networkHandler.fetchFromCacheOrNetwork(FeeProductServiceQuery(feeProductServiceId))
         val fragment = result.productService.productServiceFragment
         return FeeProductService(
-            id = FeeProductService.Id.create(fragment.productId),
+            id = FeeProductService.Id(fragment.id),
             label = fragment.label,
-            voucherPrice = Price(fragment.price),
+            price = Price(fragment.price),
         )
     }
 
     override suspend fun linkIccid(iccid: String) {
-        val line = line(appStateProvider.appState.currentProduct())
+        val line = appStateProvider.appState.customerState.line()
             ?: throw ReadableException()
 
-        networkHandler.performMutation(UpdateICCIDMutation(lineId = line.id, iccid = iccid))
+        networkHandler.perform(UpdateICCIDMutation(simID = line.id.value, iccid = iccid))
         // The event is tracked only after the mutation call returns.
         tracker.trackEvent(Event.simActivated)
     }
@@ -1413,30 +1411,30 @@ class RemoteMainAppRepositoryImpl(
     override suspend fun getIccid(): Iccid {
         val line = fetchLineProductServiceForAddingLine()
         val response = networkHandler.fetchFromNetwork(FreeICCIDQuery(line.id.value))
-        return Iccid(response.devHelper.iccid)
+        return Iccid.of(response.DevHelper.freeICCID)
     }
 
     suspend fun fetchAvailableTariffs(product: Product?): List<TariffProductService> {
         // A null product falls back to the current product; the same id is passed into the mapping
         // so every result refers to the product that was queried.
-        val requestProductId = (product ?: currentProduct(appStateProvider.appState)).productId.value
+        val requestProductId = (product ?: appStateProvider.appState.product).id.value
         val response = networkHandler.fetchFromCacheOrNetwork(TariffProductServicesQuery(requestProductId))
         val tariffProductServices = response.tariffProductServices
         return tariffProductServices
-            .map { it.productServiceFragment.toTariffProductService(requestProductId) }
-            .filter { it.hasLabel() }
+            .map { it.productServiceFragment.toTariffProductService(Product.Id(requestProductId)) }
+            .filter { it.hasLabel }
             .toList()
     }
 
     override suspend fun getBillItems(): List<BillItem> {
         // Both a missing selected product and a product without billing end in the same
         // ReadableException, so callers cannot tell them apart.
-        val currentProduct = selectedCustomerProduct(appStateProvider.appState) ?: throw ReadableException()
-        if (!currentProduct.product.policy.isBillingAvailable)
+        val currentProduct = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
+        if (!currentProduct.product.policy.isMobile)
             throw ReadableException()
         // Newest bills come first; bills with equal dates keep the server's order because the sort
         // is stable.
-        return networkHandler.fetchFromNetwork(DailyBillsQuery(currentProduct.id.value)).mobileCustomerProduct.bills
+        return networkHandler.fetchFromNetwork(DailyBillsQuery(currentProduct.id.value)).MobileCustomerProduct.bills
             .map { it.billItemFragment }
             .map { it.toBillItem() }
             .sortedByDescending { it.date }
@@ -1447,7 +1445,7 @@ class RemoteMainAppRepositoryImpl(
         return BillItem(
             date = CustomDateTime.parse(billedDate),
             price = Price(netAmount),
-            isPayed = isPayed,
+            isPaid = isPayed,
             name = productService.productServiceFragment.marketingInfo?.name ?: "-"
         )
     }
@@ -1463,7 +1461,7 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun resetCache() {
-        val currentCustomerProduct = selectedCustomerProduct(appStateProvider.appState)
+        val currentCustomerProduct = appStateProvider.appState.selectedCustomerProduct
         // With no selected product this does nothing and raises no error.
         if (currentCustomerProduct != null)
             refreshCustomerProduct(currentCustomerProduct)
@@ -1484,23 +1482,23 @@ class RemoteMainAppRepositoryImpl(
         if (line.type != LineType.simType) return //no shipping address for other lines
 
         // The country is always sent as "DE", whatever the other address fields hold.
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdateDeliveryAddressMutation(
-                lineId = line.id.value,
+                simID = line.id.value,
                 firstName = firstName,
                 lastName = lastName,
-                postcode = postalCode,
+                postalCode = postalCode,
                 city = city,
                 street = street,
                 houseNumber = houseNumber,
-                country = "DE",
-                additionalAddressLine = additionalInfo
+                countryCode = "DE",
+                additionalInfo = additionalInfo
             )
         )
         // Runs only after the mutation returns without throwing, and only when the app state
         // offers a provider; otherwise the line's provider is left as it was.
-        deliveryProviderForAutomaticSelection(appStateProvider.appState)?.let { provider ->
-            selectDeliveryProvider(line, provider.id)
+        appStateProvider.appState.deliveryProviderForAutomaticSelection()?.let { provider ->
+            selectDeliveryProvider(line, provider.id.value)
         }
     }
 
@@ -1526,8 +1524,8 @@ class RemoteMainAppRepositoryImpl(
 
     suspend fun fetchHardwareAvailability(hardwareProductService: HardwareProductService): HardwareProductService.Availability =
         when (
-            networkHandler.query(
-                HardwareAvailabilityQuery(hardwareProductService.id)
+            networkHandler.fetchFromNetwork(
+                HardwareAvailabilityQuery(hardwareProductService.id.value)
             ).hardwareAvailability
         ) {
             HardwareAvailability.LOW -> HardwareProductService.Availability.LOW
@@ -1538,12 +1536,12 @@ class RemoteMainAppRepositoryImpl(
 
     override suspend fun getTeaserContents(): List<TeaserContent> {
         val query = TeaserContentQuery(
-            currentProduct().productId
+            currentProduct.id.value
         )
         return apiModelMapper.mapTeaserContent(
-            teaserContentList = networkHandler.query(
+            responseList = networkHandler.fetchFromNetwork(
                 query
-            ).teaserContentList
+            ).TeaserContentList
         )
     }
 
@@ -1552,8 +1550,8 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun verifyTan(tan: String, tanReference: TanReference): Boolean {
-        val response = networkHandler.mutate(
-            VerifyTANMutation(tan, tanReference.id)
+        val response = networkHandler.perform(
+            VerifyTANMutation(tan, tanReference.reference)
         )
 
         return response.tanVerify
@@ -1562,94 +1560,92 @@ class RemoteMainAppRepositoryImpl(
 
     override suspend fun validateAddress(address: Address) {
         val result =
-            networkHandler.requireQuery(
+            networkHandler.fetchFromNetwork(
                 ValidateAddressQuery(
-                    zipCode = address.postalCode,
+                    postalCode = address.postalCode,
                     city = address.city,
                     street = address.street,
                     houseNumber = address.houseNumber
                 )
-            ).addressCheck
+            ).AddressCheck
         // A failed validation is raised as InvalidAddress. A valid address returns with no value.
-        if (result.validation.isValid.not()) throw InvalidAddress()
+        if (result.validate.isValid.not()) throw InvalidAddress()
     }
 
     suspend fun fetchPin(): String {
         return fetchPinPuk().pin
     }
 
-    override suspend fun getInvoiceDocument(name: String): InvoiceDocument {
+    override suspend fun getInvoiceDocument(name: String): InvoiceDocument? {
         // Invoices need a selected customer product. Without one, a ReadableException is thrown
         // before any request is made.
-        val product = appStateProvider.appState.selectedCustomerProduct()
+        val product = appStateProvider.appState.selectedCustomerProduct
             ?: throw ReadableException()
 
         // The product's policy decides the query. Mobile products use MobileInvoiceQuery and all
         // others use FNETInvoiceQuery, each with the same id and name.
         if (product.product.policy.isMobile) {
             return apiModelMapper.mapMobileInvoiceDocument(
-                networkHandler.requireQuery(
-                    MobileInvoiceQuery(product.id, name)
-                ).mobileCustomerProduct
+                networkHandler.fetchFromNetwork(
+                    MobileInvoiceQuery(product.id.value, name)
+                ).MobileCustomerProduct
             )
         } else {
             return apiModelMapper.mapFnetInvoiceDocument(
-                networkHandler.requireQuery(FNETInvoiceQuery(product.id, name)).customerProduct
+                networkHandler.fetchFromNetwork(FNETInvoiceQuery(product.id.value, name)).FNETCustomerProduct
             )
         }
     }
 
     override suspend fun refreshAvailableTariffs(product: Product?) {
-        networkHandler.query(
-            TariffProductServicesQuery((product ?: appStateProvider.appState.currentProduct()).productId)
+        networkHandler.fetchFromNetwork(
+            TariffProductServicesQuery((product ?: appStateProvider.appState.product).id.value)
         )
     }
 
     override suspend fun refreshCustomerData() {
-        // A policy without a virtual fee id ends the refresh here, with no request made.
-        val virtualFeeId = appStateProvider.appState.currentProduct().policy.virtualFeeId ?: return
+        // A policy without an order fee id ends the refresh here, with no request made.
+        val virtualFeeId = appStateProvider.appState.product.policy.orderFeeId?.value ?: return
 
         fetchFeeProductService(virtualFeeId)
     }
 
     override suspend fun updateEmail(email: String) {
-        networkHandler.mutate(
+        networkHandler.perform(
             UpdateContactEmailMutation(email)
         )
     }
 
     override suspend fun requestPhoneVerification(phoneNumber: PhoneNumber) {
-        networkHandler.mutate(
+        networkHandler.perform(
             ReserveMobileNumberMutation(
-                customerId = getCustomerId().value,
-                msisdn = phoneNumber.getNormalizedDigits()
+                customerID = getCustomerId().value,
+                phoneNumber = phoneNumber.normalizedDigits
             )
         )
         // Local state is written only after the mutation returns. If the mutation throws, no
         // reserved number is recorded.
-        appStateProvider.mutateLocalState { localState ->
-            localState.copy(reservedPhoneNumber = phoneNumber)
-        }
+        appStateProvider.mutateLocalState(ReservePhoneNumberStateMutator(phoneNumber))
         // Syncing needs a selected customer product. Without one, the reservation stays only in
         // local state.
-        if (appStateProvider.appState.selectedCustomerProduct() != null) syncAccount()
+        if (appStateProvider.appState.selectedCustomerProduct != null) syncAccount()
     }
 
     override suspend fun clearLocalData() {
-        lockscreenManager.reset()
+        lockscreenManager.disableLockscreen()
         authenticationService.logout()
     }
 
     override suspend fun getPaymentMethods(): List<PaymentMethodProductService> {
-        val paymentMethodProductServices = networkHandler.requireQuery(
+        val paymentMethodProductServices = networkHandler.fetchFromNetwork(
             PaymentMethodProductServicesQuery(
-                currentProduct().productId
+                currentProduct.id.value
             )
         ).paymentMethodProductServices
 
         // Only the product service id is carried over into each PaymentMethodProductService. An
         // empty response yields an empty list.
-        return paymentMethodProductServices.map {
+        return paymentMethodProductServices.filterNotNull().map {
             PaymentMethodProductService(
                 id = PaymentMethodProductService.Id(it.productServiceFragment.id)
             )
@@ -1664,14 +1660,14 @@ class RemoteMainAppRepositoryImpl(
         dateOfBirth: CustomDate,
         firstName: String,
         lastName: String
-    ) = networkHandler.performMutation(
+    ) = networkHandler.perform(
         UpdateCustomerDetailsMutation(
-            email, dateOfBirth.toApiString(), firstName, lastName
+            email, dateOfBirth.formatIso(), firstName, lastName
         )
     ).let {}
 
     suspend fun getAuthenticatedSupportURL() =
-        appStateProvider.appState.environment.supportUrl.appendAuthToken(
+        appStateProvider.appState.features.communicationUrl.appendAuthToken(
             try {
                 // Any failure to get a token is swallowed, and null is passed in its place.
                 authenticationService.getToken()
@@ -1681,15 +1677,15 @@ class RemoteMainAppRepositoryImpl(
         )
 
     override suspend fun restoreSession() {
-        networkHandler.performMutation(
+        networkHandler.perform(
             OrderMNPImportMutation(
-                appStateProvider.appState.customerState.mnpMobileNumber()?.id ?: throw ReadableException()
+                appStateProvider.appState.customerState.mnpImport()?.id?.value ?: throw ReadableException()
             )
         )
     }
 
     override suspend fun setMarketingConsent(consent: Boolean) {
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdateAdConsentMutation(
                 if (consent) Consent.FULL else Consent.NONE
             )
@@ -1704,9 +1700,7 @@ class RemoteMainAppRepositoryImpl(
         tracker.trackEvent(Event.ecommerceSelectMNP)
         // Local state is updated before the authentication check, and the tracking event fires
         // before either.
-        appStateProvider.mutateLocalState {
-            it.copy(phoneNumber = phoneNumber, isPhoneNumberVerified = isVerified)
-        }
+        appStateProvider.mutateLocalState(UpdatePhoneNumberStateMutator(phoneNumber, isVerified))
         checkAuthentication()
     }
 
@@ -1718,13 +1712,13 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun saveChanges() {
-        // Nothing is ordered for an inactive product. For an active one, only a POOL number sends
-        // an order, and a null number does nothing.
-        if (!appStateProvider.appState.currentProduct().status.isActive) return
+        // Nothing is ordered for a product whose pool number is not ordered by hand. For one that
+        // is, only a POOL number sends an order, and a null number does nothing.
+        if (!appStateProvider.appState.product.policy.needsManualPoolNumberOrder) return
         val mobileNumber = appStateProvider.appState.customerState.mobileNumber
         when (mobileNumber?.type) {
             MobileNumberType.POOL ->
-                networkHandler.performMutation(OrderPoolNumberMutation(mobileNumber.id))
+                networkHandler.perform(OrderPoolNumberMutation(mobileNumber.id.value))
             else -> return
         }
     }
@@ -1748,19 +1742,19 @@ class RemoteMainAppRepositoryImpl(
     override suspend fun portNumber(provider: MNPProvider, contractType: String) {
         // With no MNP number, this throws before any request is sent.
         val mobileNumberID =
-            (appStateProvider.appState.customerState.mnpMobileNumber()
-                ?: throw ReadableException()).id
+            (appStateProvider.appState.customerState.mnpImport()
+                ?: throw ReadableException()).id.value
         // Provider types other than these two send nothing and raise no error.
         when (provider.type) {
             MNPProviderType.VERIFIED_PROVIDER -> {
-                networkHandler.performMutation(
+                networkHandler.perform(
                     UpdateMNPProviderWithShortcutMutation(
                         mobileNumberID, provider.shortcut, contractType
                     )
                 )
             }
             MNPProviderType.UNVERIFIED_PROVIDER -> {
-                networkHandler.performMutation(
+                networkHandler.perform(
                     UpdateMNPProviderWithCustomNameMutation(
                         mobileNumberID, provider.name, contractType
                     )
@@ -1775,15 +1769,15 @@ class RemoteMainAppRepositoryImpl(
     override suspend fun hasStoredCredentials() = authenticationService.resendConfirmationCode()
 
     override suspend fun startPaypalApproval(successUrl: String, cancelUrl: String): PaypalApprovalChallenge {
-        val customerProduct = appStateProvider.appState.selectedCustomerProduct() ?: throw ReadableException()
+        val customerProduct = appStateProvider.appState.selectedCustomerProduct ?: throw ReadableException()
         val addPaymentMutation = AddPayPalMutation(
-            customerProduct.id,
-            PaymentMethodProductService.create().id,
+            customerProduct.id.value,
+            PaymentMethodProductService.methodOne.id.value,
             successUrl,
             cancelUrl
         )
-        val approvalChallengeFragment = networkHandler.performMutation(addPaymentMutation)
-            .paypalPaymentMethodAdd.payPalApprovalChallengeFragment
+        val approvalChallengeFragment = networkHandler.perform(addPaymentMutation)
+            .PaypalPaymentMethodAdd.payPalApprovalChallengeFragment
         // The challenge is stored in local state only after the mutation returned and an approval
         // URL was present. A missing URL throws instead, so local state keeps whatever challenge
         // it held before.
@@ -1791,9 +1785,7 @@ class RemoteMainAppRepositoryImpl(
             PaymentMethod.Id(approvalChallengeFragment.id),
             approvalChallengeFragment.approvalChallenge?.approvalURL ?: throw ReadableException(),
         )
-        appStateProvider.mutateLocalState {
-            it.copy(paypalApprovalChallenge = paypalApprovalChallenge)
-        }
+        appStateProvider.mutateLocalState(RequestPaypalApprovalChallengeStateMutator(paypalApprovalChallenge))
         return paypalApprovalChallenge
     }
 
@@ -1803,17 +1795,17 @@ class RemoteMainAppRepositoryImpl(
 
     override suspend fun getFaqCategories(products: List<Product>): List<FAQCategory> {
         // Products are matched by productId; an empty list sends an empty id list.
-        val query = FAQQuery(products.map { it.productId })
+        val query = FAQQuery(products.map { it.id.value })
         val data = networkHandler.fetchFromNetwork(query)
-        return apiModelMapper.mapFaqCategories(data.faq.categories)
+        return apiModelMapper.mapFaqCategories(data.faq.entries)
     }
 
     suspend fun orderHardware(hardwareProductService: HardwareProductService) {
         // The hardware must exist before its delivery provider is changed and before it is ordered
         // by id.
         val hardware = getOrCreateHardware(hardwareProductService)
-        changeHardwareDeliveryProvider(hardware)
-        networkHandler.performMutation(OrderHardwareMutation(hardware.id))
+        updateHardwareDeliveryProvider(hardware)
+        networkHandler.perform(OrderHardwareMutation(hardware.id.value))
     }
 
     override suspend fun finishOnboarding() {
@@ -1825,7 +1817,7 @@ class RemoteMainAppRepositoryImpl(
     }
 
     override suspend fun updateAddress(address: Address) {
-        networkHandler.performMutation(
+        networkHandler.perform(
             UpdateAddressMutation(
                 postalCode = address.postalCode,
                 city = address.city,
@@ -1838,7 +1830,7 @@ class RemoteMainAppRepositoryImpl(
 
     override suspend fun checkAuthentication() {
         val customerProduct = appStateProvider.appState.selectedCustomerProduct ?: return
-        val phoneNumber = appStateProvider.appState.userState.pickedPhoneNumber ?: return
+        val phoneNumber = appStateProvider.appState.localState.pickedPhoneNumber ?: return
 
         // Only a ported (MNP) number needs an import; any other picked number leaves state
         // untouched.
@@ -1846,8 +1838,8 @@ class RemoteMainAppRepositoryImpl(
 
         // An MNP entry already in customer state is reused; a new import is created only when none
         // exists, so repeated calls update one entry instead of adding duplicates.
-        val id = appStateProvider.appState.customerState.mnpMobileNumber?.id?.value
-            ?: addMnpImport(customerProduct).value
+        val id = appStateProvider.appState.customerState.mnpImport()?.id?.value
+            ?: addMNPImport(customerProduct).value
 
         updateMnpImport(id, phoneNumber.phoneNumber, phoneNumber.isVerified)
         // Clearing the picked number makes the next call return early above, so the same import is
@@ -1867,7 +1859,7 @@ class RemoteMainAppRepositoryImpl(
         val customer = appStateProvider.appState.customerState.customer
         if (customer != null) return customer.id
 
-        val idString = appStateProvider.appState.userState.customerId
+        val idString = appStateProvider.appState.localState.customerId
         if (idString != null) return idString
 
         val newId = createCustomerId()
@@ -1882,13 +1874,13 @@ class RemoteMainAppRepositoryImpl(
         val customerProduct = appStateProvider.appState.selectedCustomerProduct
             ?: throw ReadableException()
 
-        if (customerProduct.product.policy.isMobile()) {
-            networkHandler.performMutation(
-                TerminateMobileCustomerProductMutation(customerProductId = customerProduct.id)
+        if (customerProduct.product.policy.isMobile) {
+            networkHandler.perform(
+                TerminateMobileCustomerProductMutation(customerProductID = customerProduct.id.value)
             )
         } else {
-            networkHandler.performMutation(
-                TerminateFNETCustomerProductMutation(customerProductId = customerProduct.id)
+            networkHandler.perform(
+                TerminateFNETCustomerProductMutation(customerProductID = customerProduct.id.value)
             )
         }
 
@@ -1898,7 +1890,7 @@ class RemoteMainAppRepositoryImpl(
 
     override suspend fun loadCustomerProducts() {
         val customer = appStateProvider.appState.customerState.customer ?: return
-        val hasConsent = appStateProvider.appState.userState.hasGivenAdConsent
+        val hasConsent = appStateProvider.appState.localState.hasGivenAdConsent
 
         // The consent mutation runs only when the local choice differs from the customer's stored
         // value; equal values cost no request.
@@ -1908,8 +1900,8 @@ class RemoteMainAppRepositoryImpl(
     }
 
     suspend fun remove(customerProduct: CustomerProductIdentifiable) {
-        networkHandler.performMutation(
-            RemoveCustomerProductMutation(customerProductId = customerProduct.id)
+        networkHandler.perform(
+            RemoveCustomerProductMutation(customerProductID = customerProduct.id.value)
         )
         sendTan()
     }

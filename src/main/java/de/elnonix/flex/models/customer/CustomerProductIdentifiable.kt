@@ -1,6 +1,6 @@
 package de.elnonix.flex.models.customer
 
-sealed interface CustomerProductIdentifiable {
+interface CustomerProductIdentifiable {
     val id: CustomerProduct.Id
     val productID: Product.Id
 

@@ -7,16 +7,16 @@ import de.elnonix.flex.models.CustomDate
 import de.elnonix.flex.models.CustomDateTime
 
 /**
- * Wraps the string and unwraps it again, so any state, known or not, comes back unchanged.
+ * Wraps the string, so any state, known or not, is kept as it is.
  */
-fun String.toLineState() = LineState(this).value
+fun String.toLineState() = LineState(this)
 
 fun DeliveryPossibilityFragment.toDeliveryProvider() =
     provider.let {
         DeliveryProvider(
             id = DeliveryProviderID(it),
             providerLabel = providerLabel,
-            finalDeadLine = deadline
+            deadline = deadline
                 .takeIf { it.isNotEmpty() }
                 ?.let {
                     CustomDateTime.parse(it)
@@ -26,7 +26,7 @@ fun DeliveryPossibilityFragment.toDeliveryProvider() =
                 ?.let { deliveryDate->
                     CustomDate.parse(deliveryDate)
                 },
-            latestDeliveryDate = laterDeliveryDate
+            laterDeliveryDate = laterDeliveryDate
                 .takeIf { it.isNotEmpty() }
                 ?.let {
                     CustomDate.parse(it)

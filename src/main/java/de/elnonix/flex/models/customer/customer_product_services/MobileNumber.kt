@@ -25,5 +25,5 @@ data class MobileNumber(
      */
     @JvmInline
     @Parcelize
-    value class Id(private val value: String = UUID.randomUUID().toString()) : Parcelable
+    value class Id(val value: String = UUID.randomUUID().toString()) : Parcelable
 }
