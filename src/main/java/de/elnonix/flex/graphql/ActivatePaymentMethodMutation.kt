@@ -57,17 +57,17 @@ class ActivatePaymentMethodMutation(
   override fun toString(): String = "ActivatePaymentMethodMutation(paymentMethodID=$paymentMethodID)"
 
   class Data(
-    val PaypalPaymentMethodActivate: PaypalPaymentMethodActivate
+    val paypalPaymentMethodActivate: PaypalPaymentMethodActivate
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      return PaypalPaymentMethodActivate == other.PaypalPaymentMethodActivate 
+      return paypalPaymentMethodActivate == other.paypalPaymentMethodActivate 
     }
 
-    override fun hashCode(): Int = PaypalPaymentMethodActivate.hashCode()
+    override fun hashCode(): Int = paypalPaymentMethodActivate.hashCode()
 
-    override fun toString(): String = "Data(PaypalPaymentMethodActivate=$PaypalPaymentMethodActivate)"
+    override fun toString(): String = "Data(paypalPaymentMethodActivate=$paypalPaymentMethodActivate)"
   }
 
   /**

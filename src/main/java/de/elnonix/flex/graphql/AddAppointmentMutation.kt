@@ -74,17 +74,17 @@ class AddAppointmentMutation(
           " date=$date, timeSlot=$timeSlot)"
 
   class Data(
-    val FNETCustomerProductAddAppointment: FNETCustomerProductAddAppointment
+    val fNETCustomerProductAddAppointment: FNETCustomerProductAddAppointment
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      return FNETCustomerProductAddAppointment == other.FNETCustomerProductAddAppointment 
+      return fNETCustomerProductAddAppointment == other.fNETCustomerProductAddAppointment 
     }
 
-    override fun hashCode(): Int = FNETCustomerProductAddAppointment.hashCode()
+    override fun hashCode(): Int = fNETCustomerProductAddAppointment.hashCode()
 
-    override fun toString(): String = "Data(FNETCustomerProductAddAppointment=$FNETCustomerProductAddAppointment)"
+    override fun toString(): String = "Data(fNETCustomerProductAddAppointment=$fNETCustomerProductAddAppointment)"
   }
 
   /**

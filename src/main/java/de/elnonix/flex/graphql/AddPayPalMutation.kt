@@ -53,7 +53,7 @@ data class AddPayPalMutation(
   }
 
   data class Data(
-    val PaypalPaymentMethodAdd: PaypalPaymentMethodAdd
+    val paypalPaymentMethodAdd: PaypalPaymentMethodAdd
   ) : Mutation.Data
 
   /**

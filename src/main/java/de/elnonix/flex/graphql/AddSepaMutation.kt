@@ -27,19 +27,19 @@ class AddSepaMutation(
    * @param SepaPaymentMethodAdd
    */
   class Data(
-    val SepaPaymentMethodAdd: SepaPaymentMethodAdd,
+    val sepaPaymentMethodAdd: SepaPaymentMethodAdd,
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      if (SepaPaymentMethodAdd != other.SepaPaymentMethodAdd) return false
+      if (sepaPaymentMethodAdd != other.sepaPaymentMethodAdd) return false
 
       return true
     }
 
-    override fun hashCode(): Int = SepaPaymentMethodAdd.hashCode()
+    override fun hashCode(): Int = sepaPaymentMethodAdd.hashCode()
 
-    override fun toString(): String = "Data(SepaPaymentMethodAdd=${SepaPaymentMethodAdd})"
+    override fun toString(): String = "Data(SepaPaymentMethodAdd=${sepaPaymentMethodAdd})"
   }
 
   /**

@@ -24,19 +24,19 @@ class AppointmentsForObservationQuery(
    * @param FNETCustomerProduct
    */
   class Data(
-    val FNETCustomerProduct: FNETCustomerProduct,
+    val fNETCustomerProduct: FNETCustomerProduct,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      if (FNETCustomerProduct != other.FNETCustomerProduct) return false
+      if (fNETCustomerProduct != other.fNETCustomerProduct) return false
 
       return true
     }
 
-    override fun hashCode(): Int = FNETCustomerProduct.hashCode()
+    override fun hashCode(): Int = fNETCustomerProduct.hashCode()
 
-    override fun toString(): String = "Data(FNETCustomerProduct=${FNETCustomerProduct})"
+    override fun toString(): String = "Data(FNETCustomerProduct=${fNETCustomerProduct})"
   }
 
   /**

@@ -85,21 +85,21 @@ class AvailableTariffsRequestMutation(
    * the property name are the same string.
    */
   class Data(
-    val AvailableFixedNetTariffsRequest: AvailableFixedNetTariffsRequest,
+    val availableFixedNetTariffsRequest: AvailableFixedNetTariffsRequest,
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      if (AvailableFixedNetTariffsRequest != other.AvailableFixedNetTariffsRequest) return false
+      if (availableFixedNetTariffsRequest != other.availableFixedNetTariffsRequest) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = AvailableFixedNetTariffsRequest.hashCode()
+      var result = availableFixedNetTariffsRequest.hashCode()
       return result
     }
 
-    override fun toString(): String = "Data(AvailableFixedNetTariffsRequest=$AvailableFixedNetTariffsRequest)"
+    override fun toString(): String = "Data(AvailableFixedNetTariffsRequest=$availableFixedNetTariffsRequest)"
   }
 
   /**

@@ -57,24 +57,24 @@ class AvailableTariffsResponseQuery(
    * null.
    */
   class Data(
-    val AvailableFixedNetTariffsResponse: AvailableFixedNetTariffsResponse?,
+    val availableFixedNetTariffsResponse: AvailableFixedNetTariffsResponse?,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      if (AvailableFixedNetTariffsResponse != other.AvailableFixedNetTariffsResponse) return false
+      if (availableFixedNetTariffsResponse != other.availableFixedNetTariffsResponse) return false
       return true
     }
 
     override fun hashCode(): Int {
       // A null response hashes to 0, so every Data with a null field shares one hash and compares
       // equal.
-      var result = AvailableFixedNetTariffsResponse?.hashCode() ?: 0
+      var result = availableFixedNetTariffsResponse?.hashCode() ?: 0
       return result
     }
 
     override fun toString(): String =
-        "Data(AvailableFixedNetTariffsResponse=$AvailableFixedNetTariffsResponse)"
+        "Data(AvailableFixedNetTariffsResponse=$availableFixedNetTariffsResponse)"
   }
 
   /**

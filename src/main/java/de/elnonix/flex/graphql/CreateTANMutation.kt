@@ -18,10 +18,10 @@ data class CreateTANMutation(
   val productID: String,
   val mobileNumber: String,
 ) : Mutation<CreateTANMutation.Data> {
-  override fun adapter(): Adapter<Data> = CreateTANMutation_ResponseAdapter.Data.instance.obj()
+  override fun adapter(): Adapter<Data> = CreateTANMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CreateTANMutation_VariablesAdapter.instance.toJson(writer, customScalarAdapters, this)
+    CreateTANMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = queryText

@@ -24,10 +24,10 @@ data class CreateVoucherRefundMutation(
   val useCase: String,
 ) : Mutation<CreateVoucherRefundMutation.Data> {
   override fun adapter(): Adapter<Data> =
-      CreateVoucherRefundMutation_ResponseAdapter.Data.instance.obj()
+      CreateVoucherRefundMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CreateVoucherRefundMutation_VariablesAdapter.instance.toJson(writer, customScalarAdapters, this)
+    CreateVoucherRefundMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = queryText

@@ -25,23 +25,23 @@ class DSLLineOrderDataForObservationQuery(
      * in the response.
      */
     class Data(
-        val FNETCustomerProduct: FNETCustomerProduct
+        val customerProduct: FNETCustomerProduct
     ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
 
-            if (FNETCustomerProduct != other.FNETCustomerProduct) return false
+            if (customerProduct != other.customerProduct) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            return FNETCustomerProduct.hashCode()
+            return customerProduct.hashCode()
         }
 
         override fun toString(): String {
-            return "Data(FNETCustomerProduct=$FNETCustomerProduct)"
+            return "Data(FNETCustomerProduct=$customerProduct)"
         }
     }
 
@@ -80,7 +80,7 @@ class DSLLineOrderDataForObservationQuery(
     class Line(
         val __typename: String,
         val id: String,
-        val dSLLineOrderData: DSLLineOrderData?
+        val lineOrderData: DSLLineOrderData?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -88,7 +88,7 @@ class DSLLineOrderDataForObservationQuery(
 
             if (__typename != other.__typename) return false
             if (id != other.id) return false
-            if (dSLLineOrderData != other.dSLLineOrderData) return false
+            if (lineOrderData != other.lineOrderData) return false
 
             return true
         }
@@ -96,12 +96,12 @@ class DSLLineOrderDataForObservationQuery(
         override fun hashCode(): Int {
             var result = __typename.hashCode()
             result = 31 * result + id.hashCode()
-            result = 31 * result + (dSLLineOrderData?.hashCode() ?: 0)
+            result = 31 * result + (lineOrderData?.hashCode() ?: 0)
             return result
         }
 
         override fun toString(): String {
-            return "Line(__typename=$__typename, id=$id, dSLLineOrderData=$dSLLineOrderData)"
+            return "Line(__typename=$__typename, id=$id, dSLLineOrderData=$lineOrderData)"
         }
     }
 
@@ -113,7 +113,7 @@ class DSLLineOrderDataForObservationQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter writes customerProductID, the name the document declares as its variable.
-        DSLLineOrderDataForObservationQuery_VariablesAdapter.serialize(writer, customScalarAdapters, this)
+        DSLLineOrderDataForObservationQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = DSLLineOrderDataForObservationQuery_ResponseAdapter.Data.obj()

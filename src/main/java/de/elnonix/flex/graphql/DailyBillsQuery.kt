@@ -43,23 +43,23 @@ data class DailyBillsQuery(
    */
   @StabilityInferred(parameters = 0)
   data class Data(
-    val MobileCustomerProduct: MobileCustomerProduct,
+    val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      if (MobileCustomerProduct != other.MobileCustomerProduct) return false
+      if (mobileCustomerProduct != other.mobileCustomerProduct) return false
 
       return true
     }
 
     public override fun hashCode(): Int {
       var hash = 0
-      hash = 31 * hash + MobileCustomerProduct.hashCode()
+      hash = 31 * hash + mobileCustomerProduct.hashCode()
       return hash
     }
 
-    public override fun toString(): String = "Data(MobileCustomerProduct=$MobileCustomerProduct)"
+    public override fun toString(): String = "Data(MobileCustomerProduct=$mobileCustomerProduct)"
   }
 
   @StabilityInferred(parameters = 0)

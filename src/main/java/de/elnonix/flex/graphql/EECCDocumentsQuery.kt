@@ -91,13 +91,13 @@ data class EECCDocumentsQuery(
   @StabilityInferred(parameters = 0)
   data class Document(
     val __typename: String,
-    val eECCDocumentFragment: EECCDocumentFragment,
+    val eeccDocumentFragment: EECCDocumentFragment,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Document) return false
       if (__typename != other.__typename) return false
-      if (eECCDocumentFragment != other.eECCDocumentFragment) return false
+      if (eeccDocumentFragment != other.eeccDocumentFragment) return false
 
       return true
     }
@@ -105,11 +105,11 @@ data class EECCDocumentsQuery(
     public override fun hashCode(): Int {
       var hash = 0
       hash = 31 * hash + __typename.hashCode()
-      hash = 31 * hash + eECCDocumentFragment.hashCode()
+      hash = 31 * hash + eeccDocumentFragment.hashCode()
       return hash
     }
 
-    public override fun toString(): String = "Document(__typename=$__typename, eECCDocumentFragment=$eECCDocumentFragment)"
+    public override fun toString(): String = "Document(__typename=$__typename, eECCDocumentFragment=$eeccDocumentFragment)"
   }
 
   /**

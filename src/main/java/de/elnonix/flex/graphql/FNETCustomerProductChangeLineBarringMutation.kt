@@ -43,7 +43,7 @@ data class FNETCustomerProductChangeLineBarringMutation(
       .build()
 
   data class Data(
-    val FNETCustomerProductChangeLineBarring: FNETCustomerProductChangeLineBarring,
+    val lineBarring: FNETCustomerProductChangeLineBarring,
   ) : Mutation.Data
 
   data class FNETCustomerProductChangeLineBarring(

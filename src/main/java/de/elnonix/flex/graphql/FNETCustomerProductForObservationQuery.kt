@@ -40,7 +40,7 @@ data class FNETCustomerProductForObservationQuery(
       .build()
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct,
+    val customerProduct: FNETCustomerProduct,
   ) : Query.Data
 
   /**

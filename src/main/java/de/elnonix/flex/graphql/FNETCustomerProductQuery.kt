@@ -47,7 +47,7 @@ class FNETCustomerProductQuery(
    * the request.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    FNETCustomerProductQuery_VariablesAdapter.serializeVariables(writer,
+    FNETCustomerProductQuery_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
   override fun document(): String = DOCUMENT
@@ -118,7 +118,7 @@ class FNETCustomerProductQuery(
 
   @StabilityInferred(parameters = 0)
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val product: FNETCustomerProduct
   ) : Query.Data
 
   @StabilityInferred(parameters = 0)
@@ -139,7 +139,7 @@ class FNETCustomerProductQuery(
     val tariffs: List<Tariff>,
     val voucherRefunds: List<VoucherRefund>,
     val hardwares: List<Hardware>?,
-    val onFNET_DSLCustomerProduct: OnFNET_DSLCustomerProduct?
+    val onDslCustomerProduct: OnFNET_DSLCustomerProduct?
   )
 
   @StabilityInferred(parameters = 0)
@@ -176,9 +176,9 @@ class FNETCustomerProductQuery(
   data class Line(
     val __typename: String,
     val lineFragment: LineFragment,
-    val sIMDelivery: SIMDelivery?,
-    val sIMTrackingDetails: SIMTrackingDetails?,
-    val dSLLineOrderData: DSLLineOrderData?
+    val simDelivery: SIMDelivery?,
+    val simTrackingDetails: SIMTrackingDetails?,
+    val dslLineOrderData: DSLLineOrderData?
   )
 
   @StabilityInferred(parameters = 0)

@@ -43,7 +43,7 @@ data class FNETDataUsageForObservationQuery(
 
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fNETCustomerProduct: FNETCustomerProduct
   ) : Query.Data
 
   data class FNETCustomerProduct(

@@ -40,7 +40,7 @@ data class FNETDeliveryDetailsForObservationQuery(
 
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fNETCustomerProduct: FNETCustomerProduct
   ) : Query.Data
 
   data class FNETCustomerProduct(

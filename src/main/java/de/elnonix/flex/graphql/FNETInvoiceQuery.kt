@@ -40,7 +40,7 @@ data class FNETInvoiceQuery(
 
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val customerProduct: FNETCustomerProduct
   ) : Query.Data
 
   /**

@@ -62,7 +62,7 @@ public data class FNETInvoicesQuery(
 
 	@StabilityInferred(parameters = 0)
 	public data class Data(
-		public val FNETCustomerProduct: FNETCustomerProduct,
+		public val customerProduct: FNETCustomerProduct,
 	) : Query.Data
 
 	/**

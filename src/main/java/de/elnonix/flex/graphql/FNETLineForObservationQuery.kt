@@ -64,7 +64,7 @@ public data class FNETLineForObservationQuery(
 
 	@StabilityInferred(parameters = 0)
 	public data class Data(
-		public val FNETCustomerProduct: FNETCustomerProduct,
+		public val customerProduct: FNETCustomerProduct,
 	) : Query.Data
 
 	/**

@@ -61,7 +61,7 @@ public data class FNETPaymentMethodsForObservationQuery(
 
 	@StabilityInferred(parameters = 0)
 	public data class Data(
-		public val FNETCustomerProduct: FNETCustomerProduct,
+		public val customerProduct: FNETCustomerProduct,
 	) : Query.Data
 
 	/**

@@ -43,7 +43,7 @@ data class FNETSimPukQuery(val customerProductID: String) : Query<FNETSimPukQuer
                         type = de.elnonix.flex.graphql.type.Query.type
                     ).selections(FNETSimPukQuerySelections.simPukSelections).build()
 
-    data class Data(val FNETCustomerProduct: FNETCustomerProduct) : Query.Data 
+    data class Data(val customerProduct: FNETCustomerProduct) : Query.Data 
 
     data class FNETCustomerProduct(
         val __typename: String,

@@ -48,7 +48,7 @@ data class FNETTariffsForObservationQuery(val customerProductID: String) : Query
                         type = de.elnonix.flex.graphql.type.Query.type
                     ).selections(FNETTariffsForObservationQuerySelections.tariffsObservationSelections).build()
 
-    data class Data(val FNETCustomerProduct: FNETCustomerProduct) : Query.Data 
+    data class Data(val fnetCustomerProduct: FNETCustomerProduct) : Query.Data 
 
     data class FNETCustomerProduct(
         val __typename: String,

@@ -77,7 +77,7 @@ class FNETTermInformationQuery(
   }
 
   class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fnetCustomerProduct: FNETCustomerProduct
   ) : Query.Data {
 
     override fun equals(other: Any?): Boolean {
@@ -85,17 +85,17 @@ class FNETTermInformationQuery(
 
       if (other !is Data) return false
 
-      if (FNETCustomerProduct != other.FNETCustomerProduct) return false
+      if (fnetCustomerProduct != other.fnetCustomerProduct) return false
 
       return true
     }
 
     override fun hashCode(): Int {
-      return FNETCustomerProduct.hashCode()
+      return fnetCustomerProduct.hashCode()
     }
 
     override fun toString(): String {
-      return "Data(FNETCustomerProduct=$FNETCustomerProduct)"
+      return "Data(FNETCustomerProduct=$fnetCustomerProduct)"
     }
   }
 

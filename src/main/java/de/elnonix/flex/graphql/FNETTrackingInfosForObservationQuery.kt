@@ -69,24 +69,24 @@ class FNETTrackingInfosForObservationQuery(
   }
 
   class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fnetCustomerProduct: FNETCustomerProduct
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 
       if (other !is Data) return false
 
-      if (FNETCustomerProduct != other.FNETCustomerProduct) return false
+      if (fnetCustomerProduct != other.fnetCustomerProduct) return false
 
       return true
     }
 
     override fun hashCode(): Int {
-      return FNETCustomerProduct.hashCode()
+      return fnetCustomerProduct.hashCode()
     }
 
     override fun toString(): String {
-      return "Data(FNETCustomerProduct=$FNETCustomerProduct)"
+      return "Data(FNETCustomerProduct=$fnetCustomerProduct)"
     }
   }
 
@@ -133,7 +133,7 @@ class FNETTrackingInfosForObservationQuery(
    */
   class Line(
     val __typename: String,
-    val sIMTrackingDetails: SIMTrackingDetails?
+    val simTrackingDetails: SIMTrackingDetails?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -142,7 +142,7 @@ class FNETTrackingInfosForObservationQuery(
 
       if (__typename != other.__typename) return false
 
-      if (sIMTrackingDetails != other.sIMTrackingDetails) return false
+      if (simTrackingDetails != other.simTrackingDetails) return false
 
       return true
     }
@@ -151,13 +151,13 @@ class FNETTrackingInfosForObservationQuery(
       var result = __typename.hashCode()
       // A null fragment adds 0. For a line without details the hash is therefore 31 *
       // __typename.hashCode().
-      result = 31 * result + (sIMTrackingDetails?.hashCode() ?: 0)
+      result = 31 * result + (simTrackingDetails?.hashCode() ?: 0)
 
       return result
     }
 
     override fun toString(): String {
-      return "Line(__typename=$__typename, sIMTrackingDetails=$sIMTrackingDetails)"
+      return "Line(__typename=$__typename, sIMTrackingDetails=$simTrackingDetails)"
     }
   }
 }

@@ -68,7 +68,7 @@ class FeeCustomerProductServicesQuery(
   }
 
   class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fnetCustomerProduct: FNETCustomerProduct
   ) : Query.Data {
 
     override fun equals(other: Any?): Boolean {
@@ -76,17 +76,17 @@ class FeeCustomerProductServicesQuery(
 
       if (other !is Data) return false
 
-      if (FNETCustomerProduct != other.FNETCustomerProduct) return false
+      if (fnetCustomerProduct != other.fnetCustomerProduct) return false
 
       return true
     }
 
     override fun hashCode(): Int {
-      return FNETCustomerProduct.hashCode()
+      return fnetCustomerProduct.hashCode()
     }
 
     override fun toString(): String {
-      return "Data(FNETCustomerProduct=$FNETCustomerProduct)"
+      return "Data(FNETCustomerProduct=$fnetCustomerProduct)"
     }
   }
 

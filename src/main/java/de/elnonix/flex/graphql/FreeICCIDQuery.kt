@@ -62,7 +62,7 @@ class FreeICCIDQuery(val simProductServiceID: String) : Query<FreeICCIDQuery.Dat
 
     @StabilityInferred(parameters = 0)
     data class Data(
-        val DevHelper: DevHelper,
+        val devHelper: DevHelper,
     ) : Query.Data
 
     /**

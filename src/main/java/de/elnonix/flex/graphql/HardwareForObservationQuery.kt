@@ -107,7 +107,7 @@ class HardwareForObservationQuery(
    * OPERATION_DOCUMENT.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    HardwareForObservationQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    HardwareForObservationQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -145,20 +145,20 @@ class HardwareForObservationQuery(
   override fun toString() = "HardwareForObservationQuery(customerProductID=$customerProductID)"
 
   class Data(
-    val FNETCustomerProduct: FNETCustomerProduct,
+    val customerProduct: FNETCustomerProduct,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
 
-      if (FNETCustomerProduct != other.FNETCustomerProduct) return false
+      if (customerProduct != other.customerProduct) return false
 
       return true
     }
 
-    override fun hashCode() = FNETCustomerProduct.hashCode()
+    override fun hashCode() = customerProduct.hashCode()
 
-    override fun toString() = "Data(FNETCustomerProduct=$FNETCustomerProduct)"
+    override fun toString() = "Data(FNETCustomerProduct=$customerProduct)"
   }
 
   /**

@@ -37,7 +37,7 @@ class InfoContentQuery(
    * Writes productID as the value of the $productID variable.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    InfoContentQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    InfoContentQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -70,20 +70,20 @@ class InfoContentQuery(
   override fun toString() = "InfoContentQuery(productID=$productID)"
 
   class Data(
-    val InfoContentList: InfoContentList,
+    val infoContentList: InfoContentList,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is InfoContentQuery.Data) return false
 
-      if (InfoContentList != other.InfoContentList) return false
+      if (infoContentList != other.infoContentList) return false
 
       return true
     }
 
-    override fun hashCode() = InfoContentList.hashCode()
+    override fun hashCode() = infoContentList.hashCode()
 
-    override fun toString() = "Data(InfoContentList=$InfoContentList)"
+    override fun toString() = "Data(InfoContentList=$infoContentList)"
   }
 
   /**

@@ -22,7 +22,7 @@ data class MNPInfosForObservationQuery(
    */
   @StabilityInferred(parameters = 0)
   data class Data(
-    val MobileCustomerProduct: MobileCustomerProduct,
+    val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   /**

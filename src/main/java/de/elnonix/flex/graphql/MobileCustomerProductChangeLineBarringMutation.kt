@@ -24,7 +24,7 @@ public class MobileCustomerProductChangeLineBarringMutation(
       MobileCustomerProductChangeLineBarringMutation_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    MobileCustomerProductChangeLineBarringMutation_VariablesAdapter.serializeVariables(writer,
+    MobileCustomerProductChangeLineBarringMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 
@@ -72,7 +72,7 @@ public class MobileCustomerProductChangeLineBarringMutation(
     /**
      * Informs the new line barring state
      */
-    public val MobileCustomerProductChangeLineBarring: MobileCustomerProductChangeLineBarring,
+    public val mobileCustomerProductChangeLineBarring: MobileCustomerProductChangeLineBarring,
   ) : Mutation.Data
 
   public data class MobileCustomerProductChangeLineBarring(

@@ -24,7 +24,7 @@ public class MobileCustomerProductForObservationQuery(
       MobileCustomerProductForObservationQuery_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    MobileCustomerProductForObservationQuery_VariablesAdapter.serializeVariables(writer,
+    MobileCustomerProductForObservationQuery_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 
@@ -61,7 +61,7 @@ public class MobileCustomerProductForObservationQuery(
   override fun toString(): String = "MobileCustomerProductForObservationQuery(customerProductID=$customerProductID)"
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   /**

@@ -94,24 +94,24 @@ public class MobileCustomerProductQuery(
    * capital letter included.
    */
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
 
-      return MobileCustomerProduct == other.MobileCustomerProduct
+      return mobileCustomerProduct == other.mobileCustomerProduct
     }
 
     /**
      * Only one field exists, so the hash is that field's hash unchanged.
      */
     public override fun hashCode(): Int {
-      var result = MobileCustomerProduct.hashCode()
+      var result = mobileCustomerProduct.hashCode()
       return result
     }
 
-    public override fun toString(): String = "Data(MobileCustomerProduct=$MobileCustomerProduct)"
+    public override fun toString(): String = "Data(MobileCustomerProduct=$mobileCustomerProduct)"
   }
 
   /**
@@ -135,8 +135,8 @@ public class MobileCustomerProductQuery(
     public val sims: List<Sim>,
     public val activePaymentMethod: ActivePaymentMethod?,
     public val tariffCustomerProductServices: List<TariffCustomerProductService>,
-    public val fUNKDataUsage: FUNKDataUsage?,
-    public val fLEXDataUsage: FLEXDataUsage?,
+    public val funkDataUsage: FUNKDataUsage?,
+    public val flexDataUsage: FLEXDataUsage?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -157,8 +157,8 @@ public class MobileCustomerProductQuery(
           && sims == other.sims
           && activePaymentMethod == other.activePaymentMethod
           && tariffCustomerProductServices == other.tariffCustomerProductServices
-          && fUNKDataUsage == other.fUNKDataUsage
-          && fLEXDataUsage == other.fLEXDataUsage
+          && funkDataUsage == other.funkDataUsage
+          && flexDataUsage == other.flexDataUsage
     }
 
     public override fun hashCode(): Int {
@@ -179,13 +179,13 @@ public class MobileCustomerProductQuery(
       result = 31 * result + sims.hashCode()
       result = 31 * result + (activePaymentMethod?.hashCode() ?: 0)
       result = 31 * result + tariffCustomerProductServices.hashCode()
-      result = 31 * result + (fUNKDataUsage?.hashCode() ?: 0)
-      result = 31 * result + (fLEXDataUsage?.hashCode() ?: 0)
+      result = 31 * result + (funkDataUsage?.hashCode() ?: 0)
+      result = 31 * result + (flexDataUsage?.hashCode() ?: 0)
       return result
     }
 
     public override fun toString(): String =
-        "MobileCustomerProduct(__typename=$__typename, id=$id, state=$state, productId=$productId, starts=$starts, ends=$ends, remainingPause=$remainingPause, terminationMode=$terminationMode, customLabel=$customLabel, hasBarredLine=$hasBarredLine, lineActivationState=$lineActivationState, mobileNumbers=$mobileNumbers, sims=$sims, activePaymentMethod=$activePaymentMethod, tariffCustomerProductServices=$tariffCustomerProductServices, fUNKDataUsage=$fUNKDataUsage, fLEXDataUsage=$fLEXDataUsage)"
+        "MobileCustomerProduct(__typename=$__typename, id=$id, state=$state, productId=$productId, starts=$starts, ends=$ends, remainingPause=$remainingPause, terminationMode=$terminationMode, customLabel=$customLabel, hasBarredLine=$hasBarredLine, lineActivationState=$lineActivationState, mobileNumbers=$mobileNumbers, sims=$sims, activePaymentMethod=$activePaymentMethod, tariffCustomerProductServices=$tariffCustomerProductServices, fUNKDataUsage=$funkDataUsage, fLEXDataUsage=$flexDataUsage)"
   }
 
   /**
@@ -287,8 +287,8 @@ public class MobileCustomerProductQuery(
   public data class Sim(
     public val __typename: String,
     public val lineFragment: LineFragment,
-    public val sIMDelivery: SIMDelivery?,
-    public val sIMTrackingDetails: SIMTrackingDetails?,
+    public val simDelivery: SIMDelivery?,
+    public val simTrackingDetails: SIMTrackingDetails?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -296,20 +296,20 @@ public class MobileCustomerProductQuery(
 
       return __typename == other.__typename
           && lineFragment == other.lineFragment
-          && sIMDelivery == other.sIMDelivery
-          && sIMTrackingDetails == other.sIMTrackingDetails
+          && simDelivery == other.simDelivery
+          && simTrackingDetails == other.simTrackingDetails
     }
 
     public override fun hashCode(): Int {
       var result = __typename.hashCode()
       result = 31 * result + lineFragment.hashCode()
-      result = 31 * result + (sIMDelivery?.hashCode() ?: 0)
-      result = 31 * result + (sIMTrackingDetails?.hashCode() ?: 0)
+      result = 31 * result + (simDelivery?.hashCode() ?: 0)
+      result = 31 * result + (simTrackingDetails?.hashCode() ?: 0)
       return result
     }
 
     public override fun toString(): String =
-        "Sim(__typename=$__typename, lineFragment=$lineFragment, sIMDelivery=$sIMDelivery, sIMTrackingDetails=$sIMTrackingDetails)"
+        "Sim(__typename=$__typename, lineFragment=$lineFragment, sIMDelivery=$simDelivery, sIMTrackingDetails=$simTrackingDetails)"
   }
 
   /**

@@ -62,17 +62,17 @@ public data class MobileDataUsageForObservationQuery(
   public override fun toString(): String = "MobileDataUsageForObservationQuery(customerProductID=$customerProductID)"
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      return MobileCustomerProduct == other.MobileCustomerProduct
+      return mobileCustomerProduct == other.mobileCustomerProduct
     }
 
-    public override fun hashCode(): Int = MobileCustomerProduct.hashCode()
+    public override fun hashCode(): Int = mobileCustomerProduct.hashCode()
 
-    public override fun toString(): String = "Data(MobileCustomerProduct=$MobileCustomerProduct)"
+    public override fun toString(): String = "Data(MobileCustomerProduct=$mobileCustomerProduct)"
   }
 
   /**
@@ -81,15 +81,15 @@ public data class MobileDataUsageForObservationQuery(
    */
   public data class MobileCustomerProduct(
     public val __typename: String,
-    public val fLEXDataUsage: FLEXDataUsage?,
-    public val fUNKDataUsage: FUNKDataUsage?,
+    public val flexDataUsage: FLEXDataUsage?,
+    public val funkDataUsage: FUNKDataUsage?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is MobileCustomerProduct) return false
       return __typename == other.__typename &&
-          fLEXDataUsage == other.fLEXDataUsage &&
-          fUNKDataUsage == other.fUNKDataUsage
+          flexDataUsage == other.flexDataUsage &&
+          funkDataUsage == other.funkDataUsage
     }
 
     /**
@@ -98,13 +98,13 @@ public data class MobileDataUsageForObservationQuery(
      */
     public override fun hashCode(): Int {
       var __result = __typename.hashCode()
-      __result = 31 * __result + (fLEXDataUsage?.hashCode() ?: 0)
-      __result = 31 * __result + (fUNKDataUsage?.hashCode() ?: 0)
+      __result = 31 * __result + (flexDataUsage?.hashCode() ?: 0)
+      __result = 31 * __result + (funkDataUsage?.hashCode() ?: 0)
       return __result
     }
 
     public override fun toString(): String =
-        "MobileCustomerProduct(__typename=$__typename, fLEXDataUsage=$fLEXDataUsage, fUNKDataUsage=$fUNKDataUsage)"
+        "MobileCustomerProduct(__typename=$__typename, fLEXDataUsage=$flexDataUsage, fUNKDataUsage=$funkDataUsage)"
   }
 
   public companion object {

@@ -62,17 +62,17 @@ public data class MobileDeliveryDetailsForObservationQuery(
       "MobileDeliveryDetailsForObservationQuery(customerProductID=$customerProductID)"
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      return MobileCustomerProduct == other.MobileCustomerProduct
+      return mobileCustomerProduct == other.mobileCustomerProduct
     }
 
-    public override fun hashCode(): Int = MobileCustomerProduct.hashCode()
+    public override fun hashCode(): Int = mobileCustomerProduct.hashCode()
 
-    public override fun toString(): String = "Data(MobileCustomerProduct=$MobileCustomerProduct)"
+    public override fun toString(): String = "Data(MobileCustomerProduct=$mobileCustomerProduct)"
   }
 
   /**

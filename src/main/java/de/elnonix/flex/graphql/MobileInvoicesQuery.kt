@@ -37,7 +37,7 @@ public data class MobileInvoicesQuery(
   ).selections(MobileInvoicesQuerySelections.selections).build()
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct
+    public val mobileCustomerProduct: MobileCustomerProduct
   ) : Query.Data
 
   public data class MobileCustomerProduct(

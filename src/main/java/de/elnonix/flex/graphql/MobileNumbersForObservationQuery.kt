@@ -38,7 +38,7 @@ public data class MobileNumbersForObservationQuery(
   ).selections(MobileNumbersForObservationQuerySelections.selections).build()
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct
+    public val mobileCustomerProduct: MobileCustomerProduct
   ) : Query.Data
 
   public data class MobileCustomerProduct(

@@ -38,7 +38,7 @@ public data class MobilePaymentMethodsForObservationQuery(
   ).selections(MobilePaymentMethodsForObservationQuerySelections.selections).build()
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct
+    public val mobileCustomerProduct: MobileCustomerProduct
   ) : Query.Data
 
   public data class MobileCustomerProduct(

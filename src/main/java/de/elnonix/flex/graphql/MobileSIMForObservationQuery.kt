@@ -41,7 +41,7 @@ data class MobileSIMForObservationQuery(
       ).selections(MobileSIMForObservationQuerySelections.__root).build()
 
   data class Data(
-    val MobileCustomerProduct: MobileCustomerProduct,
+    val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   data class MobileCustomerProduct(

@@ -35,7 +35,7 @@ data class MobileSIMPukQuery(
       de.elnonix.flex.graphql.type.Query.type).selections(MobileSIMPukQuerySelections.__root).build()
 
   data class Data(
-    val MobileCustomerProduct: MobileCustomerProduct,
+    val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   data class MobileCustomerProduct(

@@ -36,7 +36,7 @@ data class MobileTariffsForObservationQuery(
       de.elnonix.flex.graphql.type.Query.type).selections(MobileTariffsForObservationQuerySelections.__root).build()
 
   data class Data(
-    val MobileCustomerProduct: MobileCustomerProduct,
+    val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   /**

@@ -26,7 +26,7 @@ public data class MobileTermInformationQuery(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
-    MobileTermInformationQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+    MobileTermInformationQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
@@ -42,7 +42,7 @@ public data class MobileTermInformationQuery(
    * name used in the document.
    */
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   public data class MobileCustomerProduct(

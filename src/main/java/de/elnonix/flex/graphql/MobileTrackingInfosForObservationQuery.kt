@@ -26,7 +26,7 @@ public data class MobileTrackingInfosForObservationQuery(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
-    MobileTrackingInfosForObservationQuery_VariablesAdapter.serializeVariables(writer,
+    MobileTrackingInfosForObservationQuery_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 
@@ -39,7 +39,7 @@ public data class MobileTrackingInfosForObservationQuery(
   ).selections(MobileTrackingInfosForObservationQuerySelections.__root).build()
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   /**
@@ -54,7 +54,7 @@ public data class MobileTrackingInfosForObservationQuery(
 
   public data class Sim(
     public val __typename: String,
-    public val sIMTrackingDetails: SIMTrackingDetails,
+    public val simTrackingDetails: SIMTrackingDetails,
   )
 
   public companion object {

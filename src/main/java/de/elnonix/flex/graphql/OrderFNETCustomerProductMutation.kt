@@ -21,7 +21,7 @@ public data class OrderFNETCustomerProductMutation(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
-    OrderFNETCustomerProductMutation_VariablesAdapter.serializeVariables(writer,
+    OrderFNETCustomerProductMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 
@@ -38,7 +38,7 @@ public data class OrderFNETCustomerProductMutation(
   ).selections(OrderFNETCustomerProductMutationSelections.__root).build()
 
   public data class Data(
-    public val FNETCustomerProductOrder: FNETCustomerProductOrder,
+    public val fnetCustomerProductOrder: FNETCustomerProductOrder,
   ) : Mutation.Data
 
   /**

@@ -54,8 +54,8 @@ data class OrderLineMutation(
   data class LineOrder(
     val __typename: String,
     val lineFragment: LineFragment,
-    val sIMDelivery: SIMDelivery?,
-    val dSLLineOrderData: DSLLineOrderData?
+    val simDelivery: SIMDelivery?,
+    val dslLineOrderData: DSLLineOrderData?
   )
 
   companion object {

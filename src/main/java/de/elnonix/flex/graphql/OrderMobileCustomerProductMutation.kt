@@ -45,7 +45,7 @@ data class OrderMobileCustomerProductMutation(
    * The property keeps the capitalized name of the response field MobileCustomerProductOrder.
    */
   data class Data(
-    val MobileCustomerProductOrder: MobileCustomerProductOrder
+    val mobileCustomerProductOrder: MobileCustomerProductOrder
   ) : Mutation.Data
 
   override fun name(): String = OPERATION_NAME

@@ -41,7 +41,7 @@ data class OrderSIMMutation(
   data class SimOrder(
     val __typename: String,
     val lineFragment: LineFragment,
-    val sIMDelivery: SIMDelivery
+    val simDelivery: SIMDelivery
   )
 
   data class Data(

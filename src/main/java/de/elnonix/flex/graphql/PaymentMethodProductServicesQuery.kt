@@ -35,14 +35,14 @@ data class PaymentMethodProductServicesQuery(
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    PaymentMethodProductServicesQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PaymentMethodProductServicesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * The list itself is non-null, but its entries may be null, so callers must skip null entries.
    */
   data class Data(
-    val paymentMethodProductServices: List<PaymentMethodProductService?>
+    val paymentMethodProductServices: List<PaymentMethodProductService>
   ): Query.Data
 
   /**

@@ -35,7 +35,7 @@ data class ProductServiceQuery(
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    ProductServiceQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ProductServiceQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

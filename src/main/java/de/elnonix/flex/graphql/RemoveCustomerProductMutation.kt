@@ -34,7 +34,7 @@ data class RemoveCustomerProductMutation(
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    RemoveCustomerProductMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RemoveCustomerProductMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -42,7 +42,7 @@ data class RemoveCustomerProductMutation(
    * matched to fields by name.
    */
   data class Data(
-    val FNETCustomerProductRemove: String
+    val fnetCustomerProductRemove: String
   ): Mutation.Data
 
   companion object {

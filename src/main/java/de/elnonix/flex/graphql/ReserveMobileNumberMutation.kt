@@ -35,7 +35,7 @@ data class ReserveMobileNumberMutation(
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    ReserveMobileNumberMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ReserveMobileNumberMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

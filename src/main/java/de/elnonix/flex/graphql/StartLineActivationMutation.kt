@@ -19,7 +19,7 @@ import de.elnonix.flex.graphql.selections.StartLineActivationMutationSelections
 @StabilityInferred(parameters = 0)
 class StartLineActivationMutation(
         val customerProductID: String,
-        val refundID: Optional<String>
+        val refundID: Optional<String?>
 ) : Mutation<StartLineActivationMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -93,7 +93,7 @@ class StartLineActivationMutation(
    */
   @StabilityInferred(parameters = 0)
   data class Data(
-      val CustomerProductStartLineActivation: CustomerProductStartLineActivation
+      val customerProductStartLineActivation: CustomerProductStartLineActivation
   ) : Mutation.Data
 
   /**

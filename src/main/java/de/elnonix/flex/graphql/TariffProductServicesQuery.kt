@@ -12,7 +12,7 @@ import de.elnonix.flex.graphql.adapter.TariffProductServicesQuery_VariablesAdapt
 import de.elnonix.flex.graphql.fragment.ProductServiceFragment
 import de.elnonix.flex.graphql.selections.TariffProductServicesQuerySelections
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public data class TariffProductServicesQuery(
   public val productID: String,
 ) : Query<TariffProductServicesQuery.Data> {
@@ -39,7 +39,7 @@ public data class TariffProductServicesQuery(
 
   override fun adapter(): Adapter<Data> = TariffProductServicesQuery_ResponseAdapter.Data.obj()
 
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class Data(
     public val tariffProductServices: List<TariffProductService>,
   ) : Query.Data
@@ -48,7 +48,7 @@ public data class TariffProductServicesQuery(
    * Product fields live in productServiceFragment rather than on this class, so the fragment's own
    * adapter parses them.
    */
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class TariffProductService(
     public val __typename: String,
     public val productServiceFragment: ProductServiceFragment,

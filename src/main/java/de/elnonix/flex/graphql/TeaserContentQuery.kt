@@ -11,7 +11,7 @@ import de.elnonix.flex.graphql.adapter.TeaserContentQuery_ResponseAdapter
 import de.elnonix.flex.graphql.adapter.TeaserContentQuery_VariablesAdapter
 import de.elnonix.flex.graphql.selections.TeaserContentQuerySelections
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public data class TeaserContentQuery(
   public val productID: String,
 ) : Query<TeaserContentQuery.Data> {
@@ -34,12 +34,12 @@ public data class TeaserContentQuery(
 
   override fun adapter(): Adapter<Data> = TeaserContentQuery_ResponseAdapter.Data.obj()
 
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class Data(
-    public val TeaserContentList: TeaserContentList,
+    public val teaserContentList: TeaserContentList,
   ) : Query.Data
 
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class TeaserContentList(
     public val __typename: String,
     public val messages: List<Message>,
@@ -49,7 +49,7 @@ public data class TeaserContentQuery(
    * All content fields are nullable, so callers must handle missing values. tags is non-null and
    * so are its elements. priority maps a GraphQL Float to Double.
    */
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class Message(
     public val __typename: String,
     public val darkIconURL: String?,

@@ -11,7 +11,7 @@ import de.elnonix.flex.graphql.adapter.TerminateFNETCustomerProductMutation_Resp
 import de.elnonix.flex.graphql.adapter.TerminateFNETCustomerProductMutation_VariablesAdapter
 import de.elnonix.flex.graphql.selections.TerminateFNETCustomerProductMutationSelections
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 public data class TerminateFNETCustomerProductMutation(
   public val customerProductID: String,
 ) : Mutation<TerminateFNETCustomerProductMutation.Data> {
@@ -38,16 +38,16 @@ public data class TerminateFNETCustomerProductMutation(
 
   override fun adapter(): Adapter<Data> = TerminateFNETCustomerProductMutation_ResponseAdapter.Data.obj()
 
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class Data(
-    public val FNETCustomerProductTerminate: FNETCustomerProductTerminate,
+    public val fNETCustomerProductTerminate: FNETCustomerProductTerminate,
   ) : Mutation.Data
 
   /**
    * state is a plain String, not an enum, so any value the server sends passes through unchecked.
    * id and state are non-null, so a null from the server fails parsing. ends may be null.
    */
-  @StabilityInferred(parameter = 0)
+  @StabilityInferred(parameters = 0)
   public data class FNETCustomerProductTerminate(
     public val __typename: String,
     public val id: String,

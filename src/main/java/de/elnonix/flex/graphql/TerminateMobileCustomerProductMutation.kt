@@ -49,7 +49,7 @@ data class TerminateMobileCustomerProductMutation(
   override fun id(): String = "ef98b6056be58e8acf9ae7b03ea971109d55146717edac586b0d1c2bf155bf8e"
 
   data class Data(
-    val MobileCustomerProductTerminate: MobileCustomerProductTerminate,
+    val mobileCustomerProductTerminate: MobileCustomerProductTerminate,
   ) : Mutation.Data
 
   /**

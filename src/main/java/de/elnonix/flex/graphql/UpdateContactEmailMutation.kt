@@ -23,7 +23,7 @@ data class UpdateContactEmailMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdateContactEmailMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UpdateContactEmailMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = UpdateContactEmailMutation_ResponseAdapter.Data.obj()

@@ -27,7 +27,7 @@ data class UpdateCustomerDetailsMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdateCustomerDetailsMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UpdateCustomerDetailsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = UpdateCustomerDetailsMutation_ResponseAdapter.Data.obj()

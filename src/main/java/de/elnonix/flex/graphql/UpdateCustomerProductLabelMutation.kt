@@ -25,7 +25,7 @@ data class UpdateCustomerProductLabelMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdateCustomerProductLabelMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UpdateCustomerProductLabelMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = UpdateCustomerProductLabelMutation_ResponseAdapter.Data.obj()

@@ -55,7 +55,7 @@ data class UpdateDSLLineOrderDataMutation(
   data class UpdateDSLLineOrderData(
     val __typename: String,
     val lineFragment: LineFragment,
-    val dSLLineOrderData: DSLLineOrderData?,
+    val dslLineOrderData: DSLLineOrderData?,
   )
 
   companion object {

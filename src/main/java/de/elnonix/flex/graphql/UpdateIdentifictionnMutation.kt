@@ -26,7 +26,7 @@ data class UpdateIdentifictionnMutation(
    * documentNumber.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdateIdentifictionnMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+    UpdateIdentifictionnMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 

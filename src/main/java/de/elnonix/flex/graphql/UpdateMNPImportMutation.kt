@@ -22,7 +22,7 @@ data class UpdateMNPImportMutation(
   override fun adapter(): Adapter<Data> = UpdateMNPImportMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdateMNPImportMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UpdateMNPImportMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(

@@ -44,7 +44,7 @@ class ValidateAddressQuery(
      * response.
      */
     data class Data(
-        val AddressCheck: AddressCheck,
+        val addressCheck: AddressCheck,
     ) : Query.Data
 
     data class AddressCheck(

@@ -50,7 +50,7 @@ data class VerifyVoucherQuery(
 
   @StabilityInferred(parameters = 0)
   data class Data(
-    val VoucherUtil: VoucherUtil,
+    val voucherUtil: VoucherUtil,
   ) : Query.Data
 
   @StabilityInferred(parameters = 0)

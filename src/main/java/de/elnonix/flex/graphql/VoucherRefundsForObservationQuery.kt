@@ -49,7 +49,7 @@ data class VoucherRefundsForObservationQuery(
 
   @StabilityInferred(parameters = 0)
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct,
+    val fNETCustomerProduct: FNETCustomerProduct,
   ) : Query.Data
 
   @StabilityInferred(parameters = 0)

@@ -25,6 +25,6 @@ public object AddPoolNumberMutation_VariablesAdapter : Adapter<AddPoolNumberMuta
     // The key must match the GraphQL variable name exactly, including the capital "ID" that the
     // Kotlin property spells differently.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

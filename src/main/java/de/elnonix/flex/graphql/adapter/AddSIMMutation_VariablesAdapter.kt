@@ -29,9 +29,9 @@ public object AddSIMMutation_VariablesAdapter : Adapter<AddSIMMutation> {
     // "simServiceID" keep their capital "ID".
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters,
-        value.customerProductId)
+        value.customerProductID)
     writer.name("simServiceID")
     StringAdapter.toJson(writer, customScalarAdapters,
-        value.simServiceId)
+        value.simServiceID)
   }
 }

@@ -26,7 +26,7 @@ public object AddSepaMutation_VariablesAdapter : Adapter<AddSepaMutation> {
     // "productServiceId" does not.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters,
-        value.customerProductId)
+        value.customerProductID)
     writer.name("productServiceId")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.productServiceId)

@@ -26,9 +26,9 @@ public object AddTariffMutation_VariablesAdapter : Adapter<AddTariffMutation> {
     // and "tariffID", unlike the Kotlin properties.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters,
-        value.customerProductId)
+        value.customerProductID)
     writer.name("tariffID")
     StringAdapter.toJson(writer, customScalarAdapters,
-        value.tariffId)
+        value.tariffID)
   }
 }

@@ -16,6 +16,6 @@ object AppointmentsForObservationQuery_VariablesAdapter : Adapter<AppointmentsFo
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppointmentsForObservationQuery) {
         // The wire name customerProductID differs in case from the property customerProductId.
         writer.name("customerProductID")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }
 }

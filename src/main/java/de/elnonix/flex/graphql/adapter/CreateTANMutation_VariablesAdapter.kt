@@ -21,7 +21,7 @@ public object CreateTANMutation_VariablesAdapter : Adapter<CreateTANMutation> {
   ) {
     // Property productId goes out under the key "productID". Keys must keep the server's spelling.
     writer.name("productID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productID)
 
     writer.name("mobileNumber")
     StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)

@@ -31,13 +31,13 @@ public object CreateVoucherRefundMutation_VariablesAdapter :
     // Properties ending in "Id" go out as keys ending in "ID" here and below. The keys must match
     // the mutation's declared variables.
     writer.name("productID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productID)
 
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
 
     writer.name("feeID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.feeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.feeID)
 
     writer.name("useCase")
     StringAdapter.toJson(writer, customScalarAdapters, value.useCase)

@@ -25,6 +25,6 @@ public object DSLLineOrderDataForObservationQuery_VariablesAdapter :
     // The key keeps the GraphQL spelling "customerProductID", which differs in case from the
     // Kotlin property.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

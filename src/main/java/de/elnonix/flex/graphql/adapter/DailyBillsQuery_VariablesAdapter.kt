@@ -23,6 +23,6 @@ public object DailyBillsQuery_VariablesAdapter : Adapter<DailyBillsQuery> {
     `value`: DailyBillsQuery,
   ) {
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

@@ -26,10 +26,10 @@ public object EECCDocumentsQuery_VariablesAdapter : Adapter<EECCDocumentsQuery> 
     writer.name("context")
     EECCContextType_ResponseAdapter.toJson(writer, customScalarAdapters, value.context)
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     writer.name("productServiceIDs")
     // The list is written as a JSON array, with StringAdapter applied to each element.
     StringAdapter.list().toJson(writer, customScalarAdapters,
-        value.productServiceIds)
+        value.productServiceIDs)
   }
 }

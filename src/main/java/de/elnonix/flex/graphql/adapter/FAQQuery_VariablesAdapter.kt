@@ -23,6 +23,6 @@ object FAQQuery_VariablesAdapter: Adapter<FAQQuery> {
     // The sent name "productIDs" differs in case from the property productIds and must match the
     // query's variable name.
     writer.name("productIDs")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.productIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.productIDs)
   }
 }

@@ -25,8 +25,8 @@ object FNETCustomerProductChangeLineBarringMutation_VariablesAdapter: Adapter<FN
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FNETCustomerProductChangeLineBarringMutation) {
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     writer.name("isEnabled")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
   }
 }

@@ -24,6 +24,6 @@ object FNETCustomerProductForObservationQuery_VariablesAdapter: Adapter<FNETCust
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FNETCustomerProductForObservationQuery) {
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

@@ -26,7 +26,7 @@ object FNETCustomerProductQuery_VariablesAdapter : Adapter<FNETCustomerProductQu
       // customerProductId. The key must match the operation's variable name. The six include flags
       // follow it in a fixed order.
       writer.name("customerProductID")
-      StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
       writer.name("includeDelivery")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.includeDelivery)
       writer.name("includeTracking")

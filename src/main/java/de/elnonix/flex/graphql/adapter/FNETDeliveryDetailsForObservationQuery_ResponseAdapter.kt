@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import de.elnonix.flex.graphql.FNETDeliveryDetailsForObservationQuery
@@ -55,7 +56,7 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each element of lines is parsed by Line. An absent or null list throws at the !!
           // below.
-          2 -> _lines = StringAdapter(Line.obj(true)).fromJson(reader,
+          2 -> _lines = Line.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -77,7 +78,7 @@ object FNETDeliveryDetailsForObservationQuery_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("lines")
-      StringAdapter(Line.obj(true)).toJson(writer, customScalarAdapters, value.lines)
+      Line.obj(true).list().toJson(writer, customScalarAdapters, value.lines)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "lines")

@@ -22,6 +22,6 @@ public object FNETTermInformationQuery_VariablesAdapter : Adapter<FNETTermInform
     // The JSON name ends in "ID" while the Kotlin property is customerProductId. The name must
     // match the variable declared in the operation.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

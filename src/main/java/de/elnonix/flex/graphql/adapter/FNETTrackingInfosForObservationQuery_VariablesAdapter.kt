@@ -23,6 +23,6 @@ object FNETTrackingInfosForObservationQuery_VariablesAdapter : Adapter<FNETTrack
     // This key must match the variable name declared in the operation. It is spelled
     // "customerProductID", unlike the property.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

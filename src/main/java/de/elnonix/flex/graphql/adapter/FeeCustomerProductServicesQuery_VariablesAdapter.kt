@@ -24,6 +24,6 @@ object FeeCustomerProductServicesQuery_VariablesAdapter :
     // The JSON key "customerProductID" must match the operation's variable name, not the property
     // spelling customerProductId.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

@@ -24,6 +24,6 @@ object HardwareForObservationQuery_VariablesAdapter : Adapter<HardwareForObserva
     // Renaming one does not change the other.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters,
-        value.customerProductId)
+        value.customerProductID)
   }
 }

@@ -21,6 +21,6 @@ object InfoContentQuery_VariablesAdapter : Adapter<InfoContentQuery> {
   ) {
     // The property productId is sent under the key "productID".
     writer.name("productID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productID)
   }
 }

@@ -19,7 +19,7 @@ object MobileCustomerProductChangeLineBarringMutation_VariablesAdapter : Adapter
     // The key ends in "ID" while the property ends in "Id"; the key must match the operation's
     // variable name.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
 
     writer.name("isEnabled")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)

@@ -17,7 +17,7 @@ object MobileCustomerProductForObservationQuery_VariablesAdapter : Adapter<Mobil
     // The key "customerProductID" is the variable name sent to the server and differs in case from
     // the property.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
 
   }
 }

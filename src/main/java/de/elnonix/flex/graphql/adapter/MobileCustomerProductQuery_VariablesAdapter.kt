@@ -19,7 +19,7 @@ object MobileCustomerProductQuery_VariablesAdapter : Adapter<MobileCustomerProdu
     // Keys must match the operation's variable names, including the "ID" spelling. All four are
     // written every time, as non-null values.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
 
     writer.name("includeDelivery")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.includeDelivery)

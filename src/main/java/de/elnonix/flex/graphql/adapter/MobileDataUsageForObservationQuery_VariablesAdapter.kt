@@ -17,6 +17,6 @@ object MobileDataUsageForObservationQuery_VariablesAdapter : Adapter<MobileDataU
     // The key spells "ID" in capitals although the property is customerProductId. It must match
     // the query's variable name.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

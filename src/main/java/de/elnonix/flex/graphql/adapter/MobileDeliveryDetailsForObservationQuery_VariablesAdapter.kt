@@ -17,6 +17,6 @@ object MobileDeliveryDetailsForObservationQuery_VariablesAdapter : Adapter<Mobil
     // The key "customerProductID" must match the operation's variable, though the property is
     // spelled customerProductId.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

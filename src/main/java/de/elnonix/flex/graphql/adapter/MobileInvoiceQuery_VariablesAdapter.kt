@@ -20,7 +20,7 @@ public object MobileInvoiceQuery_VariablesAdapter : Adapter<MobileInvoiceQuery> 
     // The key is customerProductID, not the Kotlin property name; it must match the declared
     // variable name.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }

@@ -19,6 +19,6 @@ public object MobileInvoicesQuery_VariablesAdapter : Adapter<MobileInvoicesQuery
     // The key is customerProductID, which must match the declared variable name, not the Kotlin
     // property.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

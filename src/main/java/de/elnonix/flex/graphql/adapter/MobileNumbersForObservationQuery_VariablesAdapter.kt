@@ -26,6 +26,6 @@ object MobileNumbersForObservationQuery_VariablesAdapter :
         // The key is the GraphQL variable name "customerProductID", spelled differently from the
         // Kotlin property customerProductId.
         writer.name("customerProductID")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }
 }

@@ -26,6 +26,6 @@ object MobilePaymentMethodsForObservationQuery_VariablesAdapter :
         // The JSON key follows the GraphQL variable spelling "customerProductID", not the Kotlin
         // property name.
         writer.name("customerProductID")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }
 }

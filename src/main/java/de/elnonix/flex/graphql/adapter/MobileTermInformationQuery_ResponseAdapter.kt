@@ -72,7 +72,7 @@ object MobileTermInformationQuery_ResponseAdapter {
       // All three fields are required. Whichever one was never read makes its !! throw.
       return MobileTermInformationQuery.MobileCustomerProduct(
         __typename = typeName!!,
-        productId = productId!!,
+        id = productId!!,
         termInformation = termInformation!!
       )
     }
@@ -82,7 +82,7 @@ object MobileTermInformationQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("termInformation")
       TermInformation.obj(true).toJson(writer, customScalarAdapters, value.termInformation)

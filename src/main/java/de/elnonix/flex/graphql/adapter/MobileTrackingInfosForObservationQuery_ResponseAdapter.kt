@@ -74,7 +74,7 @@ object MobileTrackingInfosForObservationQuery_ResponseAdapter {
       // here.
       return MobileTrackingInfosForObservationQuery.MobileCustomerProduct(
         __typename = typeName!!,
-        productId = productId!!,
+        id = productId!!,
         sims = sims!!
       )
     }
@@ -84,7 +84,7 @@ object MobileTrackingInfosForObservationQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("sims")
       Sim.obj(true).list().toJson(writer, customScalarAdapters, value.sims)

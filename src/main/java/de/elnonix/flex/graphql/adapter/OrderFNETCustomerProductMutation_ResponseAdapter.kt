@@ -71,7 +71,7 @@ object OrderFNETCustomerProductMutation_ResponseAdapter {
       // its !!.
       return OrderFNETCustomerProductMutation.FNETCustomerProductOrder(
         __typename = typeName!!,
-        productId = productId!!,
+        id = productId!!,
         state = state!!
       )
     }
@@ -84,7 +84,7 @@ object OrderFNETCustomerProductMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)

@@ -88,7 +88,7 @@ public object OrderMobileCustomerProductMutation_ResponseAdapter {
       // key keeps the last value read.
       return OrderMobileCustomerProductMutation.MobileCustomerProductOrder(
         __typename = typename!!,
-        orderId = orderId!!,
+        id = orderId!!,
         state = state!!
       )
     }
@@ -102,7 +102,7 @@ public object OrderMobileCustomerProductMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)

@@ -27,6 +27,6 @@ public object OrderMobileCustomerProductMutation_VariablesAdapter :
     // The JSON key uses a capital "ID" while the property is customerProductId. The key must match
     // the variable name the mutation declares.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

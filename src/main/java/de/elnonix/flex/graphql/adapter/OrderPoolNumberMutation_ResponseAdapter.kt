@@ -85,7 +85,7 @@ public object OrderPoolNumberMutation_ResponseAdapter {
       }
       return OrderPoolNumberMutation.MobileNumberOrder(
         __typename = typename!!,
-        orderId = orderId!!,
+        id = orderId!!,
         state = state!!,
         ordered = ordered
       )
@@ -100,7 +100,7 @@ public object OrderPoolNumberMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)

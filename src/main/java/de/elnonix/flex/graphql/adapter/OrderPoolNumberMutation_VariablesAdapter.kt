@@ -26,6 +26,6 @@ public object OrderPoolNumberMutation_VariablesAdapter : Adapter<OrderPoolNumber
     // The key "numberID" differs in case from the property numberId and must match the variable
     // name the mutation declares.
     writer.name("numberID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.numberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.numberID)
   }
 }

@@ -26,6 +26,6 @@ public object OrderSIMMutation_VariablesAdapter : Adapter<OrderSIMMutation> {
     // The key "simID" keeps a capital ID while the property is simId, and it must match the
     // variable name the mutation declares.
     writer.name("simID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.simId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.simID)
   }
 }

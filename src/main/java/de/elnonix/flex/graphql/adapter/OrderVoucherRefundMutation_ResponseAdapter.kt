@@ -81,7 +81,7 @@ public object OrderVoucherRefundMutation_ResponseAdapter {
       // last value.
       return OrderVoucherRefundMutation.OrderVoucherRefund(
         __typename = typename!!,
-        orderId = orderId!!,
+        id = orderId!!,
         ordered = ordered
       )
     }
@@ -95,7 +95,7 @@ public object OrderVoucherRefundMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       // ordered is written even when null, so the output always carries the ordered key.
       writer.name("ordered")

@@ -29,7 +29,7 @@ object ProductServiceQuery_ResponseAdapter {
       }
       // Throws NullPointerException when "productService" was absent from the response.
       return ProductServiceQuery.Data(
-        product = product!!
+        productService = product!!
       )
     }
 
@@ -40,7 +40,7 @@ object ProductServiceQuery_ResponseAdapter {
     ) {
       writer.name("productService")
       ProductService.obj(true).toJson(writer,
-          customScalarAdapters, value.product)
+          customScalarAdapters, value.productService)
     }
   }
 

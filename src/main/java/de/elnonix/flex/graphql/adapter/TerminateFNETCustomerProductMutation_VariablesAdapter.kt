@@ -22,6 +22,6 @@ object TerminateFNETCustomerProductMutation_VariablesAdapter :
   ) {
     // The key spells ID in capitals, unlike the property, and only the key is sent.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

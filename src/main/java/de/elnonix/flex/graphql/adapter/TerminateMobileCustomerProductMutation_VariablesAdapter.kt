@@ -23,6 +23,6 @@ object TerminateMobileCustomerProductMutation_VariablesAdapter :
     // The key uses capital ID while the property is customerProductId. The key is what reaches the
     // request.
     writer.name("customerProductID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }
 }

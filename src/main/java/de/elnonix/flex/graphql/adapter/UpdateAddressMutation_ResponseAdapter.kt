@@ -88,7 +88,7 @@ object UpdateAddressMutation_ResponseAdapter {
       val customerAddressImplResponseAdapterResponseData = CustomerAddressImpl_ResponseAdapter.CustomerAddress.fromJson(reader, customScalarAdapters)
       return UpdateAddressMutation.Address(
         __typename = __typename!!,
-        customerAddressImplResponseAdapterResponseData = customerAddressImplResponseAdapterResponseData
+        customerAddress = customerAddressImplResponseAdapterResponseData
       )
     }
 
@@ -100,7 +100,7 @@ object UpdateAddressMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same JSON object as __typename, not under a nested name.
-        CustomerAddressImpl_ResponseAdapter.CustomerAddress.toJson(writer, customScalarAdapters, value.customerAddressImplResponseAdapterResponseData)
+        CustomerAddressImpl_ResponseAdapter.CustomerAddress.toJson(writer, customScalarAdapters, value.customerAddress)
     }
   }
 

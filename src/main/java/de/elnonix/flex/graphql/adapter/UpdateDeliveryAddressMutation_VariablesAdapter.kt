@@ -20,7 +20,7 @@ object UpdateDeliveryAddressMutation_VariablesAdapter: Adapter<UpdateDeliveryAdd
     `value`: UpdateDeliveryAddressMutation
   ) {
     writer.name("simID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.simId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.simID)
     writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")

@@ -23,7 +23,7 @@ object UpdateHardwareDeliveryAddressMutation_VariablesAdapter:
     `value`: UpdateHardwareDeliveryAddressMutation
   ) {
     writer.name("hardwareID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.hardwareId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hardwareID)
     writer.name("address")
     DeliveryAddressInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.address)
   }

@@ -24,7 +24,7 @@ object UpdateHardwareDeliveryProviderMutation_VariablesAdapter :
     // Wire keys differ in case from the properties: hardwareId goes out as "hardwareID". Both
     // variables are written on every call.
     writer.name("hardwareID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.hardwareId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hardwareID)
 
     writer.name("provider")
     StringAdapter.toJson(writer, customScalarAdapters, value.provider)

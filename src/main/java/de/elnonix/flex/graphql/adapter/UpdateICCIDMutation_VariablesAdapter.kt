@@ -21,7 +21,7 @@ object UpdateICCIDMutation_VariablesAdapter : Adapter<de.elnonix.flex.graphql.Up
     // Both "simID" and "iccid" are sent on every call. The key "simID" differs in case from the
     // simId property.
     writer.name("simID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.simId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.simID)
 
     writer.name("iccid")
     StringAdapter.toJson(writer, customScalarAdapters, value.iccid)

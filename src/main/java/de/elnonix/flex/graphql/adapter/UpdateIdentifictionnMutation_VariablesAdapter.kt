@@ -24,7 +24,7 @@ object UpdateIdentifictionnMutation_VariablesAdapter :
     // Both document fields are written on every call. The key "documentTypeID" differs in case
     // from the documentTypeId property.
     writer.name("documentTypeID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.documentTypeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentTypeID)
 
     writer.name("documentNumber")
     StringAdapter.toJson(writer, customScalarAdapters, value.documentNumber)

@@ -166,7 +166,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.LineAddress(
         __typename = __typename!!,
-        lineAddressFragment = lineAddressFragment!!
+        dSLLineAddressFragment = lineAddressFragment!!
       )
     }
 
@@ -179,7 +179,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // There is no writer.name call before the fragment: it writes its own fields into the same
       // open object, so the output is flat, with __typename followed by the fragment's fields.
-      DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.toJson(writer, customScalarAdapters, value.lineAddressFragment)
+      DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.toJson(writer, customScalarAdapters, value.dSLLineAddressFragment)
     }
 
     /**
@@ -272,7 +272,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.Contact(
         __typename = __typename!!,
-        contactFragment = contactFragment!!
+        dSLLineContactFragment = contactFragment!!
       )
     }
 
@@ -285,7 +285,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in LineAddress, the fragment's fields go straight into the current object with no
       // wrapping name.
-      DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.toJson(writer, customScalarAdapters, value.contactFragment)
+      DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.toJson(writer, customScalarAdapters, value.dSLLineContactFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -315,7 +315,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreviousTenant(
         __typename = __typename!!,
-        tenantFragment = tenantFragment!!
+        dSLLineContactFragment = tenantFragment!!
       )
     }
 
@@ -326,7 +326,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.toJson(writer, customScalarAdapters, value.tenantFragment)
+      DSLLineContactFragmentImpl_ResponseAdapter.DSLLineContactFragment.toJson(writer, customScalarAdapters, value.dSLLineContactFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -401,7 +401,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
 
       return de.elnonix.flex.graphql.fragment.DSLLineOrderData.CurrentOwner(
         __typename = __typename!!,
-        ownerFragment = ownerFragment!!
+        dSLLineAddressFragment = ownerFragment!!
       )
     }
 
@@ -412,7 +412,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.toJson(writer, customScalarAdapters, value.ownerFragment)
+      DSLLineAddressFragmentImpl_ResponseAdapter.DSLLineAddressFragment.toJson(writer, customScalarAdapters, value.dSLLineAddressFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -35,7 +36,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       // NullPointerException instead of returning a partial object.
       return de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation(
           __typename = typename!!,
-          observationId = observationId!!,
+          id = observationId!!,
           delivery = delivery!!
       )
     }
@@ -50,7 +51,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       // The JSON key is "id" while the property is observationId, so renaming either side must
       // keep this pairing.
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.observationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("delivery")
       Delivery.obj().toJson(writer, customScalarAdapters, value.delivery)
     }
@@ -115,8 +116,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
           0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Elements go through obj(true), the buffered object adapter. DeliveryPossibility hands
           // the same reader on to the fragment adapter after its own field loop.
-          1 -> deliveryPossibilities = StringAdapter(DeliveryPossibility.obj(
-              true)).fromJson(reader, customScalarAdapters)
+          1 -> deliveryPossibilities = DeliveryPossibility.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -135,8 +135,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("deliveryPossibilities")
-      StringAdapter(DeliveryPossibility.obj(
-          true)).toJson(writer, customScalarAdapters, value.deliveryPossibilities)
+      DeliveryPossibility.obj(true).list().toJson(writer, customScalarAdapters, value.deliveryPossibilities)
     }
 
     private val RESPONSE_FIELDS: List<String> = listOf("__typename", "deliveryPossibilities")

@@ -21,7 +21,7 @@ object EECCDocumentsQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "EECCDocument",
       possibleTypes = listOf("EECCDocument")
-    ).selections(EECCDocumentFragmentSelections.selections).build()
+    ).selections(EECCDocumentFragmentSelections.__root).build()
   )
 
   private val __eeccDocuments: List<CompiledSelection> = listOf(

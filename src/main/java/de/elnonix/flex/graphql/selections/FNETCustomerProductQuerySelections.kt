@@ -79,7 +79,7 @@ object FNETCustomerProductQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "Usage",
       possibleTypes = listOf("Usage")
-    ).selections(DataUsageFragmentSelections.selections).build()
+    ).selections(DataUsageFragmentSelections.__root).build()
   )
 
   private val __lines: List<CompiledSelection> = listOf(

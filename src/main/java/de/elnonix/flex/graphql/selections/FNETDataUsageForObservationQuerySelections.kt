@@ -21,7 +21,7 @@ object FNETDataUsageForObservationQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "Usage",
       possibleTypes = listOf("Usage")
-    ).selections(DataUsageFragmentSelections.selections).build()
+    ).selections(DataUsageFragmentSelections.__root).build()
   )
 
   private val __FNETCustomerProduct: List<CompiledSelection> = listOf(

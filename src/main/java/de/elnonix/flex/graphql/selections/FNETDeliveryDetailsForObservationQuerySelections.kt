@@ -22,7 +22,7 @@ object FNETDeliveryDetailsForObservationQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "SIMCustomerProductService",
       possibleTypes = listOf("SIMCustomerProductService")
-    ).selections(DeliveryDetailsForObservationSelections.selections).build()
+    ).selections(DeliveryDetailsForObservationSelections.__root).build()
   )
 
   private val __FNETCustomerProduct: List<CompiledSelection> = listOf(

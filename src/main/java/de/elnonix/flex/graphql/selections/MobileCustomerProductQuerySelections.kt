@@ -183,11 +183,11 @@ object MobileCustomerProductQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "FUNKCustomerProduct",
       possibleTypes = listOf("FUNKCustomerProduct")
-    ).condition(listOf(CompiledCondition("includeDataUsage", false))).selections(FUNKDataUsageSelections.selections).build(),
+    ).condition(listOf(CompiledCondition("includeDataUsage", false))).selections(FUNKDataUsageSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "FLEXCustomerProduct",
       possibleTypes = listOf("FLEXCustomerProduct")
-    ).condition(listOf(CompiledCondition("includeDataUsage", false))).selections(FLEXDataUsageSelections.selections).build()
+    ).condition(listOf(CompiledCondition("includeDataUsage", false))).selections(FLEXDataUsageSelections.__root).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

@@ -20,11 +20,11 @@ object MobileDataUsageForObservationQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "FLEXCustomerProduct",
       possibleTypes = listOf("FLEXCustomerProduct")
-    ).selections(FLEXDataUsageSelections.selections).build(),
+    ).selections(FLEXDataUsageSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "FUNKCustomerProduct",
       possibleTypes = listOf("FUNKCustomerProduct")
-    ).selections(FUNKDataUsageSelections.selections).build()
+    ).selections(FUNKDataUsageSelections.__root).build()
   )
 
   val __root: List<CompiledSelection> = listOf(

@@ -22,7 +22,7 @@ object MobileDeliveryDetailsForObservationQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "SIMCustomerProductService",
       possibleTypes = listOf("SIMCustomerProductService")
-    ).selections(DeliveryDetailsForObservationSelections.selections).build()
+    ).selections(DeliveryDetailsForObservationSelections.__root).build()
   )
 
   private val __MobileCustomerProduct: List<CompiledSelection> = listOf(

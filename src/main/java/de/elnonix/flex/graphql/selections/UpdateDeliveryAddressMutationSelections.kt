@@ -60,7 +60,7 @@ object UpdateDeliveryAddressMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "deliveryPossibilities",
-      type = DeliveryPossibility.objectType.notNull().list().notNull()
+      type = DeliveryPossibility.type.notNull().list().notNull()
     ).selections(providerSelections)
       .build()
   )
@@ -79,7 +79,7 @@ object UpdateDeliveryAddressMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "address",
-      type = DeliveryAddress.objectType
+      type = DeliveryAddress.type
     ).selections(possibilitySelections)
       .build()
   )
@@ -98,7 +98,7 @@ object UpdateDeliveryAddressMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "delivery",
-      type = DeliveryDetails.objectType.notNull()
+      type = DeliveryDetails.type.notNull()
     ).selections(addressSelections).build()
   )
 

@@ -29,7 +29,7 @@ enum class AppointmentTimeSlot(
     /**
      * Convert from the raw value to the enumeration value.
      */
-    fun fromRawValue(rawValue: String): AppointmentTimeSlot {
+    fun safeValueOf(rawValue: String): AppointmentTimeSlot {
       // Case-sensitive exact match, e.g. "afternoon" or any unlisted string returns UNKNOWN__.
       for (value in values()) {
         if (value.rawValue == rawValue) return value

@@ -21,7 +21,7 @@ enum class Consent(
     /**
      * Convert from the raw value to the enumeration value.
      */
-    fun fromRawValue(rawValue: String): Consent {
+    fun safeValueOf(rawValue: String): Consent {
       // Exact, case-sensitive lookup; "full" or any unlisted value yields UNKNOWN__, never throws.
       for (value in values()) {
         if (value.rawValue == rawValue) return value

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DSLLineInstallationInformation {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DSLLineInstallationInformation").build()
+    val type: ObjectType = ObjectType.Builder("DSLLineInstallationInformation").build()
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DSLLineOrderData {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DSLLineOrderData").build()
+    val type: ObjectType = ObjectType.Builder("DSLLineOrderData").build()
   }
 }

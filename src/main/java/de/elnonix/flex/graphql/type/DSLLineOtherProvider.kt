@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DSLLineOtherProvider {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DSLLineOtherProvider").build()
+    val type: ObjectType = ObjectType.Builder("DSLLineOtherProvider").build()
   }
 }

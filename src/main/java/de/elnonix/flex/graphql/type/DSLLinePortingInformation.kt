@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DSLLinePortingInformation {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DSLLinePortingInformation").build()
+    val type: ObjectType = ObjectType.Builder("DSLLinePortingInformation").build()
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DeliveryAddress {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DeliveryAddress").build()
+    val type: ObjectType = ObjectType.Builder("DeliveryAddress").build()
   }
 }

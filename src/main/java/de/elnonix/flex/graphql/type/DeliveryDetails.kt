@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DeliveryDetails {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DeliveryDetails").build()
+    val type: ObjectType = ObjectType.Builder("DeliveryDetails").build()
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class DeliveryPossibility {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("DeliveryPossibility").build()
+    val type: ObjectType = ObjectType.Builder("DeliveryPossibility").build()
   }
 }

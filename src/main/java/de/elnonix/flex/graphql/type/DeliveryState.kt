@@ -27,7 +27,7 @@ enum class DeliveryState(val rawValue: String) {
      * The match is exact and case-sensitive, so any unmatched string maps to UNKNOWN__, never to
      * UNKNOWN.
      */
-    fun fromRawValue(rawValue: String): DeliveryState {
+    fun safeValueOf(rawValue: String): DeliveryState {
       for (enum in values()) {
         if (enum.rawValue == rawValue) {
           return enum

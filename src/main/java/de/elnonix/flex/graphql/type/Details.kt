@@ -7,6 +7,6 @@ class Details {
     /**
      * The builder string must match the schema type name character for character.
      */
-    val objectType: ObjectType = ObjectType.Builder("Details").build()
+    val type: ObjectType = ObjectType.Builder("Details").build()
   }
 }

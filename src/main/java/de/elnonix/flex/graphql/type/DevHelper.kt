@@ -7,6 +7,6 @@ class DevHelper {
     /**
      * Keep this name identical to the schema type it represents.
      */
-    val objectType: ObjectType = ObjectType.Builder("DevHelper").build()
+    val type: ObjectType = ObjectType.Builder("DevHelper").build()
   }
 }

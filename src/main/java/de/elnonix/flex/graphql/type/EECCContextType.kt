@@ -20,7 +20,7 @@ enum class EECCContextType(val rawValue: String) {
     /**
      * The match is case-sensitive, so for example "eecc_order" yields UNKNOWN__, not EECC_ORDER.
      */
-    fun fromRawValue(rawValue: String): EECCContextType {
+    fun safeValueOf(rawValue: String): EECCContextType {
       for (enum in values()) {
         if (enum.rawValue == rawValue) {
           return enum

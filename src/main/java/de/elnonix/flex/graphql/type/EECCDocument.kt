@@ -7,6 +7,6 @@ class EECCDocument {
     /**
      * The type name passed to the builder must equal the schema name.
      */
-    val objectType: ObjectType = ObjectType.Builder("EECCDocument").build()
+    val type: ObjectType = ObjectType.Builder("EECCDocument").build()
   }
 }

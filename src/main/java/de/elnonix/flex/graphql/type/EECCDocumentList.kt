@@ -7,6 +7,6 @@ class EECCDocumentList {
     /**
      * The name string must match the schema type name exactly.
      */
-    val objectType: ObjectType = ObjectType.Builder("EECCDocumentList").build()
+    val type: ObjectType = ObjectType.Builder("EECCDocumentList").build()
   }
 }

@@ -7,6 +7,6 @@ class ExecutionPeriod {
     /**
      * This builder argument must stay identical to the schema type name.
      */
-    val objectType: ObjectType = ObjectType.Builder("ExecutionPeriod").build()
+    val type: ObjectType = ObjectType.Builder("ExecutionPeriod").build()
   }
 }

@@ -18,7 +18,7 @@ public enum class HardwareAvailability(`rawValue`: String) {
         /**
          * Any string not listed, including new server values, becomes UNKNOWN__.
          */
-        public fun fromRawValue(`rawValue`: String): HardwareAvailability =
+        public fun safeValueOf(`rawValue`: String): HardwareAvailability =
                 values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 

@@ -18,7 +18,7 @@ public enum class LineActivationStateInfo(`rawValue`: String) {
         /**
          * Any string not listed, including new server values, becomes UNKNOWN__.
          */
-        public fun fromRawValue(`rawValue`: String): LineActivationStateInfo =
+        public fun safeValueOf(`rawValue`: String): LineActivationStateInfo =
                 values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 

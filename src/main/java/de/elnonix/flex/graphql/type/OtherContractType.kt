@@ -26,6 +26,6 @@ enum class OtherContractType(val rawValue: String) {
      * The match is case-sensitive: "PREPAID" or any unlisted string yields UNKNOWN__ instead of
      * throwing.
      */
-    fun fromRawValue(rawValue: String): OtherContractType = values().find { it.rawValue == rawValue} ?: UNKNOWN__
+    fun safeValueOf(rawValue: String): OtherContractType = values().find { it.rawValue == rawValue} ?: UNKNOWN__
   }
 }

@@ -25,6 +25,6 @@ enum class Salutation(val rawValue: String) {
     /**
      * The match is case-sensitive: "Herr" or any other unlisted string gives UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String): Salutation = values().find { it.rawValue == rawValue} ?: UNKNOWN__
+    fun safeValueOf(rawValue: String): Salutation = values().find { it.rawValue == rawValue} ?: UNKNOWN__
   }
 }

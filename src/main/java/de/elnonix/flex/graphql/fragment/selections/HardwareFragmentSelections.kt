@@ -35,7 +35,7 @@ object HardwareFragmentSelections {
     CompiledFragment.Builder(
       typeCondition = "DeliveryPossibility",
       possibleTypes = listOf("DeliveryPossibility")
-    ).selections(DeliveryPossibilityFragmentSelections.selections).build()
+    ).selections(DeliveryPossibilityFragmentSelections.__root).build()
   )
 
   private val __address: List<CompiledSelection> = listOf(

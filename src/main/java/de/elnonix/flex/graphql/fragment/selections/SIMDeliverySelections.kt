@@ -20,7 +20,7 @@ object SIMDeliverySelections {
     CompiledFragment.Builder(
       typeCondition = "DeliveryPossibility",
       possibleTypes = listOf("DeliveryPossibility")
-    ).selections(DeliveryPossibilityFragmentSelections.selections).build()
+    ).selections(DeliveryPossibilityFragmentSelections.__root).build()
   )
 
   private val __address: List<CompiledSelection> = listOf(
