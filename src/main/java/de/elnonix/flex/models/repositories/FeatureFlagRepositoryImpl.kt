@@ -65,7 +65,7 @@ class FeatureFlagRepositoryImpl(
      */
     private suspend fun getFeaturesJson(): String = suspendCoroutine { continuation ->
         OkHttpClient().newCall(
-            Request.Builder().url("https://config.example/android/features.json")
+            Request.Builder().url(System.getProperty("funk.features.url", "https://config.example/android/features.json"))
                 .build()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

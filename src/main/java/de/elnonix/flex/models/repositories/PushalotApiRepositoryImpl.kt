@@ -81,7 +81,7 @@ class PushalotApiRepositoryImpl(
      * httpClient must be declared above, because this initialiser reads it during construction.
      */
     private val serviceApi: PushalotServiceApi = Retrofit.Builder()
-        .baseUrl("https://push.example")
+        .baseUrl(System.getProperty("funk.push.url", "https://push.example"))
         .addConverterFactory(GsonConverterFactory.create()).client(httpClient).build()
         .create(PushalotServiceApi::class.java)
 
