@@ -32,7 +32,7 @@ import de.elnonix.flex.models.CustomDateTime
 import de.elnonix.flex.models.PhoneNumber
 import de.elnonix.flex.models.Price
 import de.elnonix.flex.models.parseTAELocation
-import de.elnonix.flex.models.selectedProduct
+import de.elnonix.flex.models.product
 import de.elnonix.flex.models.toTariffProductService
 import de.elnonix.flex.models.customer.Address
 import de.elnonix.flex.models.customer.Customer
@@ -127,11 +127,10 @@ class APICacheDataSource(
                 // triggers a reload.
                 appState.drop(1).collect { newState ->
                     if (
-                        newState.localState.updateCache &&
-                        newState.localState.usePlaceholders.not()
+                        newState.localState.selectedCustomerProductId != null &&
+                        newState.customerState.customerProduct?.id != newState.localState.selectedCustomerProductId
                     ) {
-                        // A reload only happens when updateCache is set and placeholders are not
-                        // in use.
+                        // A reload only happens when the selected product is not the one loaded.
                         mutate { updateCustomerStateFromCache(it) }
                     }
                 }
@@ -168,17 +167,17 @@ class APICacheDataSource(
         // Available tariffs and both fees are keyed by the product in the incoming appState, not
         // by the customer product chosen above.
         val availableTariffs = (try {
-            fetchAvailableTariffs(appState.selectedProduct)
+            fetchAvailableTariffs(appState.product)
         } catch (e: Exception) {
             null
         }) ?: emptyList()
         val activationFee = try {
-            fetchActivationFee(appState.selectedProduct)
+            fetchActivationFee(appState.product)
         } catch (e: Exception) {
             null
         }
         val orderFee = try {
-            fetchOrderFee(appState.selectedProduct)
+            fetchOrderFee(appState.product)
         } catch (e: Exception) {
             null
         }
@@ -256,19 +255,19 @@ class APICacheDataSource(
         return appState.copy(
             customerState = CustomerState(
                 customer = customer,
-                selectedCustomerProduct = selectedCustomerProduct,
+                customerProduct = selectedCustomerProduct,
                 tariffs = tariffs,
                 mobileNumber = mobileNumber,
                 dataUsage = dataUsage,
                 mnp = mnp,
-                cardInformation = cardInformation,
+                paymentMethod = cardInformation,
                 lines = lines,
-                deliveryInfo = deliveryInfo,
+                deliveries = deliveryInfo,
                 termInformation = termInformation,
-                vouchers = vouchers,
+                refunds = vouchers,
                 hardware = hardware,
-                lineOrderData = lineOrderData,
-                lineExecutionPeriods = lineExecutionPeriods,
+                dslOrderData = lineOrderData,
+                dslPeriods = lineExecutionPeriods,
                 appointments = appointments
             ),
             localState = localState,
@@ -288,21 +287,21 @@ class APICacheDataSource(
             me.details?.customerDetails?.let {
                 // A null birthDate is passed to CustomDate.fromDate as is. Details are built only
                 // when the fragment is present.
-                CustomerDetails(it.firstName, it.lastName, CustomDate.fromDate(it.birthDate), it.salutation)
+                CustomerDetails(it.firstName, it.lastName, CustomDate.parse(it.dateOfBirth), it.contactEmail)
             },
             me.address?.customerAddress?.let {
-                Address(it.street, it.houseNumber, it.zipCode, it.city, it.country)
+                Address(it.street, it.houseNumber, it.postalCode, it.city, it.countryCode)
             },
-            me.pendingEmailChange != null,
-            me.consent.consent == Consent.FULL,
+            me.identification != null,
+            me.adConsent.consent == Consent.FULL,
             me.customerProductInfos.map { info ->
                 CustomerProductReference(
                     CustomerProduct.Id(info.id),
                     Product.Id(info.productId),
-                    info.name,
+                    info.customLabel,
                     info.state.toCustomerProductState(),
-                    CustomDateTime.fromDate(info.createdAt),
-                    info.lineActivationState?.name?.toLineActivationState()
+                    CustomDateTime.parse(info.booked),
+                    info.lineActivationStateInfo?.name?.toLineActivationState()
                         ?: CustomerProductReference.LineActivationState.NOT_STARTED,
                 )
             }.toList(),
@@ -320,37 +319,37 @@ class APICacheDataSource(
         val data =
             if (customerProduct.product.policy.isMobile.not()) {
                 networkHandler.fetchFromCache(
-                    FNETCustomerProductForObservationQuery(customerProduct.id)
-                ).let { it.customerProduct.customerProductFragment }
+                    FNETCustomerProductForObservationQuery(customerProduct.id.value)
+                ).let { it.FNETCustomerProduct.customerProductFragment }
             } else {
                 networkHandler.fetchFromCache(
-                    MobileCustomerProductForObservationQuery(customerProduct.id)
-                ).let { it.mobileCustomerProduct.customerProductFragment }
+                    MobileCustomerProductForObservationQuery(customerProduct.id.value)
+                ).let { it.MobileCustomerProduct.customerProductFragment }
             }
         return data?.let { fragment ->
             CustomerProduct(
                 CustomerProduct.Id(fragment.id),
                 fragment.state.toCustomerProductState(),
                 Product.Id(fragment.productId),
-                fragment.name,
-                CustomDateTime.fromDate(fragment.createdAt),
-                fragment.terminatedAt?.let { CustomDateTime.fromDate(it) },
-                (fragment.onFNETCustomerProduct?.isActive ?: fragment.onMobileCustomerProduct?.isActive) == true,
-                fragment.onMobileCustomerProduct?.simCount ?: 0,
+                fragment.customLabel,
+                CustomDateTime.parse(fragment.starts),
+                fragment.ends?.let { CustomDateTime.parse(it) },
+                (fragment.onFNETCustomerProduct?.hasBarredLine ?: fragment.onMobileCustomerProduct?.hasBarredLine) == true,
+                fragment.onMobileCustomerProduct?.remainingPause ?: 0,
                 fragment.terminationMode?.let { TerminationMode(it) },
                 fragment.lineActivationState?.let { activation ->
                     LineActivationState(
-                        activation.startedAt?.let { CustomDateTime.fromDate(it) },
+                        activation.started?.let { CustomDateTime.parse(it) },
                         activation.problem?.let { problem ->
-                            problem.reason?.let { reason ->
+                            problem.message.let { reason ->
                                 LineActivationProblem(
                                     LineActivationProblem.ProblemReason(reason),
-                                    problem.isCustomerActionRequired,
-                                    problem.message,
+                                    problem.isFixableByUser,
+                                    problem.description,
                                 )
                             }
                         },
-                        activation.completedAt?.let { CustomDateTime.fromDate(it) },
+                        activation.finished?.let { CustomDateTime.parse(it) },
                     )
                 },
             )
@@ -368,19 +367,19 @@ class APICacheDataSource(
         val dataUsage =
             if (customerProduct.product.policy.isMobile.not()) {
                 val periods = networkHandler.fetchFromCache(
-                    FNETDataUsageForObservationQuery(customerProduct.id)
-                ).customerProduct.usage.dataUsageFragment.usedData.map {
+                    FNETDataUsageForObservationQuery(customerProduct.id.value)
+                ).FNETCustomerProduct.usage.dataUsageFragment.usedData.map {
                     UsagePeriod(
-                        UsagePeriodType(it.type),
-                        CustomDateTime.fromDate(it.start),
-                        CustomDateTime.fromDate(it.end),
-                        it.used,
-                        it.total,
+                        UsagePeriodType(it.period),
+                        CustomDateTime.parse(it.from),
+                        CustomDateTime.parse(it.to),
+                        it.usedInByte,
+                        it.quotaInByte,
                     )
                 }
                 // The first current period wins. It is removed from the past list even if it is
                 // also flagged as past.
-                val currentPeriod = periods.firstOrNull { it.isCurrent }
+                val currentPeriod = periods.firstOrNull { it.isCurrentSingle() }
                 val upcomingPeriod = periods.firstOrNull { it.isUpcoming }
                 DataUsage(
                     currentPeriod,
@@ -390,23 +389,23 @@ class APICacheDataSource(
                 )
             } else {
                 networkHandler.fetchFromCache(
-                    MobileDataUsageForObservationQuery(customerProduct.id)
+                    MobileDataUsageForObservationQuery(customerProduct.id.value)
                 ).let {
-                    val flexUsage = it.mobileCustomerProduct.flexUsage
-                    val funkUsage = it.mobileCustomerProduct.funkUsage
+                    val flexUsage = it.MobileCustomerProduct.fLEXDataUsage
+                    val funkUsage = it.MobileCustomerProduct.fUNKDataUsage
                     // Only the first mobile number is read, and flex usage takes precedence over
                     // funk usage.
                     flexUsage?.mobileNumbers?.firstOrNull()?.usage?.let { usage ->
                         val periods = usage.dataUsageFragment.usedData.map {
                             UsagePeriod(
-                                UsagePeriodType(it.type),
-                                CustomDateTime.fromDate(it.start),
-                                CustomDateTime.fromDate(it.end),
-                                it.used,
-                                it.total,
+                                UsagePeriodType(it.period),
+                                CustomDateTime.parse(it.from),
+                                CustomDateTime.parse(it.to),
+                                it.usedInByte,
+                                it.quotaInByte,
                             )
                         }
-                        val currentPeriod = periods.firstOrNull { it.isCurrent }
+                        val currentPeriod = periods.firstOrNull { it.isCurrentSingle() }
                         val upcomingPeriod = periods.firstOrNull { it.isUpcoming }
                         DataUsage(
                             currentPeriod,
@@ -421,7 +420,7 @@ class APICacheDataSource(
                                 null,
                                 null,
                                 emptyList(),
-                                usage.usedPercentage?.let { it.toDouble() / 100.0 } ?: 0.0,
+                                usage.usedDataPercentage?.let { it.toDouble() / 100.0 } ?: 0.0,
                             )
                         }
                         ?: return null
@@ -444,14 +443,14 @@ class APICacheDataSource(
         val observations =
             try {
                 if (!customerProduct.product.policy.isMobile) {
-                    networkHandler.fetchFromCache(FNETDeliveryDetailsForObservationQuery(customerProduct.id)).let {
+                    networkHandler.fetchFromCache(FNETDeliveryDetailsForObservationQuery(customerProduct.id.value)).let {
                         // Lines without delivery details are skipped for fixed-line products.
                         // Mobile SIMs are all mapped.
-                        it.customerProduct.lines.mapNotNull { it.deliveryDetailsForObservation }
+                        it.FNETCustomerProduct.lines.mapNotNull { it.deliveryDetailsForObservation }
                     }
                 } else {
-                    networkHandler.fetchFromCache(MobileDeliveryDetailsForObservationQuery(customerProduct.id)).let {
-                        it.mobileCustomerProduct.sims.map { it.deliveryDetailsForObservation }
+                    networkHandler.fetchFromCache(MobileDeliveryDetailsForObservationQuery(customerProduct.id.value)).let {
+                        it.MobileCustomerProduct.sims.map { it.deliveryDetailsForObservation }
                     }
                 }
             } catch (e: Exception) {
@@ -461,12 +460,12 @@ class APICacheDataSource(
         val trackingInfos =
             try {
                 if (customerProduct.product.policy.isMobile) {
-                    networkHandler.fetchFromCache(MobileTrackingInfosForObservationQuery(customerProduct.id)).let {
-                        it.mobileCustomerProduct.sims.map { it.simTrackingDetails }
+                    networkHandler.fetchFromCache(MobileTrackingInfosForObservationQuery(customerProduct.id.value)).let {
+                        it.MobileCustomerProduct.sims.map { it.sIMTrackingDetails }
                     }
                 } else {
-                    networkHandler.fetchFromCache(FNETTrackingInfosForObservationQuery(customerProduct.id)).let {
-                        it.fnetCustomerProduct.lines.mapNotNull { it.simTrackingDetails }
+                    networkHandler.fetchFromCache(FNETTrackingInfosForObservationQuery(customerProduct.id.value)).let {
+                        it.FNETCustomerProduct.lines.mapNotNull { it.sIMTrackingDetails }
                     }
                 }
             } catch (e: Exception) {
@@ -479,13 +478,13 @@ class APICacheDataSource(
             // Every delivery starts as UNKNOWN. The tracking pass below may set the real state.
             observations?.forEach { observation ->
                 put(
-                    Line.Id(observation.observationId),
+                    Line.Id(observation.id),
                     Delivery(
                         state = DeliveryState.UNKNOWN,
                         address = observation.delivery.address?.deliveryPossibilities?.let { possibilities ->
-                            DeliveryAddress(possibilities.map { it.provider.toDeliveryProvider() })
+                            DeliveryAddress(possibilities.map { it.deliveryPossibilityFragment.toDeliveryProvider() })
                         },
-                        providerId = observation.delivery.providerId?.let { DeliveryProviderID(it) },
+                        providerId = observation.delivery.deliveryProvider?.let { DeliveryProviderID(it) },
                     )
                 )
             }
@@ -500,8 +499,8 @@ class APICacheDataSource(
                         state = it.delivery.state?.rawValue?.toDeliveryState() ?: DeliveryState.UNKNOWN,
                         trackingDetails = it.delivery.trackingDetails?.let { details ->
                             DeliveryTrackingDetails(
-                                stateLabel = details.stateLabel,
-                                trackingURL = details.trackingURL
+                                label = details.stateLabel,
+                                url = details.trackingURL
                             )
                         },
                     )
@@ -519,29 +518,29 @@ class APICacheDataSource(
     ): List<Hardware>? {
         customerProduct ?: return null
         if (customerProduct.product.policy.isMobile) return null
-        val data = networkHandler.fetchFromCache(HardwareForObservationQuery(customerProduct.id))
-        return data.customerProduct.hardware.orEmpty().mapNotNull {
+        val data = networkHandler.fetchFromCache(HardwareForObservationQuery(customerProduct.id.value))
+        return data.FNETCustomerProduct.hardwares.orEmpty().mapNotNull {
             // Entries without a hardware fragment are dropped rather than failing the list.
             it.hardwareFragment?.let { fragment ->
                 Hardware(
                     Hardware.Id(fragment.id),
-                    HardwareProductService.Id(fragment.productService.productServiceFragment.productId),
-                    fragment.isRental,
-                    fragment.isReturnable,
-                    fragment.isReturned,
-                    fragment.returnDate?.let { CustomDateTime.fromDate(it) },
+                    HardwareProductService.Id(fragment.productServiceInfo.productServiceFragment.id),
+                    fragment.orderInitiated,
+                    fragment.paymentPending,
+                    fragment.paymentSuccessful,
+                    fragment.ordered?.let { CustomDateTime.parse(it) },
                     Delivery(
                         state = fragment.delivery.state?.rawValue?.toDeliveryState() ?: DeliveryState.UNKNOWN,
                         trackingDetails = fragment.delivery.trackingDetails?.let { details ->
                             DeliveryTrackingDetails(
-                                stateLabel = details.stateLabel,
-                                trackingURL = details.trackingURL
+                                label = details.stateLabel,
+                                url = details.trackingURL
                             )
                         },
                         address = fragment.delivery.address?.deliveryPossibilities?.let { possibilities ->
-                            DeliveryAddress(possibilities.map { it.provider.toDeliveryProvider() })
+                            DeliveryAddress(possibilities.map { it.deliveryPossibilityFragment.toDeliveryProvider() })
                         },
-                        providerId = fragment.delivery.providerId?.let { DeliveryProviderID(it) },
+                        providerId = fragment.delivery.deliveryProvider?.let { DeliveryProviderID(it) },
                     ),
                 )
             }
@@ -558,19 +557,19 @@ class APICacheDataSource(
         customerProduct ?: return null
         val data = if (!customerProduct.product.policy.isMobile) {
             networkHandler.fetchFromCache(
-                FNETTermInformationQuery(customerProduct.id)
-            ).fnetCustomerProduct.termInformation.termInformationFragment
+                FNETTermInformationQuery(customerProduct.id.value)
+            ).FNETCustomerProduct.termInformation.termInformationFragment
         } else {
             networkHandler.fetchFromCache(
-                MobileTermInformationQuery(customerProduct.id)
-            ).mobileCustomerProduct.termInformation.termInformationFragment
+                MobileTermInformationQuery(customerProduct.id.value)
+            ).MobileCustomerProduct.termInformation.termInformationFragment
         }
-        // Each period is passed end first, then start.
+        // The term's start and end, then the next end of term and the latest termination date.
         return TermInformation(
-            CustomDateTime.fromDate(data.contractPeriod.end),
-            CustomDateTime.fromDate(data.contractPeriod.start),
-            CustomDateTime.fromDate(data.cancellationPeriod.end),
-            CustomDateTime.fromDate(data.cancellationPeriod.start),
+            CustomDateTime.parse(data.term.start),
+            CustomDateTime.parse(data.term.end),
+            CustomDateTime.parse(data.termination.nextEndOfTerm),
+            CustomDateTime.parse(data.termination.latestTermination),
         )
     }
 
@@ -585,25 +584,25 @@ class APICacheDataSource(
 
         val data = if (customerProduct.product.policy.isMobile.not()) {
             networkHandler.fetchFromCache(
-                FNETLineForObservationQuery(customerProduct.id)
-            ).fnetCustomerProduct.lines.map { it.lineFragment }
+                FNETLineForObservationQuery(customerProduct.id.value)
+            ).FNETCustomerProduct.lines.map { it.lineFragment }
         } else {
             networkHandler.fetchFromCache(
-                MobileSIMForObservationQuery(customerProduct.id)
-            ).mobileCustomerProduct.sims.map { it.lineFragment }
+                MobileSIMForObservationQuery(customerProduct.id.value)
+            ).MobileCustomerProduct.sims.map { it.lineFragment }
         }
         return data.map { fragment ->
             Line(
                 Line.Id(fragment.id),
                 fragment.state.toLineState(),
-                LineType(fragment.type),
-                fragment.onSIMCustomerProductService?.iccid?.let { Iccid(it) },
-                fragment.onSIMCustomerProductService?.isESim,
-                CustomDateTime.fromDate(fragment.createdAt),
-                fragment.activatedAt?.let { CustomDateTime.fromDate(it) },
-                fragment.deactivatedAt?.let { CustomDateTime.fromDate(it) },
-                fragment.onDSLLineCustomerProductService?.activationTime?.date?.let { CustomDate.fromDate(it) },
-                fragment.orderedAt?.let { CustomDateTime.fromDate(it) },
+                LineType(fragment.__typename),
+                fragment.onSIMCustomerProductService?.iccid?.let { Iccid.of(it) },
+                fragment.onSIMCustomerProductService?.shouldBeDelivered,
+                CustomDateTime.parse(fragment.booked),
+                fragment.ordered?.let { CustomDateTime.parse(it) },
+                fragment.activationDate?.let { CustomDateTime.parse(it) },
+                fragment.onDSLLineCustomerProductService?.activationTime?.confirmedDate?.let { CustomDate.parse(it) },
+                fragment.ends?.let { CustomDateTime.parse(it) },
             )
         }
             .filterNot { it.state == LineState.finished }
@@ -611,9 +610,9 @@ class APICacheDataSource(
                 when {
                     // For example, incomplete lines 3 and 1 and completed line 2 come out as 3, 1,
                     // 2.
-                    a.isCompleted && !b.isCompleted -> 1
-                    !a.isCompleted && b.isCompleted -> -1
-                    else -> b.id.compareTo(a.id)
+                    a.hasActivationDate && !b.hasActivationDate -> 1
+                    !a.hasActivationDate && b.hasActivationDate -> -1
+                    else -> b.id.value.compareTo(a.id.value)
                 }
             }
     }
@@ -629,11 +628,11 @@ class APICacheDataSource(
         customerProduct ?: return null
         if (customerProduct.product.policy.isMobile.not()) return null
         return try {
-            networkHandler.fetchFromCache(MNPInfosForObservationQuery(customerProduct.id)).toMNP()
+            networkHandler.fetchFromCache(MNPInfosForObservationQuery(customerProduct.id.value)).toMNP()
         } catch (e: Exception) {
             null
         } ?: try {
-            networkHandler.fetchFromCache(MobileNumbersForObservationQuery(customerProduct.id)).toMNP()
+            networkHandler.fetchFromCache(MobileNumbersForObservationQuery(customerProduct.id.value)).toMNP()
         } catch (e: Exception) {
             null
         }
@@ -648,7 +647,7 @@ class APICacheDataSource(
         customerProduct ?: return null
         if (customerProduct.product.policy.isMobile.not()) return null
         return networkHandler.fetchFromCache(
-            MobileNumbersForObservationQuery(customerProduct.id)
+            MobileNumbersForObservationQuery(customerProduct.id.value)
         ).toMobileNumber()
     }
 
@@ -662,15 +661,15 @@ class APICacheDataSource(
         customerProduct ?: return null
         val data = if (!customerProduct.product.policy.isMobile) {
             networkHandler.fetchFromCache(
-                FNETPaymentMethodsForObservationQuery(customerProduct.id)
-            ).customerProduct.activePaymentMethod
+                FNETPaymentMethodsForObservationQuery(customerProduct.id.value)
+            ).FNETCustomerProduct.activePaymentMethod
                 ?.paymentMethodFragment
         } else {
             networkHandler.fetchFromCache(
                 MobilePaymentMethodsForObservationQuery(
-                    customerProduct.id
+                    customerProduct.id.value
                 )
-            ).mobileCustomerProduct.activePaymentMethod
+            ).MobileCustomerProduct.activePaymentMethod
                 ?.paymentMethodFragment
         }
         data?.onPaypalPaymentMethod?.let { paypal ->
@@ -684,8 +683,8 @@ class APICacheDataSource(
             return PaymentMethod.Sepa(
                 PaymentMethod.Id(data.id),
                 data.state.toPaymentMethodState(),
-                sepa.accountHolder,
-                sepa.iban,
+                sepa.bankAccountOwner,
+                sepa.maskedIBAN,
             )
         }
         return null
@@ -701,18 +700,18 @@ class APICacheDataSource(
         customerProduct ?: return emptyList()
         val data = if (!customerProduct.product.policy.isMobile) {
             networkHandler.fetchFromCache(
-                FNETTariffsForObservationQuery(customerProduct.id)
-            ).customerProduct.tariffs.map { it.tariffFragment }
+                FNETTariffsForObservationQuery(customerProduct.id.value)
+            ).FNETCustomerProduct.tariffs.map { it.tariffFragment }
         } else {
             networkHandler.fetchFromCache(
-                MobileTariffsForObservationQuery(customerProduct.id)
-            ).mobileCustomerProduct.tariffs.map { it.tariffFragment }
+                MobileTariffsForObservationQuery(customerProduct.id.value)
+            ).MobileCustomerProduct.tariffs.map { it.tariffFragment }
         }
         return data.map {
             Tariff(
                 Tariff.Id(it.id),
-                it.productService.productServiceFragment.toTariffProductService(customerProduct.productId),
-                CustomDateTime.fromDate(it.startDate),
+                it.productServiceInfo.productServiceFragment.toTariffProductService(customerProduct.productID),
+                CustomDateTime.parse(it.starts),
             )
         }
     }
@@ -723,15 +722,15 @@ class APICacheDataSource(
         customerProduct ?: return null
         if (customerProduct.product.policy.isMobile) return null
         val data = networkHandler.fetchFromCache(
-            VoucherRefundsForObservationQuery(customerProduct.id)
+            VoucherRefundsForObservationQuery(customerProduct.id.value)
         )
-        return data.fNETCustomerProduct.voucherRefunds.map {
+        return data.FNETCustomerProduct.voucherRefunds.map {
             val fragment = it.voucherRefundFragment
             VoucherRefund(
                 VoucherRefund.Id(fragment.id),
-                fragment.redeemedAt?.let { CustomDateTime.fromDate(it) },
+                fragment.ordered?.let { CustomDateTime.parse(it) },
                 VoucherRefundProductService(
-                    VoucherRefundProductService.Id(fragment.voucher.productService.id)
+                    VoucherRefundProductService.Id(fragment.productServiceId)
                 ),
             )
         }
@@ -741,19 +740,19 @@ class APICacheDataSource(
      * Throws when the query is not cached. The caller then uses an empty list.
      */
     private suspend fun fetchAvailableTariffs(product: Product): List<TariffProductService> {
-        val data = networkHandler.fetchFromCache(TariffProductServicesQuery(product.productId))
+        val data = networkHandler.fetchFromCache(TariffProductServicesQuery(product.id.value))
         return data.tariffProductServices.map {
-            it.productServiceFragment.toTariffProductService(product.productId)
+            it.productServiceFragment.toTariffProductService(product.id)
         }.toList()
     }
 
     private suspend fun fetchActivationFee(product: Product): FeeProductService? {
         // A product without an activation fee id has no activation fee and issues no query.
         val feeId = product.policy.activationFeeId ?: return null
-        val data = networkHandler.fetchFromCache(FeeProductServiceQuery(feeId))
+        val data = networkHandler.fetchFromCache(FeeProductServiceQuery(feeId.value))
         val fee = data.productService.productServiceFragment.let {
             FeeProductService(
-                productServiceId = FeeProductService.Id(it.productId),
+                id = FeeProductService.Id(it.id),
                 label = it.label,
                 price = Price(it.price),
             )
@@ -764,10 +763,10 @@ class APICacheDataSource(
     private suspend fun fetchOrderFee(product: Product): FeeProductService? {
         // A product without an order fee id has no order fee and issues no query.
         val feeId = product.policy.orderFeeId ?: return null
-        val data = networkHandler.fetchFromCache(FeeProductServiceQuery(feeId))
+        val data = networkHandler.fetchFromCache(FeeProductServiceQuery(feeId.value))
         val fee = data.productService.productServiceFragment.let {
             FeeProductService(
-                productServiceId = FeeProductService.Id(it.productId),
+                id = FeeProductService.Id(it.id),
                 label = it.label,
                 price = Price(it.price),
             )
@@ -790,20 +789,20 @@ class APICacheDataSource(
         } ?: return null
 
         val data = networkHandler.fetchFromCache(
-            DSLLineOrderDataForObservationQuery(customerProduct.id)
+            DSLLineOrderDataForObservationQuery(customerProduct.id.value)
         )
 
         // A missing first line or missing order data gives null rather than empty periods.
-        val order = data.customerProduct.lines.firstOrNull()?.lineOrderData ?: return null
+        val order = data.FNETCustomerProduct.lines.firstOrNull()?.dSLLineOrderData ?: return null
 
         return DSLExecutionPeriods(
             withPorting = DSLExecutionPeriod(
-                start = CustomDateTime.fromDate(order.preferredDatePeriodWithPorting.startDate),
-                end = CustomDateTime.fromDate(order.preferredDatePeriodWithPorting.endDate),
+                start = CustomDateTime.parse(order.preferredDatePeriodWithPorting.executionPossibleAfter),
+                end = CustomDateTime.parse(order.preferredDatePeriodWithPorting.executionPossibleUntil),
             ),
             withoutPorting = DSLExecutionPeriod(
-                start = CustomDateTime.fromDate(order.preferredDatePeriodWithoutPorting.startDate),
-                end = CustomDateTime.fromDate(order.preferredDatePeriodWithoutPorting.endDate),
+                start = CustomDateTime.parse(order.preferredDatePeriodWithoutPorting.executionPossibleAfter),
+                end = CustomDateTime.parse(order.preferredDatePeriodWithoutPorting.executionPossibleUntil),
             )
         )
     }
@@ -820,30 +819,29 @@ class APICacheDataSource(
             it == LineType.simType
         } ?: return null
         val data = networkHandler.fetchFromCache(
-            DSLLineOrderDataForObservationQuery(customerProduct.id)
+            DSLLineOrderDataForObservationQuery(customerProduct.id.value)
         )
 
-        val order = data.customerProduct.lines.firstOrNull()?.lineOrderData?.orderData ?: return null
+        val order = data.FNETCustomerProduct.lines.firstOrNull()?.dSLLineOrderData?.orderData ?: return null
 
         return DSLOrderData(
-            address = order.lineAddress.dslLineAddressFragment.toLineAddress(),
+            address = order.lineAddress.dSLLineAddressFragment.toLineAddress(),
             installationInfo = InstallationInfo(
-                contact = order.installationInformation.contact.dslLineContactFragment.toLineContact(),
-                timeSlot = order.installationInformation.preferredTimeSlot?.toInstallationTimeSlot()
+                contact = order.installationInformation.contact.dSLLineContactFragment.toLineContact(),
+                preferredTimeSlot = order.installationInformation.preferredTimeSlot?.toInstallationTimeSlot()
                     ?: InstallationTimeSlot.WHENEVER,
-                date = order.installationInformation.preferredDate?.let { CustomDate.fromDate(it) },
-                previousTenantContact = order.installationInformation.previousTenant?.dslLineContactFragment?.toLineContact(),
+                preferredDate = order.installationInformation.preferredDate?.let { CustomDate.parse(it) },
+                previousTenant = order.installationInformation.previousTenant?.dSLLineContactFragment?.toLineContact(),
                 taeLocation = order.installationInformation.taeLocation?.let {
-                    parseTAELocation(
-                        it
+                    it.parseTAELocation(
                     )
                 }
 
             ),
             portingInfo = order.portingInformation?.let {
                 PortingInfo(
-                    providerId = DSLProvider.Id(it.currentProviderId),
-                    currentOwner = it.currentOwner?.dslLineAddressFragment?.toLineAddress()
+                    currentProviderId = DSLProvider.Id(it.currentCarrierCode),
+                    currentOwner = it.currentOwner?.dSLLineAddressFragment?.toLineAddress()
                 )
             },
         )
@@ -862,17 +860,17 @@ class APICacheDataSource(
         } ?: return null
 
         val data =
-            networkHandler.fetchFromCache(AppointmentsForObservationQuery(customerProduct.id))
-        return data.fNETCustomerProduct.appointments
+            networkHandler.fetchFromCache(AppointmentsForObservationQuery(customerProduct.id.value))
+        return data.FNETCustomerProduct.appointments
             ?.map { it.appointmentFragment }
             ?.map {
                 Appointment(
                     id = Appointment.Id(it.id),
                     productServiceId = AppointmentProductService.Id(it.productServiceId),
-                    booked = CustomDateTime.fromDate(it.booked),
-                    ends = it.ends?.let { it1 -> CustomDateTime.fromDate(it1) },
+                    booked = CustomDateTime.parse(it.booked),
+                    ends = it.ends?.let { it1 -> CustomDateTime.parse(it1) },
                     confirmation = Appointment.Confirmation.fromConfirmed(it.confirmed),
-                    date = CustomDate.fromDate(it.date),
+                    date = CustomDate.parse(it.date),
                     timeSlot = it.timeSlot.toInstallationTimeSlot(),
                 )
             }
@@ -883,21 +881,21 @@ class APICacheDataSource(
      * Reads only the first mobile number. The MNP id is always null on this path.
      */
     private fun MNPInfosForObservationQuery.Data?.toMNP(): MNP? {
-        val mobileNumber = this?.mobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mnpInfosFragment
+        val mobileNumber = this?.MobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mNPInfosFragment
             ?: return null
         return MNP(
-            id = null,
+            provider = null,
             sourceContract = mobileNumber.otherContract?.let {
                 SourceContract(
-                    number = it.mobileNumber?.let { PhoneNumber(it) },
-                    type = it.contractType?.rawValue?.toContractType(),
-                    state = it.mobileNumberIsVerified
+                    mobileNumber = it.mobileNumber?.let { PhoneNumber(it) },
+                    contractType = it.contractType?.rawValue?.toContractType(),
+                    isMobileNumberVerified = it.mobileNumberIsVerified
                 )
             },
-            portingOrder = mobileNumber.mnpInfos.run {
+            mnpPortingOrder = mobileNumber.mnpInfos.run {
                 MNPPortingOrder(
-                    date = confirmedPortingDate?.let { CustomDateTime.fromDate(it) },
-                    portingStatus = lastPortingResult,
+                    confirmedPortingDate = confirmedPortingDate?.let { CustomDateTime.parse(it) },
+                    lastPortingResult = lastPortingResult,
                     problemCode = problemCode,
                     problemReason = problemReason,
                 )
@@ -910,17 +908,17 @@ class APICacheDataSource(
      * Contract type and porting order are always null.
      */
     private fun MobileNumbersForObservationQuery.Data?.toMNP(): MNP? {
-        val otherContract = this?.mobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mobileNumberFragment
+        val otherContract = this?.MobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mobileNumberFragment
             ?.onMNPImportCustomerProductService?.otherContract
             ?: return null
         return MNP(
-            id = null,
+            provider = null,
             sourceContract = SourceContract(
-                number = otherContract.mobileNumber?.let { PhoneNumber(it) },
-                type = null,
-                state = otherContract.mobileNumberIsVerified
+                mobileNumber = otherContract.mobileNumber?.let { PhoneNumber(it) },
+                contractType = null,
+                isMobileNumberVerified = otherContract.mobileNumberIsVerified
             ),
-            portingOrder = null,
+            mnpPortingOrder = null,
         )
     }
 
@@ -929,7 +927,7 @@ class APICacheDataSource(
      */
     private fun MobileNumbersForObservationQuery.Data.toMobileNumber(): MobileNumber? {
         val mobileNumber =
-            mobileCustomerProduct.mobileNumbers?.firstOrNull()?.mobileNumberFragment ?: return null
+            MobileCustomerProduct.mobileNumbers?.firstOrNull()?.mobileNumberFragment ?: return null
         return MobileNumber(
             id = MobileNumber.Id(mobileNumber.id),
             state = mobileNumber.state.toMobileNumberState(),

@@ -26,6 +26,13 @@ data class UsagePeriod(
         }
     }
 
+    /** Starts later; a period that has ended is past. */
+    val isUpcoming: Boolean
+        get() = startDate.isInFuture()
+
+    val isPast: Boolean
+        get() = endDate.isInPast()
+
     fun isLifetime(): Boolean {
         return type == UsagePeriodType.LIFETIME
     }
