@@ -578,10 +578,10 @@ class RemoteMainAppRepositoryImpl(
         // rather than the cache-or-network lookup used elsewhere here.
         return if (customerProduct.product.policy.isMobile) {
             val response = networkHandler.fetchFromNetwork(query = MobileSIMPukQuery(customerProductID = customerProduct.id.value))
-            apiModelMapper.mapMobilePinPuk(response.MobileCustomerProduct)
+            apiModelMapper.mapMobilePinPuk(response.mobileCustomerProduct)
         } else {
             val response = networkHandler.fetchFromNetwork(query = FNETSimPukQuery(customerProductID = customerProduct.id.value))
-            apiModelMapper.mapFnetPinPuk(response.FNETCustomerProduct)
+            apiModelMapper.mapFnetPinPuk(response.customerProduct)
         }
     }
 
@@ -606,7 +606,7 @@ class RemoteMainAppRepositoryImpl(
         // first one is used.
         return networkHandler.fetchFromNetwork(
             FeeCustomerProductServicesQuery(customerProduct.id.value)
-        ).FNETCustomerProduct.fees.find { it.productServiceId == customerProduct.product.policy.activationFeeId?.value }?.id
+        ).fnetCustomerProduct.fees.find { it.productServiceId == customerProduct.product.policy.activationFeeId?.value }?.id
     }
 
     /**
@@ -662,7 +662,7 @@ class RemoteMainAppRepositoryImpl(
         while (true) {
             val response = networkHandler.fetchFromNetwork(
                 AvailableTariffsResponseQuery(requestId)
-            ).AvailableFixedNetTariffsResponse
+            ).availableFixedNetTariffsResponse
             // A null response or an unfinished request counts as not ready and leads to another
             // round.
             if (response?.requestFinished == true) {
@@ -801,7 +801,7 @@ class RemoteMainAppRepositoryImpl(
                 selectedAddress.postalCode,
                 selectedAddress.city
             )
-        ).AvailableFixedNetTariffsRequest.requestId
+        ).availableFixedNetTariffsRequest.requestId
 
     override suspend fun resetPassword(newPassword: String, confirmationCode: String): Boolean {
         return authenticationService.confirmForgotPassword(newPassword, confirmationCode)
@@ -1107,7 +1107,7 @@ class RemoteMainAppRepositoryImpl(
 
         // The result may come from the cache, so a repeated check need not reach the network.
         networkHandler.fetchFromCacheOrNetwork(query).run {
-            if (!AddressCheck.validate.isValid) throw InvalidAddress()
+            if (!addressCheck.validate.isValid) throw InvalidAddress()
         }
     }
 
@@ -1158,12 +1158,12 @@ class RemoteMainAppRepositoryImpl(
         // Info content always comes from the network, while postal code lookups may use the cache.
         val query = InfoContentQuery(productID = currentProduct.id.value)
         val response = networkHandler.fetchFromNetwork(query)
-        return apiModelMapper.mapInfoContent(response.InfoContentList)
+        return apiModelMapper.mapInfoContent(response.infoContentList)
     }
 
     suspend fun verifyVoucher(voucher: Voucher) {
         val query = VerifyVoucherQuery(voucher = voucher.value, useCase = voucher.useCase.value, type = voucher.type.value)
-        val response = networkHandler.fetchFromNetwork(query).VoucherUtil.verify
+        val response = networkHandler.fetchFromNetwork(query).voucherUtil.verify
 
         // The checks run in order: invalid first, then already used, then expired. A voucher that
         // is both used and expired reports VoucherConsumed.
@@ -1302,7 +1302,7 @@ class RemoteMainAppRepositoryImpl(
         val result = networkHandler.fetchFromNetwork(query)
 
         return result.eeccDocuments.documents.map {
-            val eeccDocument = it.eECCDocumentFragment
+            val eeccDocument = it.eeccDocumentFragment
             EECCDocumentWrapper.FetchedDocument(
                 EECCDocument(
                     id = EECCDocumentId.fromValue(eeccDocument.id),
@@ -1367,10 +1367,10 @@ class RemoteMainAppRepositoryImpl(
         // Mobile and fixed-network products need different queries and mappers for their invoices.
         return if (customerProduct.product.policy.isMobile) {
             val data = networkHandler.fetchFromNetwork(MobileInvoicesQuery(customerProductID = customerProduct.id.value))
-            apiModelMapper.mapMobileInvoiceItems(data.MobileCustomerProduct)
+            apiModelMapper.mapMobileInvoiceItems(data.mobileCustomerProduct)
         } else {
             val data = networkHandler.fetchFromNetwork(FNETInvoicesQuery(customerProductID = customerProduct.id.value))
-            apiModelMapper.mapFnetInvoiceItems(data.FNETCustomerProduct)
+            apiModelMapper.mapFnetInvoiceItems(data.customerProduct)
         }
     }
 
@@ -1411,7 +1411,7 @@ class RemoteMainAppRepositoryImpl(
     override suspend fun getIccid(): Iccid {
         val line = fetchLineProductServiceForAddingLine()
         val response = networkHandler.fetchFromNetwork(FreeICCIDQuery(line.id.value))
-        return Iccid.of(response.DevHelper.freeICCID)
+        return Iccid.of(response.devHelper.freeICCID)
     }
 
     suspend fun fetchAvailableTariffs(product: Product?): List<TariffProductService> {
@@ -1434,7 +1434,7 @@ class RemoteMainAppRepositoryImpl(
             throw ReadableException()
         // Newest bills come first; bills with equal dates keep the server's order because the sort
         // is stable.
-        return networkHandler.fetchFromNetwork(DailyBillsQuery(currentProduct.id.value)).MobileCustomerProduct.bills
+        return networkHandler.fetchFromNetwork(DailyBillsQuery(currentProduct.id.value)).mobileCustomerProduct.bills
             .map { it.billItemFragment }
             .map { it.toBillItem() }
             .sortedByDescending { it.date }
@@ -1541,7 +1541,7 @@ class RemoteMainAppRepositoryImpl(
         return apiModelMapper.mapTeaserContent(
             responseList = networkHandler.fetchFromNetwork(
                 query
-            ).TeaserContentList
+            ).teaserContentList
         )
     }
 
@@ -1567,7 +1567,7 @@ class RemoteMainAppRepositoryImpl(
                     street = address.street,
                     houseNumber = address.houseNumber
                 )
-            ).AddressCheck
+            ).addressCheck
         // A failed validation is raised as InvalidAddress. A valid address returns with no value.
         if (result.validate.isValid.not()) throw InvalidAddress()
     }
@@ -1588,11 +1588,11 @@ class RemoteMainAppRepositoryImpl(
             return apiModelMapper.mapMobileInvoiceDocument(
                 networkHandler.fetchFromNetwork(
                     MobileInvoiceQuery(product.id.value, name)
-                ).MobileCustomerProduct
+                ).mobileCustomerProduct
             )
         } else {
             return apiModelMapper.mapFnetInvoiceDocument(
-                networkHandler.fetchFromNetwork(FNETInvoiceQuery(product.id.value, name)).FNETCustomerProduct
+                networkHandler.fetchFromNetwork(FNETInvoiceQuery(product.id.value, name)).customerProduct
             )
         }
     }
@@ -1777,7 +1777,7 @@ class RemoteMainAppRepositoryImpl(
             cancelUrl
         )
         val approvalChallengeFragment = networkHandler.perform(addPaymentMutation)
-            .PaypalPaymentMethodAdd.payPalApprovalChallengeFragment
+            .paypalPaymentMethodAdd.payPalApprovalChallengeFragment
         // The challenge is stored in local state only after the mutation returned and an approval
         // URL was present. A missing URL throws instead, so local state keeps whatever challenge
         // it held before.

@@ -320,11 +320,11 @@ class APICacheDataSource(
             if (customerProduct.product.policy.isMobile.not()) {
                 networkHandler.fetchFromCache(
                     FNETCustomerProductForObservationQuery(customerProduct.id.value)
-                ).let { it.FNETCustomerProduct.customerProductFragment }
+                ).let { it.customerProduct.customerProductFragment }
             } else {
                 networkHandler.fetchFromCache(
                     MobileCustomerProductForObservationQuery(customerProduct.id.value)
-                ).let { it.MobileCustomerProduct.customerProductFragment }
+                ).let { it.mobileCustomerProduct.customerProductFragment }
             }
         return data?.let { fragment ->
             CustomerProduct(
@@ -368,7 +368,7 @@ class APICacheDataSource(
             if (customerProduct.product.policy.isMobile.not()) {
                 val periods = networkHandler.fetchFromCache(
                     FNETDataUsageForObservationQuery(customerProduct.id.value)
-                ).FNETCustomerProduct.usage.dataUsageFragment.usedData.map {
+                ).fNETCustomerProduct.usage.dataUsageFragment.usedData.map {
                     UsagePeriod(
                         UsagePeriodType(it.period),
                         CustomDateTime.parse(it.from),
@@ -391,8 +391,8 @@ class APICacheDataSource(
                 networkHandler.fetchFromCache(
                     MobileDataUsageForObservationQuery(customerProduct.id.value)
                 ).let {
-                    val flexUsage = it.MobileCustomerProduct.fLEXDataUsage
-                    val funkUsage = it.MobileCustomerProduct.fUNKDataUsage
+                    val flexUsage = it.mobileCustomerProduct.flexDataUsage
+                    val funkUsage = it.mobileCustomerProduct.funkDataUsage
                     // Only the first mobile number is read, and flex usage takes precedence over
                     // funk usage.
                     flexUsage?.mobileNumbers?.firstOrNull()?.usage?.let { usage ->
@@ -446,11 +446,11 @@ class APICacheDataSource(
                     networkHandler.fetchFromCache(FNETDeliveryDetailsForObservationQuery(customerProduct.id.value)).let {
                         // Lines without delivery details are skipped for fixed-line products.
                         // Mobile SIMs are all mapped.
-                        it.FNETCustomerProduct.lines.mapNotNull { it.deliveryDetailsForObservation }
+                        it.fNETCustomerProduct.lines.mapNotNull { it.deliveryDetailsForObservation }
                     }
                 } else {
                     networkHandler.fetchFromCache(MobileDeliveryDetailsForObservationQuery(customerProduct.id.value)).let {
-                        it.MobileCustomerProduct.sims.map { it.deliveryDetailsForObservation }
+                        it.mobileCustomerProduct.sims.map { it.deliveryDetailsForObservation }
                     }
                 }
             } catch (e: Exception) {
@@ -461,11 +461,11 @@ class APICacheDataSource(
             try {
                 if (customerProduct.product.policy.isMobile) {
                     networkHandler.fetchFromCache(MobileTrackingInfosForObservationQuery(customerProduct.id.value)).let {
-                        it.MobileCustomerProduct.sims.map { it.sIMTrackingDetails }
+                        it.mobileCustomerProduct.sims.map { it.simTrackingDetails }
                     }
                 } else {
                     networkHandler.fetchFromCache(FNETTrackingInfosForObservationQuery(customerProduct.id.value)).let {
-                        it.FNETCustomerProduct.lines.mapNotNull { it.sIMTrackingDetails }
+                        it.fnetCustomerProduct.lines.mapNotNull { it.simTrackingDetails }
                     }
                 }
             } catch (e: Exception) {
@@ -519,7 +519,7 @@ class APICacheDataSource(
         customerProduct ?: return null
         if (customerProduct.product.policy.isMobile) return null
         val data = networkHandler.fetchFromCache(HardwareForObservationQuery(customerProduct.id.value))
-        return data.FNETCustomerProduct.hardwares.orEmpty().mapNotNull {
+        return data.customerProduct.hardwares.orEmpty().mapNotNull {
             // Entries without a hardware fragment are dropped rather than failing the list.
             it.hardwareFragment?.let { fragment ->
                 Hardware(
@@ -558,11 +558,11 @@ class APICacheDataSource(
         val data = if (!customerProduct.product.policy.isMobile) {
             networkHandler.fetchFromCache(
                 FNETTermInformationQuery(customerProduct.id.value)
-            ).FNETCustomerProduct.termInformation.termInformationFragment
+            ).fnetCustomerProduct.termInformation.termInformationFragment
         } else {
             networkHandler.fetchFromCache(
                 MobileTermInformationQuery(customerProduct.id.value)
-            ).MobileCustomerProduct.termInformation.termInformationFragment
+            ).mobileCustomerProduct.termInformation.termInformationFragment
         }
         // The term's start and end, then the next end of term and the latest termination date.
         return TermInformation(
@@ -585,11 +585,11 @@ class APICacheDataSource(
         val data = if (customerProduct.product.policy.isMobile.not()) {
             networkHandler.fetchFromCache(
                 FNETLineForObservationQuery(customerProduct.id.value)
-            ).FNETCustomerProduct.lines.map { it.lineFragment }
+            ).customerProduct.lines.map { it.lineFragment }
         } else {
             networkHandler.fetchFromCache(
                 MobileSIMForObservationQuery(customerProduct.id.value)
-            ).MobileCustomerProduct.sims.map { it.lineFragment }
+            ).mobileCustomerProduct.sims.map { it.lineFragment }
         }
         return data.map { fragment ->
             Line(
@@ -662,14 +662,14 @@ class APICacheDataSource(
         val data = if (!customerProduct.product.policy.isMobile) {
             networkHandler.fetchFromCache(
                 FNETPaymentMethodsForObservationQuery(customerProduct.id.value)
-            ).FNETCustomerProduct.activePaymentMethod
+            ).customerProduct.activePaymentMethod
                 ?.paymentMethodFragment
         } else {
             networkHandler.fetchFromCache(
                 MobilePaymentMethodsForObservationQuery(
                     customerProduct.id.value
                 )
-            ).MobileCustomerProduct.activePaymentMethod
+            ).mobileCustomerProduct.activePaymentMethod
                 ?.paymentMethodFragment
         }
         data?.onPaypalPaymentMethod?.let { paypal ->
@@ -701,11 +701,11 @@ class APICacheDataSource(
         val data = if (!customerProduct.product.policy.isMobile) {
             networkHandler.fetchFromCache(
                 FNETTariffsForObservationQuery(customerProduct.id.value)
-            ).FNETCustomerProduct.tariffs.map { it.tariffFragment }
+            ).fnetCustomerProduct.tariffs.map { it.tariffFragment }
         } else {
             networkHandler.fetchFromCache(
                 MobileTariffsForObservationQuery(customerProduct.id.value)
-            ).MobileCustomerProduct.tariffs.map { it.tariffFragment }
+            ).mobileCustomerProduct.tariffs.map { it.tariffFragment }
         }
         return data.map {
             Tariff(
@@ -724,7 +724,7 @@ class APICacheDataSource(
         val data = networkHandler.fetchFromCache(
             VoucherRefundsForObservationQuery(customerProduct.id.value)
         )
-        return data.FNETCustomerProduct.voucherRefunds.map {
+        return data.fNETCustomerProduct.voucherRefunds.map {
             val fragment = it.voucherRefundFragment
             VoucherRefund(
                 VoucherRefund.Id(fragment.id),
@@ -793,7 +793,7 @@ class APICacheDataSource(
         )
 
         // A missing first line or missing order data gives null rather than empty periods.
-        val order = data.FNETCustomerProduct.lines.firstOrNull()?.dSLLineOrderData ?: return null
+        val order = data.customerProduct.lines.firstOrNull()?.lineOrderData ?: return null
 
         return DSLExecutionPeriods(
             withPorting = DSLExecutionPeriod(
@@ -822,7 +822,7 @@ class APICacheDataSource(
             DSLLineOrderDataForObservationQuery(customerProduct.id.value)
         )
 
-        val order = data.FNETCustomerProduct.lines.firstOrNull()?.dSLLineOrderData?.orderData ?: return null
+        val order = data.customerProduct.lines.firstOrNull()?.lineOrderData?.orderData ?: return null
 
         return DSLOrderData(
             address = order.lineAddress.dSLLineAddressFragment.toLineAddress(),
@@ -861,7 +861,7 @@ class APICacheDataSource(
 
         val data =
             networkHandler.fetchFromCache(AppointmentsForObservationQuery(customerProduct.id.value))
-        return data.FNETCustomerProduct.appointments
+        return data.fNETCustomerProduct.appointments
             ?.map { it.appointmentFragment }
             ?.map {
                 Appointment(
@@ -881,7 +881,7 @@ class APICacheDataSource(
      * Reads only the first mobile number. The MNP id is always null on this path.
      */
     private fun MNPInfosForObservationQuery.Data?.toMNP(): MNP? {
-        val mobileNumber = this?.MobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mNPInfosFragment
+        val mobileNumber = this?.mobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mNPInfosFragment
             ?: return null
         return MNP(
             provider = null,
@@ -908,7 +908,7 @@ class APICacheDataSource(
      * Contract type and porting order are always null.
      */
     private fun MobileNumbersForObservationQuery.Data?.toMNP(): MNP? {
-        val otherContract = this?.MobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mobileNumberFragment
+        val otherContract = this?.mobileCustomerProduct?.mobileNumbers?.firstOrNull()?.mobileNumberFragment
             ?.onMNPImportCustomerProductService?.otherContract
             ?: return null
         return MNP(
@@ -927,7 +927,7 @@ class APICacheDataSource(
      */
     private fun MobileNumbersForObservationQuery.Data.toMobileNumber(): MobileNumber? {
         val mobileNumber =
-            MobileCustomerProduct.mobileNumbers?.firstOrNull()?.mobileNumberFragment ?: return null
+            mobileCustomerProduct.mobileNumbers?.firstOrNull()?.mobileNumberFragment ?: return null
         return MobileNumber(
             id = MobileNumber.Id(mobileNumber.id),
             state = mobileNumber.state.toMobileNumberState(),

@@ -11,7 +11,7 @@ import kotlin.text.Regex
 
 fun String?.isValidUrl(): Boolean {
     if (this.isNullOrBlank()) return false
-    return PatternsCompat.j.matcher(this).matches()
+    return PatternsCompat.WEB_URL.matcher(this).matches()
 }
 
 fun String.removeMatches(regex: Regex): String = regex.replace(this, "")
@@ -34,7 +34,7 @@ fun String.highlightSubstring(pattern: String): AnnotatedString {
         val afterMatch = this.substring(startIndex + pattern.length, this.length)
         buildStyledText(
             beforeMatch to null,
-            matchedText to SpanStyle(fontWeight = FontWeight.z.a()),
+            matchedText to SpanStyle(fontWeight = FontWeight.Bold),
             afterMatch to null
         )
     } else {
