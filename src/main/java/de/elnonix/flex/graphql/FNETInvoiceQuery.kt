@@ -35,12 +35,12 @@ data class FNETInvoiceQuery(
     name = "data",
     type = de.elnonix.flex.graphql.type.Query.type
   )
-        .selections(FNETInvoiceQuerySelections.getCustomerProductSelections())
+        .selections(FNETInvoiceQuerySelections.customerProductSelections)
         .build()
 
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val customerProduct: FNETCustomerProduct
   ) : Query.Data
 
   /**

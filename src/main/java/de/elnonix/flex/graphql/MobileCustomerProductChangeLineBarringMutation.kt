@@ -24,7 +24,7 @@ public class MobileCustomerProductChangeLineBarringMutation(
       MobileCustomerProductChangeLineBarringMutation_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    MobileCustomerProductChangeLineBarringMutation_VariablesAdapter.serializeVariables(writer,
+    MobileCustomerProductChangeLineBarringMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 
@@ -37,7 +37,7 @@ public class MobileCustomerProductChangeLineBarringMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       de.elnonix.flex.graphql.type.Mutation.type)
       .selections(selections =
-      MobileCustomerProductChangeLineBarringMutationSelections.__root).build()
+      MobileCustomerProductChangeLineBarringMutationSelections.selections).build()
 
   /**
    * Identifies this operation by a hash. It must be kept in step with DOCUMENT_TEXT, or a server
@@ -72,7 +72,7 @@ public class MobileCustomerProductChangeLineBarringMutation(
     /**
      * Informs the new line barring state
      */
-    public val MobileCustomerProductChangeLineBarring: MobileCustomerProductChangeLineBarring,
+    public val mobileCustomerProductChangeLineBarring: MobileCustomerProductChangeLineBarring,
   ) : Mutation.Data
 
   public data class MobileCustomerProductChangeLineBarring(

@@ -87,8 +87,8 @@ public object OrderMobileCustomerProductMutation_ResponseAdapter {
       // All three fields are required, so the matching !! throws if any one is absent. A repeated
       // key keeps the last value read.
       return OrderMobileCustomerProductMutation.MobileCustomerProductOrder(
-        typename = typename!!,
-        orderId = orderId!!,
+        __typename = typename!!,
+        id = orderId!!,
         state = state!!
       )
     }
@@ -99,10 +99,10 @@ public object OrderMobileCustomerProductMutation_ResponseAdapter {
       `value`: OrderMobileCustomerProductMutation.MobileCustomerProductOrder,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)

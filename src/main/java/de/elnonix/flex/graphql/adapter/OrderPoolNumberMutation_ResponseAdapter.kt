@@ -84,8 +84,8 @@ public object OrderPoolNumberMutation_ResponseAdapter {
         }
       }
       return OrderPoolNumberMutation.MobileNumberOrder(
-        typename = typename!!,
-        orderId = orderId!!,
+        __typename = typename!!,
+        id = orderId!!,
         state = state!!,
         ordered = ordered
       )
@@ -97,10 +97,10 @@ public object OrderPoolNumberMutation_ResponseAdapter {
       `value`: OrderPoolNumberMutation.MobileNumberOrder,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)

@@ -80,8 +80,8 @@ public object OrderVoucherRefundMutation_ResponseAdapter {
       // typename and orderId are required and throw at !! if missing. A key seen twice keeps its
       // last value.
       return OrderVoucherRefundMutation.OrderVoucherRefund(
-        typename = typename!!,
-        orderId = orderId!!,
+        __typename = typename!!,
+        id = orderId!!,
         ordered = ordered
       )
     }
@@ -92,10 +92,10 @@ public object OrderVoucherRefundMutation_ResponseAdapter {
       `value`: OrderVoucherRefundMutation.OrderVoucherRefund,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       // ordered is written even when null, so the output always carries the ordered key.
       writer.name("ordered")

@@ -1,6 +1,6 @@
 package de.elnonix.flex.models.customer
 
-sealed interface CustomerProductIdentifiable {
+interface CustomerProductIdentifiable {
     val id: CustomerProduct.Id
     val productID: Product.Id
 
@@ -8,5 +8,5 @@ sealed interface CustomerProductIdentifiable {
      * Resolved from productID on every read rather than stored.
      */
     val product: Product
-        get() = Product.fromProductId(productID)
+        get() = Product.findProductById(productID)
 }
