@@ -17,7 +17,6 @@ fun BarCodeScannerView(
     val analyzer = remember { VoucherIccIdAnalyzer(onBarcodeCaptured) }
     CameraView(
         Modifier.fillMaxSize(),
-        analyzer = analyzer,
-        onTorchStateChanged = onTorchStateChanged
+        imageAnalyzer = analyzer
     )
 }

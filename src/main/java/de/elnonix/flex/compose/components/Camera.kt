@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import de.elnonix.flex.compose.util.singlePermissionRequester
+import de.elnonix.flex.compose.util.SinglePermissionRequester
 import de.elnonix.flex.views.extensions.awaitCameraProvider
 import java.util.concurrent.Executors
 
@@ -43,10 +43,10 @@ fun CameraPreview(
     val context = LocalContext.current
 
     // Request camera permission
-    singlePermissionRequester(
-        onPermissionGranted = { onCameraPermissionGranted?.invoke() },
-        onPermissionResult = { onCameraPermissionRequested?.invoke(it) },
-        permissionToRequest = Manifest.permission.CAMERA
+    SinglePermissionRequester(
+        onGranted = { onCameraPermissionGranted?.invoke() },
+        onDenied = { onCameraPermissionRequested?.invoke(false) },
+        permission = Manifest.permission.CAMERA
     )
 
     val preview = Preview.Builder().build()
@@ -152,11 +152,11 @@ fun CameraView(
             // Declared after the preview inside the Box, so the overlay is drawn on top of it.
             TargetFrameOverlay(
                 modifier = modifier,
-                overlayColor = overlayColor,
-                strokeWidthDp = strokeWidthDp,
-                cornerRadiusDp = cornerRadiusDp,
-                marginDp = marginDp,
-                focusWindowAlignment = focusWindowAlignment
+                color = overlayColor,
+                strokeWidth = strokeWidthDp,
+                cornerRadius = cornerRadiusDp,
+                padding = marginDp,
+                alignment = focusWindowAlignment
             )
         }
     }

@@ -19,23 +19,23 @@ internal object ComposableSingletonsRippleItemsLazyColumn {
      */
     @JvmField
     val lambda1: @Composable () -> Unit = @Composable {
-        RippleItemsLazyColumn(items = listOf("Item 1"), onClick = { })
+        RippleItemsLazyColumn(items = listOf("Item 1"), onItemClick = { })
     }
 
     @JvmField
     val lambda2: @Composable () -> Unit = @Composable {
-        RippleItemsLazyColumn(modifier = Modifier.padding(8.dp), items = listOf("Item 1", "Item 2", "Item 3", "Item 4"), onClick = { })
+        RippleItemsLazyColumn(modifier = Modifier.padding(8.dp), items = listOf("Item 1", "Item 2", "Item 3", "Item 4"), onItemClick = { })
     }
 
     @JvmField
     val lambda3: @Composable () -> Unit = @Composable {
         // Identical to lambda2 but a distinct instance.
-        RippleItemsLazyColumn(modifier = Modifier.padding(8.dp), items = listOf("Item 1", "Item 2", "Item 3", "Item 4"), onClick = { })
+        RippleItemsLazyColumn(modifier = Modifier.padding(8.dp), items = listOf("Item 1", "Item 2", "Item 3", "Item 4"), onItemClick = { })
     }
 
     @JvmField
     val lambda4: @Composable () -> Unit = @Composable {
-        RippleItemsLazyColumn(header = "Test", items = listOf("Item 1"), onClick = { })
+        RippleItemsLazyColumn(headerTitle = "Test", items = listOf("Item 1"), onItemClick = { })
     }
 
     @JvmField
@@ -46,7 +46,7 @@ internal object ComposableSingletonsRippleItemsLazyColumn {
             val listItems = listOf(Triple("Item 1", "Subline 1", Icons.Sharp.AddCircle), Triple("Item 2", "Subline 2", Icons.Sharp.AddCircle), Triple("Item 3", "Subline 3", Icons.Sharp.AddCircle))
             // index is 0, 1, 2 for these three entries.
             itemsIndexed(listItems) { index, data ->
-                ListItemWithDetails(title = data.first, headline = data.first, subline = data.second, icon = data.third, contentColor = Color.Unspecified, containerColor = Color.Unspecified, index = index, onClick = { })
+                ListItem(headline1 = data.first, subtitle = data.second, icon = data.third, contentColor = Color.Unspecified, index = index, onItemClick = { })
             }
         }
     }

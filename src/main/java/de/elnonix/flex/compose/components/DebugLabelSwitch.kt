@@ -29,8 +29,8 @@ import de.elnonix.flex.compose.theme.LocalAppShapes
 @Composable
 fun DebugLabelSwitch(
     modifier: Modifier = Modifier,
-    background: Color = MaterialTheme.colors.n(),
-    borderColor: Color = MaterialTheme.colors.j(),
+    background: Color = MaterialTheme.colors.surface,
+    borderColor: Color = MaterialTheme.colors.primary,
     padding: PaddingValues = PaddingValues(
         start = LocalAppDimens.current.contentPaddingStart,
         end = LocalAppDimens.current.contentPaddingEnd,
@@ -40,14 +40,14 @@ fun DebugLabelSwitch(
     text: String,
     textPadding: Dp = 0.dp,
     textStyle: TextStyle = LocalTextStyle.current,
-    textColor: Color = MaterialTheme.colors.e(),
+    textColor: Color = MaterialTheme.colors.onSurface,
     onCheckedChange: ((Boolean) -> Unit)
 ) {
     // Background and border come before padding, so the padding sits inside the 2.dp border. The
     // caller's modifier is applied first, outside all of these.
     Row(
-        horizontalArrangement = Arrangement.d(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
             .background(
@@ -74,8 +74,8 @@ fun DebugLabelSwitch(
             onCheckedChange = onCheckedChange,
             enabled = enabled,
             colors = SwitchDefaults.colors(
-                checkedThumbColor = MaterialTheme.colors.j(),
-                uncheckedThumbColor = Color.k()
+                checkedThumbColor = MaterialTheme.colors.primary,
+                uncheckedThumbColor = Color.Unspecified
             ),
             modifier = Modifier.padding(start = LocalAppDimens.current.spacing)
         )

@@ -35,8 +35,8 @@ fun DebugMenuButton(
     modifier: Modifier = Modifier,
     backgroundColor: Color = MaterialTheme.colors.surface,
     contentPadding: PaddingValues = PaddingValues(
-        start = LocalAppDimens.current.small,
-        end = LocalAppDimens.current.large
+        start = LocalAppDimens.current.smallSystemPadding,
+        end = LocalAppDimens.current.largeSystemPadding
     ),
     highlighted: Boolean = true,
     borderColor: Color = if (highlighted) MaterialTheme.colors.primary else Color.Unspecified,
@@ -48,7 +48,7 @@ fun DebugMenuButton(
     onClick: (() -> Unit)? = null,
     loading: Boolean = false
 ) {
-    val shape = LocalAppShapes.current.medium
+    val shape = LocalAppShapes.current.shape
     // The click handler goes on before the size, background, border and padding modifiers, so the
     // whole row, padding included, responds to taps. A row that is not highlighted is never
     // clickable, even with onClick set.
@@ -83,7 +83,7 @@ fun DebugMenuButton(
             // stretching across the row. The two vertical paddings add up to medium plus 6.dp.
             Text(
                 modifier = Modifier.weight(1f, false)
-                    .padding(vertical = LocalAppDimens.current.medium)
+                    .padding(vertical = LocalAppDimens.current.mediumSystemPadding)
                     .padding(vertical = 6.dp),
                 text = text,
                 style = textStyle,

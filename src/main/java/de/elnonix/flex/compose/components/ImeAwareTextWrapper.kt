@@ -1,5 +1,6 @@
 package de.elnonix.flex.compose.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * @param modifier The [Modifier] that can be applied to the Compose.
  * @param content The [Composable] that should be wrapped.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ImeAwareTextWrapper(
     modifier: Modifier = Modifier,

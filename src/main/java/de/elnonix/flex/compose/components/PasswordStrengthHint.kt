@@ -4,6 +4,8 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.InlineTextContent
@@ -24,12 +26,12 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import de.elnonix.flex.compose.layouts.FlowLayout
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.LocalAppShapes
 import de.elnonix.flex.viewmodels.utils.PasswordValidator
 import de.elnonix.funk.R
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PasswordStrengthHint(
     modifier: Modifier = Modifier,
@@ -41,7 +43,7 @@ fun PasswordStrengthHint(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        FlowLayout {
+        FlowRow {
             HintItem(
                 stringResource(R.string.password_strength_condition_pre1),
                 stringResource(R.string.password_strength_condition_1),
@@ -93,7 +95,7 @@ fun PasswordStrengthHint(
 
                     // valid picks both the label (high or low) and its colour (primary or
                     // onBackground), so the two always agree.
-                    borderText(
+                    BorderText(
                         text = if (characteristics.valid) {
                             stringResource(R.string.password_strength_high)
                         } else {
@@ -117,7 +119,7 @@ fun PasswordStrengthHint(
 
 /**
  * Emits two sibling composables, the prefix Text and the Row, straight into the caller's layout.
- * Inside FlowLayout the prefix and the condition can therefore wrap onto separate lines.
+ * Inside FlowRow the prefix and the condition can therefore wrap onto separate lines.
  */
 @Composable
 private fun HintItem(prefix: String, text: String, withIcon: Boolean, color: Color, isLast: Boolean = false) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
-import de.elnonix.flex.compose.util.localCustomViewModelStoreOwner
+import de.elnonix.flex.compose.util.LocalCustomViewModelStoreOwner
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.viewmodels.main_app.TariffProductServiceViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
 
 @Composable
 fun rememberAvailableTariffs(): State<AvailableTariffState> {
-    val viewModelStoreOwner = localCustomViewModelStoreOwner.current
+    val viewModelStoreOwner = LocalCustomViewModelStoreOwner.current
     val scope = GlobalContext.get().scopeRegistry.rootScope
     // remember keeps the provider lookup to the first composition; for the same store owner and
     // class, ViewModelProvider returns the existing instance.

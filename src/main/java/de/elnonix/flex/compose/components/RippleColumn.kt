@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.elnonix.flex.compose.components
 
 import androidx.compose.foundation.gestures.awaitFirstDown

@@ -114,13 +114,13 @@ fun ListItem(
         // Keyed on the callback and index, so the same click lambda is kept across recompositions
         // until one of them changes. The safe call is needed only because the parameter type is
         // nullable; this branch runs only when a callback is present.
-        val onClick = remember(onItemClick, index) {
+        val onClick: () -> Unit = remember(onItemClick, index) {
             {
                 onItemClick?.invoke(index)
             }
         }
 
-        rippleColumn(modifier, headline1, onClick, rippleColor) { content() }
+        RippleColumn(modifier, headline1, onClick, rippleColor) { content() }
     } else {
         // A plain column carries the modifier when clicks are off, so callers' modifiers apply in
         // both states.
@@ -224,7 +224,7 @@ fun RippleItemsLazyColumn(
     horizontalPadding: Dp = 24.dp
 ) = DraggableLazyColumn(
     modifier = modifier,
-    contentPadding = contentPadding,
+    values = contentPadding,
 ) {
     // The header is its own lazy item placed before the list entries, and it gets no ripple or
     // divider.
@@ -293,7 +293,7 @@ fun SimpleListItem(
 
     // Unlike ListItem, loading does not change which wrapper is used here; only clickable decides.
     if (clickable) {
-        rippleColumn(modifier, text, onItemClick) { content() }
+        RippleColumn(modifier, text, onItemClick) { content() }
     } else {
         Column(modifier = modifier) {
             content()

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.nav.Destination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.models.BuildConfigProvider
 import org.koin.androidx.compose.inject
 
@@ -43,7 +43,7 @@ fun ScreenTemplate(
     bottomBar: (@Composable (PaddingValues) -> Unit)? = null
 ) {
     // Read during composition, because the pointer lambda below cannot read composition locals.
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val buildConfig: BuildConfigProvider by inject()
 
     Box(contentAlignment = Alignment.TopCenter) {

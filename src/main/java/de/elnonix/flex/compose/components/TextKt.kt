@@ -38,6 +38,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import de.elnonix.flex.compose.theme.subtitleStyle
 
 /**
  * Fixed 1.dp rounded border in onPrimary. The color parameter only tints the text, never the
@@ -212,4 +213,20 @@ fun PasswordTextBox(
         )
     }
 
+}
+
+/**
+ * Section title, e.g. between the groups of the debug menu.
+ */
+@Composable
+fun Subtitle(text: String) {
+    Text(text = text, style = subtitleStyle)
+}
+
+/**
+ * A status message in the primary colour, e.g. the result of the last debug action.
+ */
+@Composable
+fun StatusText(text: String) {
+    Text(text = text, color = MaterialTheme.colors.primary)
 }

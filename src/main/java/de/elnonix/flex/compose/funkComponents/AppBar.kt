@@ -25,7 +25,7 @@ import com.google.accompanist.insets.ui.TopAppBar
 
 import de.elnonix.flex.compose.nav.FlowIdentifier
 import de.elnonix.flex.compose.nav.LocalFlowIdentifier
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.nav.onboarding
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.black
@@ -43,14 +43,14 @@ fun BackTopAppBar(
     isLoading: Boolean = false,
     content: @Composable () -> Unit = {}
 ) {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val currentFlow = LocalFlowIdentifier.current
     // Without own actions, the onboarding flow offers a way back to its origin
     val actionSlot: @Composable RowScope.() -> Unit = actions ?: {
         // Outside onboarding this default slot stays empty. Passing any actions, even an empty
         // lambda, replaces it.
         if (currentFlow == FlowIdentifier.onboarding) {
-            backToOverviewAction { navigationAccess.popToOrigin() }
+            BackToOverviewAction { navigationAccess.popToOrigin() }
         }
     }
     val navIcon: @Composable () -> Unit = {
@@ -155,7 +155,7 @@ private fun DebugTopAppBar(
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(LocalAppDimens.current.indicatorHeight)
+                    .height(LocalAppDimens.current.smallLinearIndicatorHeight)
             )
         }
     }

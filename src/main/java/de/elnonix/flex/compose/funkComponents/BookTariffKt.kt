@@ -40,16 +40,16 @@ fun BookTariff(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        gradientGlowButton(
+        GradientGlowButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = LocalAppDimens.current.itemSpacing
                 ),
             isBusy = isBusy,
-            enabled = enabled,
+            isEnabled = enabled,
             text = buttonText,
-            icon = if (showPayPalLogo) R.drawable.ic_paypal_logo else null,
+            iconRes = if (showPayPalLogo) R.drawable.ic_paypal_logo else null,
             onClick = onButtonClick,
         )
 

@@ -21,20 +21,20 @@ private object ButtonLambda1 {
                 .fillMaxWidth()
                 .padding(horizontal = LocalAppDimens.current.mediumPadding),
         ) {
-            labelSwitchWithDivider(
+            LabelSwitchWithDivider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LocalAppDimens.current.verticalPadding),
                 checked = false,
-                label = "Very long text to check its arrangement with the switch. \nThis is unchecked",
+                text = "Very long text to check its arrangement with the switch. \nThis is unchecked",
                 onCheckedChange = {},
             )
-            labelSwitchWithDivider(
+            LabelSwitchWithDivider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LocalAppDimens.current.verticalPadding),
                 checked = true,
-                label = "This is checked",
+                text = "This is checked",
                 onCheckedChange = {},
             )
         }

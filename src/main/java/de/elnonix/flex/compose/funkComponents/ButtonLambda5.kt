@@ -18,29 +18,29 @@ private object ButtonLambda5 {
             verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding),
         ) {
             // Without an enabled argument, both of these use labelCheckBox's default.
-            labelCheckBox(
+            LabelCheckBox(
                 checked = false,
                 label = "Label Checkbox 1",
-                onCheckedChange = { },
+                onCheckChange = { },
             )
-            labelCheckBox(
+            LabelCheckBox(
                 checked = true,
                 label = "Label Checkbox 1",
-                onCheckedChange = { },
+                onCheckChange = { },
             )
             // Disabled while checked, set apart from the enabled checked box above.
-            labelCheckBox(
+            LabelCheckBox(
                 checked = true,
                 enabled = false,
                 label = "Label Checkbox 2",
-                onCheckedChange = { },
+                onCheckChange = { },
             )
-            labelCheckBox(
+            LabelCheckBox(
                 checked = false,
                 enabled = false,
                 label = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Quisque vitae \n" +
                     "sapien orci. Phasellus aliquet nulla ut facilisis gravida.",
-                onCheckedChange = { },
+                onCheckChange = { },
             )
         }
     }

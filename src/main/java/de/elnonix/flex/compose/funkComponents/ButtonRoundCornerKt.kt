@@ -43,11 +43,11 @@ import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
 import de.elnonix.flex.compose.theme.black
-import de.elnonix.flex.compose.theme.borderWidth
-import de.elnonix.flex.compose.theme.buttonGlowSize
+import de.elnonix.flex.compose.theme.hairline as borderWidth
+import de.elnonix.flex.compose.theme.mediumPadding as buttonGlowSize
 import de.elnonix.flex.compose.theme.buttonPadding
 import de.elnonix.flex.compose.theme.detailStyle
-import de.elnonix.flex.compose.theme.glowColor
+import de.elnonix.flex.compose.theme.surface as glowColor
 import de.elnonix.flex.compose.theme.gradientEnd
 import de.elnonix.flex.compose.theme.gradientStart
 import de.elnonix.flex.compose.theme.hintStyle

@@ -29,11 +29,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import de.elnonix.flex.compose.components.rippleColumn
+import de.elnonix.flex.compose.components.RippleColumn
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.squareShape
 import de.elnonix.flex.compose.theme.white
+import de.elnonix.funk.R
 
 /**
  * Public entry point that is never clickable: it always passes clickable = false, so no click
@@ -184,6 +185,9 @@ private fun IconifiedButton(
         }
     }
 }
+
+@Composable
+private fun Modifier.preview() = padding(LocalAppDimens.current.defaultPadding)
 
 @Preview
 @Composable
@@ -361,9 +365,9 @@ fun LabelSwitchWithDivider(
     // The same toggle is handed to rippleColumn as its onClick. Like LabelSwitch, it relies on the
     // caller updating checked.
     val onClick: () -> Unit = { onCheckedChange(!checked) }
-    rippleColumn(
+    RippleColumn(
         modifier = modifier,
-        headline = text,
+        key = text,
         onClick = onClick
     ) {
         val dimens = LocalAppDimens.current

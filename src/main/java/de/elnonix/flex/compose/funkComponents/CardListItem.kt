@@ -22,10 +22,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalViewConfiguration
 import de.elnonix.flex.R
-import de.elnonix.flex.compose.components.rippleColumn
+import de.elnonix.flex.compose.components.RippleColumn
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
-import de.elnonix.flex.compose.theme.funkBlue
+import de.elnonix.flex.compose.theme.divider as funkBlue
 import de.elnonix.flex.compose.theme.primaryDark
 import de.elnonix.flex.compose.theme.transparent
 import de.elnonix.flex.compose.theme.white
@@ -67,9 +67,9 @@ fun CardListItem(
     // The click is wrapped in a lambda remembered per onClick instance, so rippleColumn gets the
     // same wrapper across recompositions until a different onClick is passed. A null onClick stays
     // null. The subtitle is passed as desc.
-    rippleColumn(modifier = modifier, onClick = onClick?.let { remember(it) { { it() } } }, desc = subtitle)  {
+    RippleColumn(modifier = modifier, onClick = onClick?.let { remember(it) { { it() } } }, key = subtitle)  {
         if (showDivider) {
-            Divider(
+            gradientDivider(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding)
             )
         }

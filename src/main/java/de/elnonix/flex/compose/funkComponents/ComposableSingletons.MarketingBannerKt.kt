@@ -7,10 +7,10 @@ internal object ComposableSingletonsMarketingBannerKt {
      * Banner shown unchecked; both callbacks are no-ops, so interaction changes nothing.
      */
     val lambda1: @Composable () -> Unit = {
-        marketingBanner(
-            checked = false,
-            onCheckedChange = {},
-            onClick = {}
+        MarketingBanner(
+            isAdConsentGranted = false,
+            onAdConsentGrantedChange = {},
+            onAdConsentLinkClick = {}
         )
     }
 }

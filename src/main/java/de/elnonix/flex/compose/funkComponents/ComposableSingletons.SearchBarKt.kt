@@ -36,7 +36,7 @@ internal object ComposableSingletonsSearchBarKt {
     val searchBarLambda3: @Composable () -> Unit = {
         SearchBar(
             hint = stringResource(R.string.search_hint),
-            onValueChange = {},
+            onTextChange = {},
         )
     }
 }

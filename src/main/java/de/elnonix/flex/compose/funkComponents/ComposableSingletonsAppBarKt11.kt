@@ -18,7 +18,7 @@ object ComposableSingletonsAppBarKt11 {
         Icon(
             contentDescription = stringResource(R.string.menu_button_description),
             imageVector = Icons.Filled.Close,
-            tint = MaterialTheme.colors.j()
+            tint = MaterialTheme.colors.primary
         )
     }
 }

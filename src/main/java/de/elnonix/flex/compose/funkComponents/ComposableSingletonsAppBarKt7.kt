@@ -18,7 +18,7 @@ object ComposableSingletonsAppBarKt7 {
         Icon(
             contentDescription = stringResource(R.string.menu_button_description),
             imageVector = Icons.Filled.ArrowBack,
-            tint = MaterialTheme.colors.j()
+            tint = MaterialTheme.colors.primary
         )
     }
 }

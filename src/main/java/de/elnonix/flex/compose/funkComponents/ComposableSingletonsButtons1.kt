@@ -18,7 +18,7 @@ internal object ComposableSingletonsButtons1 {
         ) {
             // Padding here adds to the column's spacedBy gap, so switches sit further apart than
             // spacing alone.
-            SwitchWithText(
+            LabelSwitch(
                 Modifier
                     .fillMaxWidth()
                     .padding(LocalAppDimens.current.spacing),
@@ -27,7 +27,7 @@ internal object ComposableSingletonsButtons1 {
                 "Very long text to check its arrangement with the switch. \nThis is unchecked"
             ) {}
             // Differs from the first only by its first flag, showing the checked state.
-            SwitchWithText(
+            LabelSwitch(
                 Modifier
                     .fillMaxWidth()
                     .padding(LocalAppDimens.current.spacing),

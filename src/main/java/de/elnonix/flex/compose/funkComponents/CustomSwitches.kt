@@ -161,7 +161,7 @@ private fun ButtonWithGlowEffect(enabled: Boolean, modifier: Modifier = Modifier
             // The glow is drawn only when enabled. A disabled button gets the thinBorder width and
             // accentGradient instead.
             if (enabled) {
-                it.drawGlow(surface, selectedStateGlowAlpha, mediumPadding.value, 6.dp.value)
+                it.drawGlow(surface, selectedStateGlowAlpha, mediumPadding, 6.dp)
             } else {
                 it
             }

@@ -21,8 +21,8 @@ internal object DataProtectionContent {
             contentAlignment = Alignment.Center,
         ) {
             // Passes a shared object instead of a new lambda on each composition.
-            dataProtectionAndImprint(
-                onClick = DataProtectionOnClick
+            DataProtectionAndImprint(
+                dataProtectionClick = DataProtectionOnClick
             )
         }
     }

@@ -24,18 +24,18 @@ internal object ExampleSwitchRowContent {
             Text("Example 1")
             // Inside a Row, fillMaxWidth takes the width left after the text. Its own padding adds
             // to the Row's spacedBy gap.
-            horizontalSwitchWithLabels(
+            HorizontalSwitch(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(LocalAppDimens.current.spacing),
-                checked = true,
-                selectedIndex = 0,
+                enabled = true,
+                selected = 0,
                 labels = listOf(
                     "Left",
                     "Center",
                     "Right",
                 ),
-                onValueChanged = {},
+                onSelectionChange = {},
             )
         }
     }

@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -102,4 +104,24 @@ fun ScreenHeader(
         // Always add a little padding beneath the header
         Spacer(modifier = Modifier.height(LocalAppDimens.current.defaultPadding))
     }
+}
+
+/**
+ * A screen's headline, from a string resource.
+ */
+@Composable
+fun FunkHeadline(@StringRes textRes: Int) {
+    Text(
+        text = stringResource(textRes),
+        modifier = Modifier.padding(horizontal = LocalAppDimens.current.defaultPadding),
+        style = MaterialTheme.typography.h5,
+    )
+}
+
+/**
+ * Body text of a screen.
+ */
+@Composable
+fun FunkBodyText(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null) {
+    Text(text = text, modifier = modifier, style = MaterialTheme.typography.body1, textAlign = textAlign)
 }

@@ -33,11 +33,11 @@ fun MarketingBanner(
     ) {
         // The switch shows only isAdConsentGranted. The caller must store the value from
         // onAdConsentGrantedChange and pass it back, or the switch will not move.
-        labelSwitch(
-            label = stringResource(R.string.marketing_banner_consent_text),
-            labelTextStyle = MaterialTheme.typography.body1,
-            isSelected = isAdConsentGranted,
-            onSelectionChange = onAdConsentGrantedChange
+        LabelSwitch(
+            text = stringResource(R.string.marketing_banner_consent_text),
+            style = MaterialTheme.typography.body1,
+            checked = isAdConsentGranted,
+            onCheckedChange = onAdConsentGrantedChange
         )
 
         // clickable comes after both paddings, so only the text area, not its padding, takes taps.

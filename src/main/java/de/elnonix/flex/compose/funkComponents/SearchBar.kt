@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.theme.AppTheme
-import de.elnonix.flex.compose.theme.Black
+import de.elnonix.flex.compose.theme.black as Black
 
 /**
  * Search bar with search action.
@@ -81,12 +81,12 @@ fun SearchBarWithSearchAction(
             .focusRequester(focusRequester)
             .fillMaxWidth(),
         placeholder = { Text(text = hint, color = MaterialTheme.colors.secondaryVariant) },
-        leadingIcon = { SearchLeadingIcon() },
+        leadingIcon = { ComposableSingletonsSearchBarKt.searchBarLambda1() },
         trailingIcon = {
             if (searchText.value.isNotEmpty()) IconButton(onClick = {
                 searchText.value = ""
                 onTextChange(searchText.value)
-            }, content = { SearchTrailingIcon() })
+            }, content = { ComposableSingletonsSearchBarKt.searchBarLambda2() })
         },
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = {

@@ -22,7 +22,7 @@ object SearchBarSingletons {
       Column(modifier = Modifier.padding(innerPadding)) {
         // The trailing lambda is empty, so nothing runs when the bar calls it. The hint text comes
         // from resources, while the placeholder stays a literal.
-        SearchBar(searchEditActionText = stringResource(R.string.search_hint), placeholderText = "Any search you can imagine") { }
+        SearchBar(hint = stringResource(R.string.search_hint)) { }
       }
     }
   }
@@ -38,7 +38,7 @@ object SearchBarSingletons {
    * own.
    */
   val searchBarContent: @Composable (() -> Unit) = {
-    SearchBar(searchEditActionText = stringResource(R.string.search_hint), placeholderText = "Any search you can imagine") { }
+    SearchBar(hint = stringResource(R.string.search_hint)) { }
   }
 
   val searchBarSurface: @Composable (() -> Unit) = {

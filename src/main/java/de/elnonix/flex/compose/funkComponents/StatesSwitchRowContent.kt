@@ -12,14 +12,14 @@ internal object StatesSwitchRowContent {
     fun content() {
         // Index changes are routed to StatesSwitchRowOnStateSelected, while selectedIndex stays 0
         // as passed here.
-        horizontalSwitchWithLabels(
+        HorizontalSwitch(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(LocalAppDimens.current.spacing),
-            checked = false,
-            selectedIndex = 0,
+            enabled = false,
+            selected = 0,
             labels = listOf("STATE 1", "STATE 2", "STATE 3", "STATE 4"),
-            onValueChanged = StatesSwitchRowOnStateSelected,
+            onSelectionChange = StatesSwitchRowOnStateSelected,
         )
     }
 

@@ -51,7 +51,7 @@ import de.elnonix.flex.compose.components.ImeAwareTextWrapper
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
-import de.elnonix.flex.compose.theme.errorColor
+import de.elnonix.flex.compose.theme.errorEnd as errorColor
 import de.elnonix.flex.compose.theme.largeShape
 import de.elnonix.flex.compose.theme.squareShape
 import de.elnonix.funk.R
@@ -69,7 +69,7 @@ private fun TextBoxPreview() {
                 .verticalScroll(rememberScrollState())
                 .padding(LocalAppDimens.current.contentPadding)
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.b()
+            verticalArrangement = Arrangement.Center
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.contentPadding),
@@ -129,7 +129,7 @@ private fun HighlightedTextBox(
     shape: Shape,
 ) {
     HighlightedBackground(
-        horizontalArrangement = Arrangement.b(),
+        horizontal = Arrangement.Center,
         modifier = modifier.fillMaxWidth(),
         shape = shape
     ) {
@@ -184,7 +184,7 @@ fun ErrorTextBox(modifier: Modifier = Modifier, hasError: Boolean = true, text: 
             value = text,
             onValueChange = {},
             readOnly = true,
-            colors = TextFieldDefaults.j(
+            colors = TextFieldDefaults.textFieldColors(
                 textColor = errorColor,
                 focusedIndicatorColor = errorColor,
                 unfocusedIndicatorColor = errorColor,
@@ -195,7 +195,7 @@ fun ErrorTextBox(modifier: Modifier = Modifier, hasError: Boolean = true, text: 
         Text(
             text = text,
             modifier = modifier,
-            color = MaterialTheme.colors.d()
+            color = MaterialTheme.colors.onBackground
         )
     }
 }
@@ -208,9 +208,9 @@ fun ErrorTextBox(modifier: Modifier = Modifier, hasError: Boolean = true, text: 
 @Composable
 fun EditableTextBox(
     modifier: Modifier = Modifier,
-    colors: TextFieldColors = TextFieldDefaults.j(
-        focusedIndicatorColor = MaterialTheme.colors.j(),
-        unfocusedIndicatorColor = MaterialTheme.colors.l(),
+    colors: TextFieldColors = TextFieldDefaults.textFieldColors(
+        focusedIndicatorColor = MaterialTheme.colors.primary,
+        unfocusedIndicatorColor = MaterialTheme.colors.secondary,
     ),
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
@@ -261,25 +261,25 @@ fun EditableTextBox(
 fun TextBoxWithArrow(modifier: Modifier = Modifier, isLoading: Boolean = false, text: String, secondaryText: String? = null) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.d(),
-        verticalAlignment = Alignment.i()
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Both texts take weight 1f, so each gets half of the width left after the arrow box. When
         // secondaryText is null, this text takes all of it.
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            textAlign = TextAlign.f(),
-            style = MaterialTheme.typography.j()
+            textAlign = TextAlign.Start,
+            style = MaterialTheme.typography.h6
         )
         // A null secondaryText adds no second Text, so there is no empty half-width slot.
         secondaryText?.let {
             Text(
                 text = it,
                 modifier = Modifier.weight(1f),
-                textAlign = TextAlign.b(),
-                style = MaterialTheme.typography.j(),
-                fontWeight = FontWeight.a()
+                textAlign = TextAlign.End,
+                style = MaterialTheme.typography.h6,
+                fontWeight = FontWeight.Black
             )
         }
         // Both dimensions are fixed, so the row keeps the same size whether the spinner or the
@@ -287,18 +287,18 @@ fun TextBoxWithArrow(modifier: Modifier = Modifier, isLoading: Boolean = false, 
         // smaller than this box by iconPadding.
         Box(
             modifier = Modifier.size(
-                ButtonDefaults.d() + LocalAppDimens.current.iconPadding,
-                ButtonDefaults.d() + LocalAppDimens.current.iconPadding
+                ButtonDefaults.IconSize + LocalAppDimens.current.iconPadding,
+                ButtonDefaults.IconSize + LocalAppDimens.current.iconPadding
             ),
-            contentAlignment = Alignment.e()
+            contentAlignment = Alignment.Center
         ) {
             if (isLoading) {
-                CircularProgressIndicator(modifier = Modifier.size(ButtonDefaults.d()), color = accent)
+                CircularProgressIndicator(modifier = Modifier.size(ButtonDefaults.IconSize), color = accent)
             } else {
                 Icon(
                     imageVector = Icons.Filled.ChevronRight,
                     contentDescription = stringResource(id = R.string.navigate_forward_icon_description),
-                    tint = MaterialTheme.colors.j()
+                    tint = MaterialTheme.colors.primary
                 )
             }
         }
@@ -313,17 +313,17 @@ fun TextBoxWithArrow(
     bottomText: String? = null,
     title: AnnotatedString,
 ) {
-    Box(modifier = modifier, contentAlignment = Alignment.o()) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // The minimum height is the indicator size plus contentPadding above and below. For
         // example, with a 16.dp contentPadding and an indicator of size S, the column is at least
         // S + 32.dp tall, so the spinner and its padding always fit.
         Column(
             modifier = Modifier
                 .defaultMinSize(
-                    minHeight = ButtonDefaults.d() + LocalAppDimens.current.contentPadding * 2
+                    minHeight = ButtonDefaults.IconSize + LocalAppDimens.current.contentPadding * 2
                 ),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = title,
@@ -338,7 +338,7 @@ fun TextBoxWithArrow(
                         .fillMaxWidth()
                         .padding(LocalAppDimens.current.contentPadding)
                 },
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             )
             bottomText?.let {
                 Text(
@@ -347,7 +347,7 @@ fun TextBoxWithArrow(
                         .fillMaxWidth()
                         .padding(horizontal = LocalAppDimens.current.contentPadding)
                         .padding(bottom = LocalAppDimens.current.contentPadding),
-                    textAlign = TextAlign.a()
+                    textAlign = TextAlign.Center
                 )
             }
         }
@@ -356,15 +356,15 @@ fun TextBoxWithArrow(
         // width from the title.
         val rightContentModifier = Modifier
             .padding(end = arrowEndPadding)
-            .align(Alignment.f())
+            .align(Alignment.CenterEnd)
         if (isLoading) {
-            CircularProgressIndicator(modifier = rightContentModifier.size(ButtonDefaults.d()), color = accent)
+            CircularProgressIndicator(modifier = rightContentModifier.size(ButtonDefaults.IconSize), color = accent)
         } else {
             Icon(
                 imageVector = Icons.Filled.ChevronRight,
                 contentDescription = stringResource(id = R.string.navigate_forward_icon_description),
                 modifier = rightContentModifier.padding(vertical = LocalAppDimens.current.contentPadding),
-                tint = MaterialTheme.colors.j()
+                tint = MaterialTheme.colors.primary
             )
         }
     }

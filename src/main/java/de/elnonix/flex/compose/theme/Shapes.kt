@@ -11,5 +11,7 @@ class Shapes(
     val progressDialog: Shape = RoundedCornerShape(size = 14.dp),
     val textBox: Shape = RoundedCornerShape(4.dp),
     val teaserBox: Shape = RoundedCornerShape(8.dp),
-    val stackItemBox: Shape = RoundedCornerShape(16.dp)
+    val stackItemBox: Shape = RoundedCornerShape(16.dp),
+    val shape: Shape = RoundedCornerShape(8.dp),
+    val labelShape: Shape = RoundedCornerShape(4.dp)
 )

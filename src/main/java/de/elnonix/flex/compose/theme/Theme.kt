@@ -60,6 +60,7 @@ val verticalPadding = 14.dp
 
 val iconSize = 24.dp
 val buttonHeight = 50.dp
+val buttonPadding = 16.dp
 val indicatorHeight = 2.dp
 
 // Shapes
@@ -81,7 +82,7 @@ val bodyStyle = TextStyle(
 )
 
 val detailStyle = TextStyle(
-    color = transparent,
+    color = white,
     fontSize = 16.sp
 )
 
@@ -140,18 +141,18 @@ val typography = Typography(
     h5 = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 20.sp,
-        color = transparent,
+        color = white,
     ),
     subtitle1 = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
-        color = transparent,
+        color = white,
     ),
     body2 = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         letterSpacing = 0.5.em,
-        color = transparent,
+        color = white,
     ))
 
 // Theme
@@ -163,9 +164,9 @@ val colors = lightColors(
     surface = primary,
     error = errorEnd,
     onPrimary = primaryDark,
-    onBackground = transparent,
-    onSurface = transparent,
-    onError = transparent
+    onBackground = white,
+    onSurface = white,
+    onError = white
 )
 
 @Composable

@@ -29,7 +29,6 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageShader
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.TileMode
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -48,10 +47,10 @@ fun Modifier.bringIntoViewAfterImeAnimation(): Modifier = composed {
     var focusState: FocusState? by remember { mutableStateOf(null) }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
-    LaunchedEffect(ime.isVisible, ime.isAnimating, focusState, bringIntoViewRequester) {
+    LaunchedEffect(ime.isVisible, ime.animationInProgress, focusState, bringIntoViewRequester) {
         // The bounds are final only after the IME animation ends, so scrolling earlier could miss
         // the target.
-        if (ime.isVisible && !ime.isAnimating) {
+        if (ime.isVisible && !ime.animationInProgress) {
             focusState?.takeIf { it.isFocused }?.apply { bringIntoViewRequester.bringIntoView() }
         }
     }
