@@ -39,9 +39,9 @@ import de.elnonix.flex.compose.nav.FunkNavigation
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.black
-import de.elnonix.flex.compose.util.localConsentTracker
-import de.elnonix.flex.compose.util.localCustomViewModelStoreOwner
-import de.elnonix.flex.compose.util.singlePermissionRequester
+import de.elnonix.flex.compose.util.LocalConsentTracker
+import de.elnonix.flex.compose.util.LocalCustomViewModelStoreOwner
+import de.elnonix.flex.compose.util.SinglePermissionRequester
 import de.elnonix.flex.models.BuildConfigProvider
 import de.elnonix.flex.models.repositories.FeatureFlagRepository
 import de.elnonix.flex.notifications.PushalotViewmodel
@@ -155,8 +155,8 @@ class MainActivity : LockscreenBaseActivity() {
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         CompositionLocalProvider(
-            localCustomViewModelStoreOwner provides owner,
-            localConsentTracker provides consentTracker,
+            LocalCustomViewModelStoreOwner provides owner,
+            LocalConsentTracker provides consentTracker,
         ) {
             content()
         }
@@ -216,7 +216,7 @@ class MainActivity : LockscreenBaseActivity() {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request.
             if (Build.VERSION.SDK_INT >= 33) {
-                singlePermissionRequester(permission = Manifest.permission.POST_NOTIFICATIONS)
+                SinglePermissionRequester(permission = Manifest.permission.POST_NOTIFICATIONS)
             }
 
             AppSetup {

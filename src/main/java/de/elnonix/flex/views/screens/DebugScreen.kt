@@ -56,7 +56,7 @@ import de.elnonix.flex.compose.components.TopAppBarAction
 import de.elnonix.flex.compose.nav.Destination
 import de.elnonix.flex.compose.nav.NavigationAccess
 import de.elnonix.flex.compose.nav.localNavigationAccess
-import de.elnonix.flex.compose.theme.localAppDimens
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.compose.util.rememberLocalState
@@ -219,7 +219,7 @@ private fun DebugScreenContent(
     apiEnvironment: APIEnvironment,
     appFlavor: AppFlavor,
 ) {
-    val dimensions = localAppDimens.current
+    val dimensions = LocalAppDimens.current
     // Built once per composition lifetime, so the enum values are not copied on each
     // recomposition.
     val environments = remember { APIEnvironment.values().toList() }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import de.elnonix.flex.compose.components.DebugLabelSwitch
-import de.elnonix.flex.compose.components.debugMenuButton
+import de.elnonix.flex.compose.components.DebugMenuButton
 import de.elnonix.flex.compose.theme.Dimensions
 import de.elnonix.flex.viewmodels.main_app.APIEnvironment
 import de.elnonix.flex.viewmodels.main_app.AppFlavor
@@ -79,7 +79,7 @@ internal class DebugScreenContentColumn(
         // Without debugInfo no banner is drawn; yellow is used for both enabled and disabled
         // colors so the banner looks the same either way.
         debugInfo?.let {
-            debugMenuButton(
+            DebugMenuButton(
                 text = it,
                 containerColor = Color.Yellow,
                 disabledContainerColor = Color.Yellow
@@ -95,7 +95,7 @@ internal class DebugScreenContentColumn(
                 fontWeight = FontWeight.Bold
             )
             // Display only: isClickable is false, so the version shows as a grey, inert button.
-            debugMenuButton(
+            DebugMenuButton(
                 text = versionName,
                 isClickable = false,
                 disabledContainerColor = Color.LightGray
@@ -115,7 +115,7 @@ internal class DebugScreenContentColumn(
             ) {
                 // The positioning callback is remembered under viewportSize, so recompositions
                 // reuse one instance instead of building a new one each pass.
-                debugMenuButton(
+                DebugMenuButton(
                     Modifier.onGloballyPositioned(remember(viewportSize) { ViewportSizeUpdater(viewportSize) }),
                     text = environment.label,
                     isEnabled = isEnvironmentSwitchAllowed,
@@ -144,9 +144,9 @@ internal class DebugScreenContentColumn(
         if (!isEnvironmentSwitchAllowed) {
             Text(stringResource(R.string.debug_info_switch_env), textAlign = TextAlign.Center)
         }
-        debugMenuButton(text = "Network Log", icon = painterResource(R.drawable.ic_wifi_black_24), onClick = onNetworkLogClick)
+        DebugMenuButton(text = "Network Log", icon = painterResource(R.drawable.ic_wifi_black_24), onClick = onNetworkLogClick)
         Divider(Modifier.padding(vertical = dimensions.largeSystemPadding))
-        debugMenuButton(text = "Logout", isEnabled = isLoggedIn, icon = painterResource(R.drawable.ic_logout_black_24), onClick = onLogoutClick)
+        DebugMenuButton(text = "Logout", isEnabled = isLoggedIn, icon = painterResource(R.drawable.ic_logout_black_24), onClick = onLogoutClick)
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -158,7 +158,7 @@ internal class DebugScreenContentColumn(
             )
             // Enabled by isLoggedIn alone, so when logged in with a null currentCustomer the
             // placeholder text shows on an enabled button.
-            debugMenuButton(
+            DebugMenuButton(
                 text = currentCustomer ?: "No current customer",
                 isEnabled = isLoggedIn,
                 icon = painterResource(R.drawable.ic_person_remove_black_24),
@@ -178,7 +178,7 @@ internal class DebugScreenContentColumn(
             )
             // A null customerId shows placeholder text and disables the button, so the copy
             // callback never fires without an ID.
-            debugMenuButton(
+            DebugMenuButton(
                 text = customerId ?: "No Customer ID Yet",
                 isEnabled = customerId != null,
                 icon = painterResource(R.drawable.ic_content_copy_black_24),
@@ -191,17 +191,17 @@ internal class DebugScreenContentColumn(
         if (isLoggedIn) {
             Text(stringResource(R.string.debug_info_clear_database), textAlign = TextAlign.Center)
         }
-        debugMenuButton(text = "Clear Database", icon = painterResource(R.drawable.ic_delete_outline_black_24), onClick = onClearDatabaseClick)
-        debugMenuButton(text = "Refresh Customer", isEnabled = isLoggedIn, icon = painterResource(R.drawable.ic_refresh_black_24), onClick = onRefreshCustomerClick)
+        DebugMenuButton(text = "Clear Database", icon = painterResource(R.drawable.ic_delete_outline_black_24), onClick = onClearDatabaseClick)
+        DebugMenuButton(text = "Refresh Customer", isEnabled = isLoggedIn, icon = painterResource(R.drawable.ic_refresh_black_24), onClick = onRefreshCustomerClick)
         // Teaser refresh, voucher removal, router config and the availability skip appear only in
         // the Internet flavor.
         if (flavor == AppFlavor.Internet) {
-            debugMenuButton(text = "Refresh Teaser", icon = painterResource(R.drawable.ic_refresh_black_24), onClick = onRefreshTeaserClick, isLoading = isTeaserEnabled)
+            DebugMenuButton(text = "Refresh Teaser", icon = painterResource(R.drawable.ic_refresh_black_24), onClick = onRefreshTeaserClick, isLoading = isTeaserEnabled)
         }
         Divider(Modifier.padding(vertical = dimensions.largeSystemPadding))
-        debugMenuButton(text = "Copy free ICCID", icon = painterResource(R.drawable.ic_content_copy_black_24), onClick = onCopyIccidClick, isLoading = isCopyIccidEnabled)
+        DebugMenuButton(text = "Copy free ICCID", icon = painterResource(R.drawable.ic_content_copy_black_24), onClick = onCopyIccidClick, isLoading = isCopyIccidEnabled)
         if (flavor == AppFlavor.Internet) {
-            debugMenuButton(
+            DebugMenuButton(
                 text = "Remove Local Voucher",
                 isEnabled = hasLocalVoucher,
                 icon = painterResource(R.drawable.ic_delete_outline_black_24),
@@ -246,7 +246,7 @@ internal class DebugScreenContentColumn(
             )
             // A null hash shows placeholder text and disables the button, so the copy callback
             // never fires without a hash.
-            debugMenuButton(
+            DebugMenuButton(
                 text = appSignatureHash ?: "No App Signature found",
                 isEnabled = appSignatureHash != null,
                 icon = painterResource(R.drawable.ic_content_copy_black_24),

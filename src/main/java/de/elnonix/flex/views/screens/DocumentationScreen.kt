@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import de.elnonix.flex.compose.components.PdfViewer
+import de.elnonix.flex.compose.components.PDFViewer
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoDialog
@@ -74,7 +74,7 @@ private fun DocumentScreenContent(
     // passes false.
     ScreenTemplate(
         content = { paddingValues: PaddingValues ->
-            PdfViewer(
+            PDFViewer(
                 base64Document = base64,
                 modifier = Modifier
                     .fillMaxSize()

@@ -25,12 +25,12 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.components.passwordStrengthHint
-import de.elnonix.flex.compose.components.passwordTextBox
+import de.elnonix.flex.compose.components.PasswordStrengthHint
+import de.elnonix.flex.compose.components.PasswordTextBox
 import de.elnonix.flex.compose.funkComponents.InfoDialog
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -127,7 +127,7 @@ fun ForgotPasswordConfirmationContent(
 
                 // Numeric keyboard with autocorrect off. The Next action moves focus on to the
                 // password field.
-                editableTextBox(
+                EditableTextBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -144,7 +144,7 @@ fun ForgotPasswordConfirmationContent(
 
                 // The Done action only clears focus, which hides the keyboard. It does not submit;
                 // the reset starts only from the button.
-                passwordTextBox(
+                PasswordTextBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -160,7 +160,7 @@ fun ForgotPasswordConfirmationContent(
                 // The error box is composed only when a message exists, so visible is always true
                 // when it is shown.
                 if (errorMessage != null) {
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -171,7 +171,7 @@ fun ForgotPasswordConfirmationContent(
 
                 // Shows the password characteristics from the view model state, which changes with
                 // each password edit.
-                passwordStrengthHint(
+                PasswordStrengthHint(
                     characteristics = passwordCharacteristics,
                     modifier = Modifier
                         .padding(vertical = LocalAppDimens.current.mediumPadding)
@@ -181,7 +181,7 @@ fun ForgotPasswordConfirmationContent(
 
                 // The button stays disabled until isValid is true. Clicks call
                 // continuePasswordReset on the view model, whose state supplies isLoading.
-                gradientGlowButton(
+                GradientGlowButton(
                     label = stringResource(id = R.string.forgot_password_confirmation_button),
                     modifier = Modifier
                         .fillMaxWidth()

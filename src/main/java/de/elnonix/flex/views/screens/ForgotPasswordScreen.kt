@@ -22,9 +22,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.BackToolbar
 import de.elnonix.flex.compose.components.DraggableScrollable
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -96,7 +96,7 @@ fun ForgotPasswordContent(
                 // The Done key always clears focus. It calls onPasscodeRequest only when isValid,
                 // matching the button's enabled state, so an invalid address never sends a request
                 // from the keyboard.
-                editableTextBox(
+                EditableTextBox(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -118,7 +118,7 @@ fun ForgotPasswordContent(
                 // The error box is composed only for a non-null message. A null error and an error
                 // with a null message both show nothing.
                 errorText?.let {
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -136,7 +136,7 @@ fun ForgotPasswordContent(
 
                 // Enabled only while isValid. The same isValid flag gates the keyboard Done action
                 // above.
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding)

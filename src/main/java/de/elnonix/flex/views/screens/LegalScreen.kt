@@ -16,14 +16,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import de.elnonix.flex.compose.components.PdfViewer
+import de.elnonix.flex.compose.components.PDFViewer
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.TabBar
 import de.elnonix.flex.compose.components.webViewComponent
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoDialog
 import de.elnonix.flex.compose.nav.localNavigationAccess
-import de.elnonix.flex.compose.theme.FunkTheme
+import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.labelStyle
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberFeature
@@ -148,7 +148,7 @@ private fun LegalScreenContent(
                         isPdf -> {
                             // Loading is reported upwards through onLoadingChange and shown in the
                             // top bar, so the viewer itself is told it is not loading.
-                            PdfViewer(
+                            PDFViewer(
                                 url = url,
                                 fileName = url.extractPdfFileName(),
                                 isLoading = false,
@@ -212,7 +212,7 @@ private fun LegalScreenContent(
 @Composable
 @Preview
 private fun LegalScreenContentPreview() {
-    FunkTheme {
+    AppTheme {
         LegalScreenContent(
             errorMessage = null,
             shareEnabled = true,

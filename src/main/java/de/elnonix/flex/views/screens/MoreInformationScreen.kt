@@ -14,10 +14,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.VideoPlayer
 import de.elnonix.flex.compose.funkComponents.CloseTopAppBar
-import de.elnonix.flex.compose.funkComponents.textBoxWithArrow
+import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
-import de.elnonix.flex.compose.theme.getLocalAppDimens
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.aspectRatio
 import de.elnonix.flex.tracking.ScreenName
@@ -74,11 +74,11 @@ private fun MoreInformationScreenContent(
         // The box appears only after onError delivers a non-null message, and it stays until this
         // screen leaves composition.
         text?.let {
-            textBoxWithArrow(
+            TextBoxWithArrow(
                 modifier = Modifier
                     .fillMaxHeight()
                     .align(Alignment.Center)
-                    .padding(getLocalAppDimens.current.horizontalPadding),
+                    .padding(LocalAppDimens.current.horizontalPadding),
                 isEnabled = true,
                 text = it
             )

@@ -29,7 +29,7 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.TabBar
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
-import de.elnonix.flex.compose.theme.LocalSpacing
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.models.network.log.NetworkDebugLogEntry
 import de.elnonix.flex.views.extensions.copyToClipboard
 import kotlinx.coroutines.launch
@@ -190,8 +190,8 @@ private fun NetworkDebugLogDetailsContent(
                             .horizontalScroll(horizontalScrollState)
                             .verticalScroll(verticalScrollState)
                             .padding(paddingValues)
-                            .padding(horizontal = LocalSpacing.current.medium)
-                            .padding(top = LocalSpacing.current.medium),
+                            .padding(horizontal = LocalAppDimens.current.mediumSystemPadding)
+                            .padding(top = LocalAppDimens.current.mediumSystemPadding),
                         text = text,
                         fontFamily = FontFamily.Monospace,
                     )

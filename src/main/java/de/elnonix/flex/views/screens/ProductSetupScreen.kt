@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.map
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -99,7 +99,7 @@ private fun ScreenContent(
                         color = MaterialTheme.colors.e()
                     )
                     if (!errorMessage.isNullOrBlank()) {
-                        errorTextBox(
+                        ErrorTextBox(
                             modifier = Modifier.padding(vertical = verticalPadding),
                             text = errorMessage,
                             isLocationPermissionBlocked = false
@@ -107,7 +107,7 @@ private fun ScreenContent(
                     }
 
                     if (showPrimaryButton) {
-                        gradientGlowButton(
+                        GradientGlowButton(
                             modifier = Modifier
                                 .padding(top = verticalPadding)
                                 .fillMaxWidth(),

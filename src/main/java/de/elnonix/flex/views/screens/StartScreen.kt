@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.VideoPlayer
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -93,7 +93,7 @@ private fun StartScreenContent(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth(),
                     buttonText = stringResource(id = R.string.start_button),
@@ -101,7 +101,7 @@ private fun StartScreenContent(
                 )
                 // Only null hides the box; an empty string still renders an empty error box.
                 errorText?.let { error ->
-                    errorTextBox(
+                    ErrorTextBox(
                         isError = true,
                         text = error
                     )

@@ -34,8 +34,8 @@ import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.funkComponents.InfoBox
 import de.elnonix.flex.compose.funkComponents.InfoboxStyle
 import de.elnonix.flex.compose.funkComponents.TariffPicker
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -192,7 +192,7 @@ private fun TariffContent(
                 if (isSignupAvailable) {
                     // Sign-up stays disabled while loading. This can only happen while the picker
                     // is hidden and the first tariff has not been selected yet.
-                    gradientGlowButton(
+                    GradientGlowButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = LocalAppDimens.current.verticalPadding)
@@ -214,7 +214,7 @@ private fun TariffContent(
             }
 
             item {
-                borderButton(
+                BorderButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -226,7 +226,7 @@ private fun TariffContent(
                 // Only the last item takes the template's bottom padding, and only the header uses
                 // its top padding. The column itself gets neither, so moving or reordering these
                 // items means moving the padding too.
-                borderButton(
+                BorderButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding)

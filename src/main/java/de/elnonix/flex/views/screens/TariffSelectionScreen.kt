@@ -31,15 +31,15 @@ import de.elnonix.flex.compose.components.rememberActivationFee
 import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.components.rememberPaypalAccess
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.bookTariff
+import de.elnonix.flex.compose.funkComponents.BookTariff
 import de.elnonix.flex.compose.funkComponents.TariffPicker
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
-import de.elnonix.flex.compose.theme.infoColor
+import de.elnonix.flex.compose.theme.divider
 import de.elnonix.flex.compose.theme.verticalPadding
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberCustomerState
@@ -236,7 +236,7 @@ private fun TariffSelectionContent(
                                 ) {
                                     CircularProgressIndicator(
                                         modifier = Modifier.size(ButtonDefaults.IconSize),
-                                        color = infoColor
+                                        color = divider
                                     )
                                 }
                             } else {
@@ -266,7 +266,7 @@ private fun TariffSelectionContent(
                             }
 
                             if (errorMessage != null) {
-                                errorTextBox(
+                                ErrorTextBox(
                                     modifier = Modifier
                                         .padding(top = LocalAppDimens.current.defaultPadding)
                                         .padding(horizontal = LocalAppDimens.current.defaultPadding),
@@ -291,7 +291,7 @@ private fun TariffSelectionContent(
                                     ) {
                                     }
                                 }
-                                bookTariff(
+                                BookTariff(
                                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.defaultPadding),
                                     buttonTitle = stringResource(
                                         if (hasBillingAgreement) {

@@ -35,9 +35,9 @@ private fun FAQDetailContent(item: FAQItem) {
             DraggableColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = LocalAppDimens.current.medium),
+                    .padding(horizontal = LocalAppDimens.current.mediumSystemPadding),
                 paddingValues = paddingValues,
-                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.medium)
+                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.mediumSystemPadding)
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),

@@ -22,13 +22,12 @@ import de.elnonix.flex.compose.components.RippleItemsLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.SearchBar
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.NavigationAccess
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
-import de.elnonix.flex.compose.theme.itemSpacing
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.models.FAQCategory
 import de.elnonix.flex.models.FAQItem
@@ -129,15 +128,15 @@ private fun FAQScreenContent(
                 // It is padded apart from the list below.
                 Column(
                     modifier = Modifier
-                        .padding(bottom = LocalAppDimens.current.vertical)
-                        .padding(horizontal = LocalAppDimens.current.horizontal),
-                    verticalArrangement = Arrangement.spacedBy(itemSpacing)
+                        .padding(bottom = LocalAppDimens.current.verticalPadding)
+                        .padding(horizontal = LocalAppDimens.current.horizontalPadding),
+                    verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.itemSpacing)
                 ) {
                     Text(
                         text = stringResource(id = R.string.faq_headline),
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(vertical = LocalAppDimens.current.horizontal),
+                            .padding(vertical = LocalAppDimens.current.horizontalPadding),
                         style = MaterialTheme.typography.h6,
                         textAlign = TextAlign.Start,
                     )
@@ -155,8 +154,8 @@ private fun FAQScreenContent(
                     // The error box is added only while an error message exists. The list below it
                     // is still shown.
                     if (error != null) {
-                        errorTextBox(
-                            modifier = Modifier.padding(top = 0.dp, bottom = LocalAppDimens.current.vertical),
+                        ErrorTextBox(
+                            modifier = Modifier.padding(top = 0.dp, bottom = LocalAppDimens.current.verticalPadding),
                             isError = false,
                             text = error
                         )
@@ -192,9 +191,9 @@ private fun FAQCategoryList(
         if (list.isEmpty()) Text(
             text = stringResource(id = R.string.faq_empty_list),
             modifier = Modifier.padding(
-                start = LocalAppDimens.current.horizontal,
-                top = LocalAppDimens.current.horizontal,
-                end = LocalAppDimens.current.horizontal
+                start = LocalAppDimens.current.horizontalPadding,
+                top = LocalAppDimens.current.horizontalPadding,
+                end = LocalAppDimens.current.horizontalPadding
             )
         )
         // Rows are built from the names of list in the same order, so the clicked index maps back
@@ -207,8 +206,8 @@ private fun FAQCategoryList(
             },
             items = list.map { it.name },
             onItemClick = { onCategoryClick(list[it]) },
-            itemVerticalPadding = LocalAppDimens.current.vertical,
-            itemHorizontalPadding = LocalAppDimens.current.horizontal
+            itemVerticalPadding = LocalAppDimens.current.verticalPadding,
+            itemHorizontalPadding = LocalAppDimens.current.horizontalPadding
         )
     }
 }

@@ -22,10 +22,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
 import de.elnonix.flex.compose.funkComponents.ScreenHeader
-import de.elnonix.flex.compose.funkComponents.ScreenTemplate
+import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.SearchBar
 import de.elnonix.flex.compose.funkComponents.SubtitledAppBar
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.NavigationAccess
 import de.elnonix.flex.compose.nav.localNavigationAccess
@@ -169,7 +169,7 @@ private fun IdentificationCountryListScreenContent(
                     )
 
                     errorMessage?.let {
-                        errorTextBox(errorMessage, modifier = Modifier
+                        ErrorTextBox(errorMessage, modifier = Modifier
                             .padding(top = LocalAppDimens.current.verticalPadding)
                             .fillMaxWidth()
                         )

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
-import de.elnonix.flex.compose.funkComponents.ScreenTemplate
+import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
-import de.elnonix.flex.compose.theme.localAppDimens
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.models.IdentificationCountry
 import de.elnonix.flex.models.IdentificationDocument
@@ -50,7 +50,7 @@ fun IdentificationPickerScreenContent(
         main = {
             Column(
                 modifier = Modifier.padding(it),
-                verticalArrangement = Arrangement.spacedBy(localAppDimens.current.spacing()),
+                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spacing),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Labels keep the order of documentList, so the index a row reports maps straight
@@ -61,8 +61,8 @@ fun IdentificationPickerScreenContent(
                     items = documentListLabelList,
                     onItemClick = { index -> onItemSelected(documentList[index]) },
                     icon = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
-                    spacing = localAppDimens.current.spacing(),
-                    padding = localAppDimens.current.padding(),
+                    spacing = LocalAppDimens.current.spacing,
+                    padding = LocalAppDimens.current.defaultPadding,
                     color = MaterialTheme.colors.primary,
                     trailing = {
                     },

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.gradientDivider
-import de.elnonix.flex.compose.funkComponents.screenHeader
+import de.elnonix.flex.compose.funkComponents.ScreenHeader
 import de.elnonix.funk.R
 
 /**
@@ -27,7 +27,7 @@ internal object IdentificationPickerScreenSingletons {
     }
 
     val headerLambda = @Composable { paddingValues: PaddingValues ->
-        screenHeader(
+        ScreenHeader(
             headline = stringResource(R.string.id_check_options_headline),
             subline = stringResource(R.string.id_check_options_subline),
         )

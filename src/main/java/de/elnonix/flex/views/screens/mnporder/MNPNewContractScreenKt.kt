@@ -21,14 +21,14 @@ import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.FunkAppbar
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.HorizontalSelector
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
-import de.elnonix.flex.compose.funkComponents.labelSwitch
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
+import de.elnonix.flex.compose.funkComponents.LabelSwitch
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
-import de.elnonix.flex.compose.theme.FunkTheme
-import de.elnonix.flex.compose.theme.LocalDimensions
+import de.elnonix.flex.compose.theme.AppTheme
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.models.customer.customer_product_services.MNPContractType
 import de.elnonix.flex.models.customer.customer_product_services.MNPContractType.POSTPAID
@@ -158,17 +158,17 @@ private fun MNPNewContractScreenContent(
         content = { padding ->
             DraggableColumn(
                 paddingValues = padding,
-                verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.screenPadding * 2),
+                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.screenPadding * 2),
             ) {
                 Text(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = LocalDimensions.current.screenPadding),
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.screenPadding),
                     text = stringResource(id = R.string.mnp_order_new_contract_headline),
                     style = MaterialTheme.typography.h6,
                     textAlign = TextAlign.Center
                 )
 
                 HorizontalSelector(
-                    modifier = Modifier.padding(horizontal = LocalDimensions.current.screenPadding),
+                    modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                     items = contractTypes,
                     selected = contractType,
                     onSelect = selectContractType,
@@ -183,9 +183,9 @@ private fun MNPNewContractScreenContent(
                 )
 
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.itemSpacing),
+                    verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.itemSpacing),
                 ) {
-                    labelSwitch(
+                    LabelSwitch(
                         checked = isPhoneNumberPortingChecked,
                         onCheckedChange = togglePhoneNumberPortingConsent,
                         label = stringResource(id = R.string.mnp_order_new_contract_phone_number_porting),
@@ -193,7 +193,7 @@ private fun MNPNewContractScreenContent(
 
                     // The label is the type- and verification-dependent inform text, so the
                     // consent shown always matches the current selection.
-                    labelSwitch(
+                    LabelSwitch(
                         checked = isPrivacyPoliciesConsentChecked,
                         onCheckedChange = togglePrivacyPoliciesConsent,
                         label = inform,
@@ -201,8 +201,8 @@ private fun MNPNewContractScreenContent(
 
                     // Unlike ordering, opening the template needs no consent; it is only blocked
                     // while loading.
-                    borderButton(
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = LocalDimensions.current.screenPadding),
+                    BorderButton(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.screenPadding),
                         text = stringResource(id = R.string.mnp_order_new_contract_open_template_label),
                         enabled = !isLoading,
                         onClick = openTemplate,
@@ -210,18 +210,18 @@ private fun MNPNewContractScreenContent(
                 }
 
                 Text(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = LocalDimensions.current.screenPadding),
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.screenPadding),
                     text = hint,
                     style = MaterialTheme.typography.body2,
                     textAlign = TextAlign.Start,
                 )
 
                 Column(
-                    modifier = Modifier.padding(horizontal = LocalDimensions.current.screenPadding),
+                    modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                 ) {
                     // Loading is shown on the button, and actionEnabled is already false while
                     // loading, so a second order cannot be sent mid-request.
-                    gradientGlowButton(
+                    GradientGlowButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = R.string.mnp_order_new_contract_order_button_label),
                         enabled = actionEnabled,
@@ -232,8 +232,8 @@ private fun MNPNewContractScreenContent(
                     // The box exists only with a message, so the layout does not change size until
                     // an error arrives.
                     if (error != null) {
-                        errorTextBox(
-                            modifier = Modifier.padding(top = LocalDimensions.current.largeSpacing),
+                        ErrorTextBox(
+                            modifier = Modifier.padding(top = LocalAppDimens.current.largeSpacing),
                             text = error
                         )
                     }
@@ -256,7 +256,7 @@ private fun MNPNewContractScreenContent(
 @Preview
 @Composable
 private fun MNPNewContractScreenPreview() {
-    FunkTheme {
+    AppTheme {
         MNPNewContractScreenContent(
             contractTypes = listOf(PREPAID, POSTPAID),
             contractType = POSTPAID,
@@ -282,7 +282,7 @@ private fun MNPNewContractScreenPreview() {
 @Preview
 @Composable
 private fun MNPNewContractScreenActionEnabledPreview() {
-    FunkTheme {
+    AppTheme {
         MNPNewContractScreenContent(
             contractTypes = listOf(PREPAID, POSTPAID),
             contractType = POSTPAID,
@@ -308,7 +308,7 @@ private fun MNPNewContractScreenActionEnabledPreview() {
 @Preview
 @Composable
 private fun MNPNewContractScreenErrorPreview() {
-    FunkTheme {
+    AppTheme {
         MNPNewContractScreenContent(
             contractTypes = listOf(PREPAID, POSTPAID),
             contractType = POSTPAID,

@@ -26,8 +26,8 @@ import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.CardListItemWithCount
 import de.elnonix.flex.compose.funkComponents.InfoDialog
 import de.elnonix.flex.compose.funkComponents.SearchBar
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -192,7 +192,7 @@ private fun MNPProvidersScreenContent(
                             // The continue button is disabled while an error is shown, and it
                             // shows the spinner while loading. Its label includes the current
                             // search text.
-                            gradientGlowButton(
+                            GradientGlowButton(
                                 text = stringResource(
                                     R.string.mnp_order_providers_empty_list_continue,
                                     filter ?: ""
@@ -209,7 +209,7 @@ private fun MNPProvidersScreenContent(
                 // cards, which may still be listed.
                 if (error != null) {
                     item {
-                        errorTextBox(
+                        ErrorTextBox(
                             error,
                             Modifier
                                 .padding(top = LocalAppDimens.current.mediumPadding)

@@ -16,9 +16,9 @@ object ComposableSingletonsNumberSelectionScreenLambda1 {
   fun invoke(
     item: LazyItemScope,
   ) {
-    // Centred body1 subline, padded with LocalAppDimens.current.padding so its spacing follows the
+    // Centred body1 subline, padded with LocalAppDimens.current.defaultPadding so its spacing follows the
     // app's dimension theme instead of a fixed value.
-    Text(modifier = Modifier.padding(LocalAppDimens.current.padding),
+    Text(modifier = Modifier.padding(LocalAppDimens.current.defaultPadding),
         text = stringResource(id = R.string.new_number_subline),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body1,

@@ -23,11 +23,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.InfoDialog
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -133,7 +133,7 @@ private fun MNPConfirmationScreenContent(
                     onDone = { onVerify() }
                 )
 
-                editableTextBox(
+                EditableTextBox(
                     modifier = Modifier
                         .padding(top = dims.verticalPadding)
                         .focusRequester(focusRequester),
@@ -147,13 +147,13 @@ private fun MNPConfirmationScreenContent(
                 )
 
                 if (errorMessage != null)
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier.padding(top = dims.smallPadding),
                         showIcon = false,
                         errorMessage = errorMessage
                     )
 
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dims.horizontalPadding),
@@ -162,13 +162,13 @@ private fun MNPConfirmationScreenContent(
                     stringResource(R.string.mnp_verification_verify)
                 ) { onVerify() }
 
-                borderButton(
+                BorderButton(
                     modifier = Modifier.fillMaxWidth(),
                     enable = !loading,
                     text = stringResource(R.string.mnp_verification_correctnumber)
                 ) { onBack() }
 
-                borderButton(
+                BorderButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = it.calculateBottomPadding()),

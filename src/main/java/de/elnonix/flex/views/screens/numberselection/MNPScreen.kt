@@ -28,9 +28,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -173,14 +173,14 @@ private fun MNPScreenContent(
             // The error box only appears when the error has a message. A null error and an error
             // with a null message both hide it.
             if (error != null) {
-                errorTextBox(
+                ErrorTextBox(
                     Modifier.padding(top = LocalAppDimens.current.mediumPadding),
                     false,
                     error
                 )
             }
             // The FAQ button only checks loading, not whether the number is valid.
-            borderButton(
+            BorderButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = LocalAppDimens.current.horizontalPadding),
@@ -190,7 +190,7 @@ private fun MNPScreenContent(
             )
             // Only the last item takes the template's bottom inset, so the buttons stay clear of
             // any bottom bar.
-            gradientGlowButton(
+            GradientGlowButton(
                 Modifier
                     .fillMaxWidth()
                     .padding(bottom = paddingValues.calculateBottomPadding()),
@@ -250,7 +250,7 @@ private fun MNPScreenPreview() {
                     ),
                     singleLine = true
                 )
-                borderButton(
+                BorderButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = LocalAppDimens.current.horizontalPadding),

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.ButtonRoundCorner
-import de.elnonix.flex.compose.funkComponents.Divider
+import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.SearchBarWithSearchAction
 import de.elnonix.flex.compose.funkComponents.TextBox
 import de.elnonix.flex.compose.nav.localNavigationAccess
@@ -187,7 +187,7 @@ private fun NumberSelectionScreenContent(
                         else -> null
                     },
                 )
-                Divider(
+                gradientDivider(
                     modifier = Modifier.padding(
                         horizontal = LocalAppDimens.current.horizontalPadding,
                     )

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.CardListItemWithCount
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FlowIdentifier
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.getOnboarding
@@ -93,7 +93,7 @@ private fun NextStepsScreenContent(
                 // separates the buttons from the step cards. The buttons below sit directly under
                 // it.
                 item {
-                    borderButton(
+                    BorderButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = LocalAppDimens.current.mediumPadding)
@@ -104,7 +104,7 @@ private fun NextStepsScreenContent(
                 }
 
                 item {
-                    borderButton(
+                    BorderButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = LocalAppDimens.current.mediumPadding),
@@ -114,7 +114,7 @@ private fun NextStepsScreenContent(
                 }
 
                 item {
-                    gradientGlowButton(
+                    GradientGlowButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = LocalAppDimens.current.mediumPadding),

@@ -12,10 +12,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
-import de.elnonix.flex.compose.theme.localAppDimens
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.funk.R
@@ -57,8 +57,8 @@ private fun OnboardingOverviewFinishScreenContent(onDone: () -> Unit) {
         content = {
             Box(
                 modifier = Modifier
-                    .padding(horizontal = localAppDimens.current.defaultPadding)
-                    .padding(top = localAppDimens.current.defaultPadding)
+                    .padding(horizontal = LocalAppDimens.current.defaultPadding)
+                    .padding(top = LocalAppDimens.current.defaultPadding)
                     .fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
@@ -69,7 +69,7 @@ private fun OnboardingOverviewFinishScreenContent(onDone: () -> Unit) {
                     contentDescription = "Success icon",
                     modifier = Modifier.align(Alignment.TopCenter)
                 )
-                gradientGlowButton(
+                GradientGlowButton(
                     text = stringResource(R.string.done),
                     onClick = onDone,
                     modifier = Modifier

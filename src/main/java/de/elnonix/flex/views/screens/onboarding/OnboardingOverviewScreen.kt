@@ -15,8 +15,8 @@ import de.elnonix.flex.compose.components.rememberActivationFee
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.StepInfoBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FlowIdentifier
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.getOnboarding
@@ -162,7 +162,7 @@ private fun OnboardingOverviewInProgressContent(
             content()
 
             if (errorMessage != null) {
-                errorTextBox(
+                ErrorTextBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -186,14 +186,14 @@ private fun OnboardingOverviewInProgressContent(
             // The order button appears only after the onboarding flow is complete. Before that,
             // the button restarts the default onboarding flow.
             if (isFlowInProgress) {
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = buttonModifier,
                     loading = isLoading,
                     text = stringResource(R.string.overview_summary_button_order_sim_card),
                     onButtonClick = onOrder
                 )
             } else {
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = buttonModifier,
                     text = stringResource(R.string.overview_summary_button_continue),
                     onButtonClick = onContinue

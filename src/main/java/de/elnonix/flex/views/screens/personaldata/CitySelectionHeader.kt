@@ -3,7 +3,7 @@ package de.elnonix.flex.views.screens.personaldata
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import de.elnonix.flex.compose.funkComponents.screenHeader
+import de.elnonix.flex.compose.funkComponents.ScreenHeader
 import de.elnonix.funk.R
 
 internal object CitySelectionHeader {
@@ -12,7 +12,7 @@ internal object CitySelectionHeader {
     fun renderHeader(paddingValues: PaddingValues) {
         // The city step shares this headline with the street step. Only the subtitle differs, and
         // here it is the city info text.
-        screenHeader(
+        ScreenHeader(
             title = stringResource(id = R.string.personal_data_headline),
             subtitle = stringResource(id = R.string.personal_data_city_info)
         )

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.funk.R
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
-import de.elnonix.flex.compose.funkComponents.ScreenTemplates
+import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.SearchBar
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -52,7 +52,7 @@ private fun CitySelectionContent(
     showEmptyState: Boolean = true,
     onCitySelected: (String) -> Unit = {},
 ) {
-    ScreenTemplates(
+    ScreenTemplate(
         header = { Text(text = stringResource(R.string.personal_data_address_your_address_heading)) },
         body = { Text(text = stringResource(R.string.address_city_body)) },
     ) { paddingValues ->
@@ -88,7 +88,7 @@ private fun CitySelectionContent(
                 }
 
                 errorText?.let { errorText ->
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier =
                             Modifier.padding(
                                 vertical = LocalAppDimens.current.verticalPadding,

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.datePickerField
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.DatePickerField
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -88,7 +88,7 @@ private fun CustomerDetailsContent(
                         text = stringResource(R.string.personal_data_name_title),
                         textAlign = TextAlign.Center
                     )
-                    editableTextBox(
+                    EditableTextBox(
                         enabled = true,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
@@ -99,7 +99,7 @@ private fun CustomerDetailsContent(
                         value = firstName,
                         onValueChange = onFirstNameChanged,
                     )
-                    editableTextBox(
+                    EditableTextBox(
                         enabled = true,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
@@ -134,7 +134,7 @@ private fun CustomerDetailsContent(
                             // The picker's latest selectable birthday is today minus 18 years, so
                             // a date that would make the user younger than 18 cannot be picked.
                             // The limit is recomputed on each recomposition.
-                            datePickerField(
+                            DatePickerField(
                                 label = { Text(text = stringResource(R.string.common_day)) },
                                 maxDate = CustomDate.today().minusYears(18),
                                 onDateSelected = onDateChanged,
@@ -149,9 +149,9 @@ private fun CustomerDetailsContent(
                         // Only a non-null, non-empty message shows the error box, so an error
                         // whose message is empty shows nothing.
                         if (!errorMessage.isNullOrEmpty()) {
-                            errorTextBox(text = errorMessage)
+                            ErrorTextBox(text = errorMessage)
                         }
-                        gradientGlowButton(
+                        GradientGlowButton(
                             isEnabled = isButtonEnabled,
                             isLoading = isLoading,
                             modifier = Modifier

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -124,7 +124,7 @@ private fun HouseNumberScreenContent(
             })
 
             // Disabled while loading so the text cannot change during a save.
-            editableTextBox(
+            EditableTextBox(
                 text = text,
                 modifier = Modifier
                     .focusRequester(focusRequester)
@@ -138,14 +138,14 @@ private fun HouseNumberScreenContent(
             )
             // The error box appears only while the state holds an error with a non-null message.
             errorText?.let {
-                errorTextBox(
+                ErrorTextBox(
                     modifier = Modifier
                         .padding(bottom = LocalAppDimens.current.fieldSpacing),
                     text = errorText
                 )
             }
 
-            gradientGlowButton(
+            GradientGlowButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = LocalAppDimens.current.contentPadding),

@@ -3,7 +3,7 @@ package de.elnonix.flex.views.screens.personaldata
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import de.elnonix.flex.compose.funkComponents.screenHeader
+import de.elnonix.flex.compose.funkComponents.ScreenHeader
 import de.elnonix.funk.R
 
 internal object StreetSelectionHeader {
@@ -12,7 +12,7 @@ internal object StreetSelectionHeader {
     fun renderHeader(paddingValues: PaddingValues) {
         // The street step shares its headline with the city step. The address title subtitle is
         // what tells the two steps apart.
-        screenHeader(
+        ScreenHeader(
             title = stringResource(id = R.string.personal_data_headline),
             subtitle = stringResource(id = R.string.personal_data_address_title)
         )

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
-import de.elnonix.flex.compose.funkComponents.ScreenTemplate
+import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.SearchBar
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -135,7 +135,7 @@ fun StreetSelectionScreenContent(
                 }
 
                 errorMessage?.let {
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier
                             .padding(top = LocalAppDimens.current.verticalPadding),
                         msg = it

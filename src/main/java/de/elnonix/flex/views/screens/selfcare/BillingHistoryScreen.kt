@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -80,7 +80,7 @@ private fun BillingHistoryContent(
                 item {
                     // This item is always added. With no error it renders nothing.
                     errorMessage?.let {
-                        errorTextBox(
+                        ErrorTextBox(
                             message = it,
                             modifier = Modifier
                                 .padding(top = LocalAppDimens.current.verticalPadding)

@@ -20,10 +20,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
-import de.elnonix.flex.compose.funkComponents.marketingBanner
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
+import de.elnonix.flex.compose.funkComponents.MarketingBanner
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -133,7 +133,7 @@ private fun ChangeMailScreenContent(
             DraggableColumn(
                 modifier = Modifier.fillMaxWidth(),
                 padding = padding,
-                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.vertical)
+                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding)
             ) {
                 // Shows the sign-up address for reference only. The field is disabled and
                 // read-only, so the empty onValueChange never receives input, and a null address
@@ -143,7 +143,7 @@ private fun ChangeMailScreenContent(
                     onValueChange = { },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = LocalAppDimens.current.horizontal),
+                        .padding(horizontal = LocalAppDimens.current.horizontalPadding),
                     enabled = false,
                     readOnly = true,
                     label = { Text("Account E-Mail") },
@@ -164,8 +164,8 @@ private fun ChangeMailScreenContent(
                     }
                 )
 
-                editableTextBox(
-                    modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontal),
+                EditableTextBox(
+                    modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
                     title = stringResource(id = R.string.settings_change_mail_contact_mail_address),
@@ -175,8 +175,8 @@ private fun ChangeMailScreenContent(
                 )
 
                 // The banner's back action restarts the MarketingPermission flow through onBack.
-                marketingBanner(
-                    modifier = Modifier.padding(top = LocalAppDimens.current.horizontal),
+                MarketingBanner(
+                    modifier = Modifier.padding(top = LocalAppDimens.current.horizontalPadding),
                     isAdConsentGranted = isAdConsentGranted,
                     onAdConsentChanged = onAdConsentChanged,
                     onBackClicked = onBack
@@ -184,11 +184,11 @@ private fun ChangeMailScreenContent(
 
                 // The error box is shown for any non-null message, including a blank one.
                 if (errorMessage != null) {
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = LocalAppDimens.current.horizontal)
-                            .padding(horizontal = LocalAppDimens.current.horizontal),
+                            .padding(top = LocalAppDimens.current.horizontalPadding)
+                            .padding(horizontal = LocalAppDimens.current.horizontalPadding),
                         message = errorMessage
                     )
                 }
@@ -197,16 +197,16 @@ private fun ChangeMailScreenContent(
                 // dropped. A blank but non-null message still shows the error box and keeps the
                 // medium gap.
                 val bottomSpacing = if (errorMessage == null || errorMessage.isBlank()) {
-                    LocalAppDimens.current.medium
+                    LocalAppDimens.current.mediumSystemPadding
                 } else {
                     0.dp
                 }
 
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = bottomSpacing)
-                        .padding(horizontal = LocalAppDimens.current.horizontal),
+                        .padding(horizontal = LocalAppDimens.current.horizontalPadding),
                     isLoading = isLoading,
                     enabled = canSubmit,
                     text = stringResource(id = R.string.settings_change_mail_done),

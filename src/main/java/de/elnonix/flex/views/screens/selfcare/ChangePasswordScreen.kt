@@ -26,11 +26,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.components.passwordStrengthHint
-import de.elnonix.flex.compose.components.passwordTextBox
+import de.elnonix.flex.compose.components.PasswordStrengthHint
+import de.elnonix.flex.compose.components.PasswordTextBox
 import de.elnonix.flex.compose.funkComponents.InfoDialog
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -109,7 +109,7 @@ private fun ChangePasswordScreenContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The Next action moves focus on to the new-password field below.
-                passwordTextBox(
+                PasswordTextBox(
                     placeholderId = null, infoId = null, label = {
                         Text(text = stringResource(id = R.string.settings_change_password_old_hint))
                     },
@@ -119,7 +119,7 @@ private fun ChangePasswordScreenContent(
                         keyboardType = KeyboardType.Password, imeAction = ImeAction.Next,
                     ), onValueChanged = onOldPasswordChange,
                 )
-                passwordTextBox(
+                PasswordTextBox(
                     placeholderId = null, infoId = null, label = {
                         Text(text = stringResource(id = R.string.settings_change_password_new_hint))
                     },
@@ -132,19 +132,19 @@ private fun ChangePasswordScreenContent(
                 )
                 // The error box is shown only when the state's error has a non-null message;
                 // otherwise it takes no space.
-                errorMessage?.let { errorTextBox(modifier = Modifier
+                errorMessage?.let { ErrorTextBox(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 0.dp), expanded = false, text = it) }
                 // The strength hint is always shown and reflects the characteristics of the
                 // current new password from state.
-                passwordStrengthHint(modifier = Modifier
+                PasswordStrengthHint(modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         horizontal = 0.dp, vertical = LocalAppDimens.current.verticalPadding,
                     ), characteristics = characteristics, backgroundColor = MaterialTheme.colors.background)
                 // it is the padding ScreenTemplate passes into content; its bottom part keeps the
                 // button clear of whatever the template draws along the bottom edge.
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = it.calculateBottomPadding()),

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 
 import de.elnonix.flex.compose.components.rememberPaypalAccess
 import de.elnonix.flex.compose.funkComponents.CardListItem
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.white
 import de.elnonix.flex.compose.util.rememberCustomerState
@@ -47,7 +47,7 @@ fun ChangePayPalAccountSettingItem(
     val message = access.error?.message
     // An error whose message is null shows no text box at all.
     if (message != null) {
-        errorTextBox(
+        ErrorTextBox(
             modifier = Modifier
                 .padding(horizontal = LocalAppDimens.current.spacing)
                 .padding(top = LocalAppDimens.current.spacing),

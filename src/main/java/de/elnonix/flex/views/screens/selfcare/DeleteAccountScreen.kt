@@ -18,9 +18,9 @@ import androidx.compose.runtime.collectAsState
 
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.nav.FunkDestination
@@ -141,13 +141,13 @@ private fun DeleteAccountScreenContent(
         },
         content = { contentPadding ->
             DraggableColumn(
-                modifier = Modifier.padding(horizontal = LocalAppDimens.current.defaultSpacing()),
+                modifier = Modifier.padding(horizontal = LocalAppDimens.current.spacing),
                 contentPadding = contentPadding,
             ) {
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = LocalAppDimens.current.defaultSpacing()),
+                        .padding(top = LocalAppDimens.current.spacing),
                     text = stringResource(contractTerminationState.headlineResId),
                     style = MaterialTheme.typography.body1,
                     textAlign = TextAlign.Center
@@ -156,7 +156,7 @@ private fun DeleteAccountScreenContent(
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = LocalAppDimens.current.defaultSpacing()),
+                        .padding(vertical = LocalAppDimens.current.spacing),
                     text = stringResource(contractTerminationState.sublineResId),
                     style = MaterialTheme.typography.body1,
                     textAlign = TextAlign.Center
@@ -164,10 +164,10 @@ private fun DeleteAccountScreenContent(
 
                 // An error whose message is null shows no error box.
                 if (errorText != null) {
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = LocalAppDimens.current.defaultSpacing()),
+                            .padding(top = LocalAppDimens.current.spacing),
                         true,
                         text = errorText
                     )
@@ -175,11 +175,11 @@ private fun DeleteAccountScreenContent(
 
                 // The primary button is left out entirely when the state has no primary label.
                 contractTerminationState.primaryButtonLabelResId?.let { buttonResId ->
-                    gradientGlowButton(
+                    GradientGlowButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                top = LocalAppDimens.current.defaultSpacing()
+                                top = LocalAppDimens.current.spacing
                             ),
                         enabled = primaryButtonEnabled,
                         text = stringResource(buttonResId),
@@ -187,7 +187,7 @@ private fun DeleteAccountScreenContent(
                     )
                 }
 
-                borderButton(
+                BorderButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -195,7 +195,7 @@ private fun DeleteAccountScreenContent(
                                 // The gap is tighter when it sits under a primary button. With no
                                 // primary button, the default spacing is used instead.
                                 LocalAppDimens.current.buttonSpacing()
-                            } ?: LocalAppDimens.current.defaultSpacing()
+                            } ?: LocalAppDimens.current.spacing
                         ),
                     isLoading = isLoading,
                     enabled = contractTerminationState.isSecondaryButtonEnabled,

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.CardListItem
-import de.elnonix.flex.compose.funkComponents.labelSwitchWithDivider
+import de.elnonix.flex.compose.funkComponents.LabelSwitchWithDivider
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -290,7 +290,7 @@ private fun AppLockBodyNone(
     // NOT_ENROLLED offers enrollment instead, and other values add no row.
     when (biometricsAvailability) {
         BiometricsAvailability.AVAILABLE -> {
-            labelSwitchWithDivider(
+            LabelSwitchWithDivider(
                 label = stringResource(
                     R.string.settings_security_app_lock_set_biometric,
                 ),
@@ -334,7 +334,7 @@ private fun AppLockBodyBiometrics(
 ) {
     // Always drawn as checked. Any toggle starts the deactivation prompt, and the switch changes
     // only when lockscreenType changes.
-    labelSwitchWithDivider(
+    LabelSwitchWithDivider(
         label = stringResource(R.string.settings_security_app_lock_set_biometric),
         checked = true,
         enabled = false,

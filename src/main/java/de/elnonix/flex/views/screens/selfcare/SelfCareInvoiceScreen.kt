@@ -22,10 +22,10 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.gradientBackground
 import de.elnonix.flex.compose.funkComponents.gradientDivider
-import de.elnonix.flex.compose.funkComponents.textBoxWithArrow
+import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -120,7 +120,7 @@ private fun SelfCareInvoiceScreenContent(
                     // The error box sits above the list and does not hide the invoices, so the
                     // error and any loaded rows can appear together.
                     if (errorMessage != null)
-                        errorTextBox(
+                        ErrorTextBox(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = LocalAppDimens.current.horizontalPadding)
@@ -157,7 +157,7 @@ private fun SelfCareInvoiceScreenContent(
                                 modifier = Modifier
                                     .padding(start = LocalAppDimens.current.horizontalPadding)
                             ) {
-                                textBoxWithArrow(
+                                TextBoxWithArrow(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .clickable {

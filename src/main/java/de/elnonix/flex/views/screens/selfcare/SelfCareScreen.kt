@@ -23,22 +23,22 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.map
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.components.borderText
+import de.elnonix.flex.compose.components.BorderText
 import de.elnonix.flex.compose.funkComponents.CardListItem
 import de.elnonix.flex.compose.funkComponents.DataProtectionAndImprint
-import de.elnonix.flex.compose.funkComponents.Divider
+import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.TextBox
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
 import de.elnonix.flex.compose.funkComponents.TopAppBar
-import de.elnonix.flex.compose.funkComponents.borderButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
-import de.elnonix.flex.compose.theme.IconTintColor
-import de.elnonix.flex.compose.theme.captionTextStyle
-import de.elnonix.flex.compose.theme.localAppDimens
+import de.elnonix.flex.compose.theme.surface
+import de.elnonix.flex.compose.theme.captionStyle
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
-import de.elnonix.flex.compose.util.localConsentTracker
+import de.elnonix.flex.compose.util.LocalConsentTracker
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.viewmodels.main_app.PukViewModel
 import de.elnonix.flex.viewmodels.mainapp.SelfCareViewModel
@@ -57,7 +57,7 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
     val pukViewModel = getViewModel<PukViewModel>()
     val pukState by pukViewModel.state.collectAsState()
 
-    val consentTracker = localConsentTracker.current
+    val consentTracker = LocalConsentTracker.current
     val context = LocalContext.current
     // Each entry pairs a setting with a visibility flag. Hidden entries are filtered out before
     // rendering.
@@ -150,8 +150,8 @@ private fun SelfCareScreenContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    horizontal = localAppDimens.current.body2,
-                                    vertical = localAppDimens.current.body2
+                                    horizontal = LocalAppDimens.current.defaultPadding,
+                                    vertical = LocalAppDimens.current.defaultPadding
                                 ),
                             text = errorMessage,
                         )
@@ -161,7 +161,7 @@ private fun SelfCareScreenContent(
                 // root page.
                 if (page.isRootPage) {
                     item {
-                        Divider()
+                        gradientDivider()
                     }
                 }
                 // The index counts only visible settings, because it is taken after filtering.
@@ -196,7 +196,7 @@ private fun SelfCareScreenContent(
                                         Icon(
                                             contentDescription = stringResource(R.string.dashboard_data_volume_icon_description),
                                             painter = painterResource(setting.productIcon()),
-                                            tint = IconTintColor,
+                                            tint = surface,
                                         )
                                     },
                                     index = index,
@@ -214,16 +214,16 @@ private fun SelfCareScreenContent(
                         // last line is not covered at the bottom edge.
                         Column(
                             modifier = Modifier.padding(
-                                top = localAppDimens.current.body2,
+                                top = LocalAppDimens.current.defaultPadding,
                                 bottom = paddingValues.calculateBottomPadding()
                             ),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            borderButton(
+                            BorderButton(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(horizontal = localAppDimens.current.body2)
-                                    .padding(bottom = localAppDimens.current.body),
+                                    .padding(horizontal = LocalAppDimens.current.defaultPadding)
+                                    .padding(bottom = LocalAppDimens.current.defaultPadding),
                                 text = stringResource(id = R.string.selfcare_logout_button_label),
                                 onClick = onLogoutClick
                             )
@@ -238,7 +238,7 @@ private fun SelfCareScreenContent(
                             )
                             // The user's MSISDN is shown as a caption at the very end of the root
                             // page.
-                            Text(text = userMSISDN, style = captionTextStyle)
+                            Text(text = userMSISDN, style = captionStyle)
                         }
                     }
                 }
@@ -263,14 +263,14 @@ private fun SimPukComponent(
     title: String,
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = localAppDimens.current.body2),
-        verticalArrangement = Arrangement.spacedBy(localAppDimens.current.body),
+        modifier = Modifier.padding(horizontal = LocalAppDimens.current.defaultPadding),
+        verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.defaultPadding),
         horizontalAlignment = Alignment.Start
     ) {
-        Divider()
+        gradientDivider()
         // The field is marked as an error whenever an error message is present. It shows the PUK
         // text, which stays null until it has been loaded.
-        borderText(
+        BorderText(
             modifier = Modifier.fillMaxWidth(),
             isError = puk_error != null,
             label = { Text(title, color = MaterialTheme.colors.l()) },

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.funkComponents.OkCancelDialogByResId
+import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.funkComponents.SuccessBanner
 import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
 import de.elnonix.flex.compose.nav.localNavigationAccess
@@ -188,7 +188,7 @@ private fun SimStatusScreenContent(
             }
 
             if (showConfirmation) {
-                OkCancelDialogByResId(
+                OkCancelDialog(
                     titleResId = R.string.settings_sim_status_lock_confirmation_dialog_headline,
                     messageResId = R.string.settings_sim_status_lock_confirmation_dialog_subline,
                     negativeResId = R.string.settings_sim_status_lock_confirmation_dialog_negative_button,

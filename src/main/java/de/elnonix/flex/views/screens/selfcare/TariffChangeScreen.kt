@@ -32,13 +32,12 @@ import de.elnonix.flex.compose.funkComponents.InfoBox
 import de.elnonix.flex.compose.funkComponents.InfoboxStyle
 import de.elnonix.flex.compose.funkComponents.TariffPicker
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
-import de.elnonix.flex.compose.theme.sectionPadding
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.compose.util.rememberFeature
@@ -247,7 +246,7 @@ private fun TariffChangeSelectionContent(
                             }
 
                             if (errorMessage != null) {
-                                errorTextBox(
+                                ErrorTextBox(
                                     text = errorMessage,
                                     modifier = Modifier
                                         .padding(top = dimens.mediumPadding)
@@ -280,7 +279,7 @@ private fun TariffChangeSelectionContent(
                                             onSelectionChange = onEeccConfirmationChange,
                                             modifier = Modifier
                                                 .fillMaxWidth()
-                                                .padding(top = sectionPadding),
+                                                .padding(top = LocalAppDimens.current.sectionPadding),
                                             bind = { },
                                         )
                                         // Receives the confirmation flag and the change-loading
@@ -319,7 +318,7 @@ private fun TariffChangeSelectionContent(
                                             onSelectionChange = onEeccConfirmationChange,
                                             modifier = Modifier
                                                 .fillMaxWidth()
-                                                .padding(top = sectionPadding),
+                                                .padding(top = LocalAppDimens.current.sectionPadding),
                                             bind = { },
                                         )
                                         BookTariff(

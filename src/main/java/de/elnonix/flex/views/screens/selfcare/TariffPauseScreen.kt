@@ -31,10 +31,10 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.funkComponents.InfoBoxWithIcon
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
-import de.elnonix.flex.compose.funkComponents.errorTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.gradientDivider
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
-import de.elnonix.flex.compose.funkComponents.highlightedTeaserBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
+import de.elnonix.flex.compose.funkComponents.HighlightedTeaserBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -218,7 +218,7 @@ private fun TariffPauseScreenContent(
             // The teaser text is a plain prefix followed by a bold plural suffix. The day count is
             // both the plural quantity and the format argument, so 128 days picks the plural form
             // for 128 and inserts "128".
-            highlightedTeaserBox(
+            HighlightedTeaserBox(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LocalAppDimens.current.horizontalPadding)
@@ -381,7 +381,7 @@ private fun ActionButton(
 ) {
     // The busy and enabled flags are passed through separately, so a caller can show progress on a
     // button that stays enabled.
-    gradientGlowButton(
+    GradientGlowButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = LocalAppDimens.current.horizontalPadding)
@@ -394,7 +394,7 @@ private fun ActionButton(
 
     // The box is composed only for a non-null text, so visible is always true here.
     if (errorText != null) {
-        errorTextBox(
+        ErrorTextBox(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = LocalAppDimens.current.verticalPadding)

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.nav.FunkDestination
@@ -142,7 +142,7 @@ private fun showTerminationScreenContent(
                 title = stringResource(R.string.terminate_keep_number_tip),
                 subtitle = stringResource(R.string.terminate_keep_number_hint),
             )
-            gradientGlowButton(
+            GradientGlowButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = LocalAppDimens.current.contentPadding, bottom = it.calculateBottomPadding()),
@@ -204,7 +204,7 @@ private fun showPauseInfoScreenContent(
                     textAlign = TextAlign.Center
                 )
 
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = LocalAppDimens.current.contentPadding),
@@ -214,7 +214,7 @@ private fun showPauseInfoScreenContent(
 
                 // Only the last button takes the template's bottom padding; the first has top
                 // padding only.
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = innerPadding.calculateBottomPadding()),

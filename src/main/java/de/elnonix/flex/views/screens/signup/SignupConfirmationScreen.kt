@@ -25,10 +25,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -123,7 +123,7 @@ private fun SignupConfirmationContent(
                 textAlign = TextAlign.Center
             )
 
-            editableTextBox(
+            EditableTextBox(
                 modifier = Modifier.padding(top = dimens.verticalPadding),
                 label = stringResource(id = R.string.signup_confirm_code_label),
                 value = code ?: "",
@@ -140,11 +140,11 @@ private fun SignupConfirmationContent(
             // Blank messages count as no error, so an empty string from the state shows nothing.
             if (errorMessage.isNullOrBlank().not()) {
                 // The non-blank check above means errorMessage is not null here.
-                errorTextBox(Modifier.padding(top = dimens.verticalPadding), false, errorMessage!!)
+                ErrorTextBox(Modifier.padding(top = dimens.verticalPadding), false, errorMessage!!)
             }
 
             // Stays disabled until the view model reports the passcode as submittable.
-            gradientGlowButton(
+            GradientGlowButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimens.verticalPadding),
@@ -155,7 +155,7 @@ private fun SignupConfirmationContent(
             )
 
             // Disabled while a confirm or a resend is running, so the two requests never overlap.
-            borderButton(
+            BorderButton(
                 modifier = Modifier.fillMaxWidth(),
                 isLoading = isResendingCode,
                 enabled = isConfirming.not() && isResendingCode.not(),
@@ -165,7 +165,7 @@ private fun SignupConfirmationContent(
 
             // Only the last button takes the template's bottom padding, keeping it clear of the
             // bottom inset.
-            borderButton(
+            BorderButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = padding.calculateBottomPadding()),

@@ -31,12 +31,12 @@ import de.elnonix.flex.compose.components.DebugActionRow
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.PasswordStrengthHint
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.components.passwordTextBox
+import de.elnonix.flex.compose.components.PasswordTextBox
 import de.elnonix.flex.compose.funkComponents.MarketingBanner
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
-import de.elnonix.flex.compose.funkComponents.discoverableTextBox
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.components.DiscoverableTextBox
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -192,7 +192,7 @@ private fun drawSignupContent(
                     style = MaterialTheme.typography.g()
                 )
 
-                editableTextBox(
+                EditableTextBox(
                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                     value = email,
                     label = stringResource(R.string.login_email),
@@ -207,7 +207,7 @@ private fun drawSignupContent(
                     ),
                 )
 
-                passwordTextBox(
+                PasswordTextBox(
                     modifier = Modifier
                         .padding(horizontal = LocalAppDimens.current.screenPadding)
                         .padding(vertical = LocalAppDimens.current.fieldSpacing),
@@ -236,7 +236,7 @@ private fun drawSignupContent(
                     // The error box appears only while a message exists. A null message takes no
                     // space, so the password hint moves up.
                     errorMessage?.let {
-                        discoverableTextBox(
+                        DiscoverableTextBox(
                             text = it,
                             modifier = Modifier
                                 .padding(top = LocalAppDimens.current.fieldSpacing)
@@ -286,7 +286,7 @@ private fun drawSignupContent(
                         actions = listOf(SignupDebugAction.SkipCognito),
                         onClick = { onSkipCognito() },
                         start = {
-                            gradientGlowButton(
+                            GradientGlowButton(
                                 modifier = Modifier.weight(1f),
                                 isLoading = isLoading,
                                 isEnabled = characteristics.isValid && email.isValidUrl(),

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
-import de.elnonix.flex.compose.funkComponents.editableTextBox
-import de.elnonix.flex.compose.funkComponents.errorTextBox
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -118,7 +118,7 @@ private fun ICCIDEntryContent(
                 val keyboardActions = KeyboardActions(onDone = { onSubmit() })
 
                 // Input
-                editableTextBox(
+                EditableTextBox(
                     modifier = Modifier
                         .padding(top = dimens.mediumPadding),
                     inputTextLabel = stringResource(R.string.iccid_entry_textfield),
@@ -133,7 +133,7 @@ private fun ICCIDEntryContent(
                     // This box brings its own top padding. The submit button's top padding drops
                     // to zero while errorMessage is non-empty, which keeps the spacing from
                     // doubling.
-                    errorTextBox(
+                    ErrorTextBox(
                         modifier = Modifier
                             .padding(top = dimens.mediumPadding),
                         false,
@@ -142,7 +142,7 @@ private fun ICCIDEntryContent(
                 }
 
                 // Submit button
-                gradientGlowButton(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = if (errorMessage.isNullOrEmpty()) dimens.mediumPadding else 0.dp, bottom = padding.calculateBottomPadding()),

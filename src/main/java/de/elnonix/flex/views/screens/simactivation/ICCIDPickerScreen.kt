@@ -20,17 +20,17 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.OkCancelDialogByResId
-import de.elnonix.flex.compose.funkComponents.borderButton
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.OkCancelDialog
+import de.elnonix.flex.compose.funkComponents.BorderButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
-import de.elnonix.flex.compose.util.activityLauncher
+import de.elnonix.flex.compose.util.ActivityLauncher
 import de.elnonix.flex.compose.util.rememberCustomerState
-import de.elnonix.flex.compose.util.singlePermissionRequester
+import de.elnonix.flex.compose.util.SinglePermissionRequester
 import de.elnonix.flex.models.customer.line
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.funk.R
@@ -116,7 +116,7 @@ private fun ICCIDPickerContent(
                 item { pickerFootnote() }
 
                 item {
-                    borderButton(
+                    BorderButton(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(top = LocalAppDimens.current.horizontalPadding),
@@ -126,7 +126,7 @@ private fun ICCIDPickerContent(
                 }
 
                 item {
-                    gradientGlowButton(
+                    GradientGlowButton(
                         modifier = Modifier.fillMaxSize(),
                         labelText = stringResource(R.string.iccid_picker_scan),
                         onClick = { onScanClick() }
@@ -136,7 +136,7 @@ private fun ICCIDPickerContent(
 
             if (showManualDialog) {
                 // Shown only after the camera permission was refused.
-                OkCancelDialogByResId(
+                OkCancelDialog(
                     bodyStringId = R.string.iccid_picker_no_camera_message,
                     cancelButtonStringId = R.string.iccid_picker_manual_entry,
                     onConfirm = onManualEntryConfirmed,
@@ -150,7 +150,7 @@ private fun ICCIDPickerContent(
                 // Composed only while a camera request is pending. Both callbacks clear that flag,
                 // which removes the requester again, so each tap on the scan button starts a fresh
                 // request.
-                singlePermissionRequester(
+                SinglePermissionRequester(
                     onPermissionGranted = onCameraPermissionGranted,
                     onResult = onCameraResult,
                     permission = permission
@@ -162,7 +162,7 @@ private fun ICCIDPickerContent(
                 // Composed only while the settings flag is set. The return callback clears it, so
                 // the settings page is not launched again when this recomposes after the user
                 // comes back.
-                activityLauncher(
+                ActivityLauncher(
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         .apply {
                             // The details-settings action expects a "package:" URI naming the app.

@@ -17,7 +17,6 @@ import de.elnonix.flex.compose.components.BarCodeScannerView
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
-import de.elnonix.flex.compose.funkComponents.OkCancelDialogByResId
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -128,7 +127,7 @@ private fun ICCIDScannerScreenContent(
                     // Here cancel leads to manual ICCID entry. In the error dialog, cancel goes
                     // back instead.
                     ICCIDScannerState.CameraTimeRunOut -> {
-                        OkCancelDialogByResId(
+                        OkCancelDialog(
                             text =  R.string.iccid_scanner_timeout_alert_subline,
                             titleText =  R.string.iccid_scanner_timeout_alert_headline,
                             okButtonText = R.string.iccid_scanner_timeout_alert_scan,

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.gradientGlowButton
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -95,7 +95,7 @@ private fun SimActivationSuccessScreenContent(
                             .align(Alignment.Center),
                         textAlign = TextAlign.Center
                     )
-                    gradientGlowButton(
+                    GradientGlowButton(
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .fillMaxWidth(),

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.funkComponents.CardListItemWithCount
 import de.elnonix.flex.compose.funkComponents.SegmentProgressIndicator
-import de.elnonix.flex.compose.funkComponents.borderButton
+import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.verticalPadding
 import de.elnonix.flex.compose.util.rememberAppState
@@ -53,7 +53,7 @@ private fun DataUsageSectionContent(
 
                 // Without the speed test feature the card keeps only the bar and its labels.
                 if (speedTestEnabled) {
-                    borderButton(
+                    BorderButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = verticalPadding),
