@@ -18,6 +18,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import de.elnonix.flex.compose.funkComponents.DatePickerComposables.cancelButtonLabel
+import de.elnonix.flex.compose.funkComponents.DatePickerComposables.datePickerIcon
+import de.elnonix.flex.compose.funkComponents.DatePickerComposables.okButtonLabel
 import de.elnonix.flex.compose.theme.detailStyle
 import de.elnonix.flex.models.CustomDate
 import de.elnonix.funk.R
@@ -53,7 +56,7 @@ fun DatePickerField(
 
     if (openDialog.value) {
         // With no selection yet, the picker starts 18 years before today.
-        val initialDate = selectedDate ?: CustomDate.now().minusYears(18)
+        val initialDate = selectedDate ?: CustomDate.today().minusYears(18)
         DatePickerSpinner(
             date = initialDate,
             maxDate = maxDate,
@@ -98,13 +101,13 @@ private fun DatePickerSpinner(date: CustomDate, maxDate: CustomDate?, onDateChan
                     // No parent exists inside AndroidView, hence the null root and the lint
                     // suppression.
                     val view = inflater.inflate(R.layout.date_picker, null)
-                    val datePicker: DatePicker = view.findViewById(R.id.datePicker) as DatePicker
+                    val datePicker: DatePicker = view.findViewById<DatePicker>(R.id.datePicker) as DatePicker
                     // Android's DatePicker counts months from 0 while CustomDate counts from 1, so
                     // March (3) goes in as 2, and the listener adds 1 back.
                     datePicker.init(date.year, date.monthValue - 1, date.dayOfMonth)
-                    { _, year, month, day -> selectedDate.value = CustomDate.of(year, month + 1, day) }
+                    { _, year, month, day -> selectedDate.value = CustomDate.ofYearMonthDay(year, month + 1, day) }
                     maxDate?.let {
-                        datePicker.maxDate = maxDate.toCustomDateTime().toEpochMilli()
+                        datePicker.maxDate = maxDate.toCustomDateTime().toEpochMillis()
                     }
                     datePicker
                 })

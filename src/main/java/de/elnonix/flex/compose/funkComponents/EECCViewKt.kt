@@ -18,6 +18,8 @@ import de.elnonix.flex.compose.components.EECCViewBinding
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.indicatorHeight
+import de.elnonix.flex.models.EECCDocument
+import de.elnonix.flex.models.EECCDocumentId
 import de.elnonix.flex.models.EECCDocumentWrapper
 import de.elnonix.funk.R
 
@@ -55,15 +57,15 @@ private fun eeccViewContent(
         documents.forEach { documentWrapper ->
 
             val isFetching = documentWrapper.isFetching
-            val docText = stringResource(documentWrapper.titleResId)
+            val docText = stringResource(documentWrapper.getTitleResId())
             // A top-level error disables every document button. Loading is shown per document from
             // its own isFetching flag.
-            iconifiedButton(
+            IconifiedButton(
                 enabled = noError,
-                isLoading = isFetching,
-                iconDescription = R.drawable.ic_eecc_document,
+                loading = isFetching,
+                icon = R.drawable.ic_eecc_document,
                 onClick = { onDocumentClick(documentWrapper) },
-                label = docText
+                text = docText
             ) {
                 Icon(
                     painterResource(documentWrapper.iconRes),
@@ -74,8 +76,8 @@ private fun eeccViewContent(
             // Shown only when the exception carries a message. An exception with a null message
             // shows no text here, but it still keeps the switch disabled.
             documentWrapper.exception?.message?.let { errorMessage ->
-                errorTextBox(
-                    modifier = Modifier.fillMaxWidth(), show = true, error = errorMessage
+                ErrorTextBox(
+                    modifier = Modifier.fillMaxWidth(), hasError = true, text = errorMessage
                 )
             }
         }
@@ -83,7 +85,7 @@ private fun eeccViewContent(
         val switchText = stringResource(R.string.eecc_download_confirmation)
         // Enabled only with no top-level error and every document loaded. For example, one
         // document with a null document keeps the switch off.
-        labelSwitch(
+        LabelSwitch(
             checked = confirmed,
             enabled = noError && allDocumentsLoaded,
             text = switchText,
@@ -119,12 +121,14 @@ private fun eeccViewContent(
 
         //errors on top level:
         error?.let { errorMsg ->
-            errorTextBox(
-                modifier = Modifier.fillMaxWidth(), show = true, error = errorMsg
+            ErrorTextBox(
+                modifier = Modifier.fillMaxWidth(), hasError = true, text = errorMsg
             )
         }
     }
 }
+
+private val mockDocument = EECCDocument(EECCDocumentId.ContractInformation, false, "https://example.org/eecc.pdf")
 
 @Preview
 @Composable
@@ -134,11 +138,7 @@ private fun eeccComponentInitialStatePreview() {
         // Neither document is loaded, so the confirmation switch appears disabled.
         eeccViewContent(
             error = null, documents = listOf(
-                EECCDocumentWrapper(
-                    EECCType.CURRENT, null, false
-                ), EECCDocumentWrapper(
-                    EECCType.NEW, null, false
-                )
+                EECCDocumentWrapper.DummyDocument(EECCDocumentId.ContractualSummary), EECCDocumentWrapper.DummyDocument(EECCDocumentId.ContractInformation)
             ), true, false, {}, {})
     }
 }
@@ -152,11 +152,7 @@ private fun eeccComponentFetchingStatePreview() {
         // is loaded.
         eeccViewContent(
             error = null, documents = listOf(
-                EECCDocumentWrapper(
-                    EECCType.CURRENT, null, true
-                ), EECCDocumentWrapper(
-                    EECCType.NEW, mockDocument, false
-                )
+                EECCDocumentWrapper.FetchingDocument(EECCDocumentId.ContractualSummary), EECCDocumentWrapper.FetchedDocument(mockDocument)
             ), true, false, {}, {})
     }
 }
@@ -168,11 +164,7 @@ private fun eeccComponentConfirmedPreview() {
     ) {
         eeccViewContent(
             error = null, documents = listOf(
-                EECCDocumentWrapper(
-                    EECCType.CURRENT, mockDocument, false
-                ), EECCDocumentWrapper(
-                    EECCType.NEW, mockDocument, false
-                )
+                EECCDocumentWrapper.FetchedDocument(mockDocument), EECCDocumentWrapper.FetchedDocument(mockDocument)
             ), true, true, {}, {})
     }
 }
@@ -187,11 +179,7 @@ private fun eeccComponentWithErrorPreview() {
         eeccViewContent(
             error = "Can`t fetch EECC",
             documents = listOf(
-                EECCDocumentWrapper(
-                    EECCType.CURRENT, null, false
-                ), EECCDocumentWrapper(
-                    EECCType.NEW, mockDocument, false
-                )
+                EECCDocumentWrapper.DummyDocument(EECCDocumentId.ContractualSummary), EECCDocumentWrapper.FetchedDocument(mockDocument)
             ),
             noError = true,
             confirmed = false,

@@ -44,13 +44,13 @@ fun TariffPicker(
     ) {
         // Always shown, even with an empty list or no selection. Every section below needs a
         // selected tariff.
-        HorizontalSelector(
+        HorizontalSwitch(
             modifier = Modifier.padding(top = LocalAppDimens.current.sectionSpacing),
             enabled = !highlighted,
             items = tariffs,
-            selectedItem = selectedTariff,
-            itemText = { it.name },
-            onItemSelected = onSelectNewTariff,
+            selected = selectedTariff,
+            label = { it.name },
+            onSelectionChange = onSelectNewTariff,
         )
 
         if (selectedTariff != null) {
@@ -108,7 +108,7 @@ fun TariffPicker(
             Text(
                 text = String.format(
                     stringResource(id = R.string.tariff_selection_price),
-                    selectedTariff.price.formatted,
+                    selectedTariff.price.formatCurrency(),
                 ),
                 style = priceStyle,
                 modifier = priceModifier,
