@@ -164,7 +164,7 @@ class PdfViewModel(
                 // becomes the display name that receiving apps see.
                 val uri = FileProvider.getUriForFile(
                     context,
-                    buildConfigProvider.getAuthority(),
+                    buildConfigProvider.authority,
                     pdfFile,
                     title
                 )

@@ -68,7 +68,7 @@ class ChangeEmailViewModel(
                     mainAppRepository.setMarketingConsent(hasAdConsentGranted)
                     // Local state is changed only after the remote call returns, so a failed
                     // request leaves it untouched.
-                    appStateProvider.mutateLocalState { copy(adConsentGranted = hasAdConsentGranted) }
+                    appStateProvider.mutateLocalState { it.copy(hasGivenAdConsent = hasAdConsentGranted) }
                 }
                 // Runs on every submit outside the flex flavour, even when nothing above was sent.
                 if (!buildConfigProvider.isFlexFlavour) mainAppRepository.sendTan()

@@ -34,7 +34,7 @@ class ChangePasswordViewModel(
          */
         val canChangePassword: Boolean
             get() =
-                !isLoading && characteristics.isValid() && oldPassword.isNotBlank()
+                !isLoading && characteristics.valid && oldPassword.isNotBlank()
     }
 
     private val mutableState = MutableStateFlow(State())

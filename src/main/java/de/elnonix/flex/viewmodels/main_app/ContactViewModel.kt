@@ -21,7 +21,7 @@ class ContactViewModel(
     /**
      * The version is read once, when the view model is created.
      */
-    private val appVersion = appVersionProvider.getVersion()
+    private val appVersion = appVersionProvider.version
     private val mutableLoading = MutableLiveData<Boolean>()
     private val mutableEvents = MutableLiveData<Event<String>>()
 

@@ -36,7 +36,7 @@ class ContractTerminationViewModel(
      * Null when the term information is missing or outdated.
      */
     private val endDate: StateFlow<CustomDateTime?> = appStateProvider.appStateFlow.mapState(viewModelScope) {
-        termInformationIfNotOutdated(it.customerState)?.nextTermination
+        it.customerState.termInformationIfNotOutdated()?.nextTermination
     }
 
     private val showTariffChange: StateFlow<Boolean> = appStateProvider.appStateFlow.mapState(viewModelScope) {

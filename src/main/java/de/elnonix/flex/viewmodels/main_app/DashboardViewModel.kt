@@ -32,7 +32,7 @@ class DashboardViewModel(
     val hasCustomerProductLoaded =
         appStateProvider.appStateFlow
             .mapState(viewModelScope) { appState ->
-                selectedCustomerProduct(appState)?.id == appState.customerState.currentProduct()?.id
+                appState.selectedCustomerProduct?.id == appState.customerState.customerProduct?.id
             }
 
     /**
@@ -56,11 +56,11 @@ class DashboardViewModel(
 
                 // A TAN is requested only for signed-in users; if sendTan throws, info contents
                 // are not loaded and the exception becomes refreshError.
-                if (appStateProvider.appState.isSignedIn()) {
+                if (appStateProvider.appState.isSignedIn) {
                     repository.sendTan()
                 }
 
-                val infoContent = repository.loadInfoContents()
+                val infoContent = repository.getInfoContents()
                 mutableInfoContents.emit(infoContent)
             } catch (exception: Exception) {
                 mutableRefreshError.emit(exception)
@@ -76,7 +76,7 @@ class DashboardViewModel(
             val funkShareIconState = appStateProvider.appState.localState.funkShareIconState
 
             appStateProvider.mutateLocalState {
-                copy(
+                it.copy(
                     funkShareIconState = funkShareIconState.copy(hasBeenAskedToChangeIcon = true)
                 )
             }
@@ -89,9 +89,9 @@ class DashboardViewModel(
 
             // Enabling the icon also marks the user as asked, which hides the dialog.
             appStateProvider.mutateLocalState {
-                copy(
+                it.copy(
                     funkShareIconState = funkShareIconState.copy(
-                        isEnabled = true,
+                        funkShareIconEnabled = true,
                         hasBeenAskedToChangeIcon = true
                     ),
                 )
@@ -107,7 +107,7 @@ class DashboardViewModel(
                 val funkShareIconState = appStateProvider.appState.localState.funkShareIconState
 
                 appStateProvider.mutateLocalState {
-                    copy(
+                    it.copy(
                         funkShareIconState = funkShareIconState.copy(funkShareCount = funkShareIconState.funkShareCount + 1)
                     )
                 }

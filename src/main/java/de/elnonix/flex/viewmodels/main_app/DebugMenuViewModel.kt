@@ -10,11 +10,12 @@ import com.google.gson.Gson
 import de.elnonix.flex.models.AppVersionProvider
 import de.elnonix.flex.models.Event
 import de.elnonix.flex.models.ReadableException
-import de.elnonix.flex.models.currentProduct
+import de.elnonix.flex.models.product
 import de.elnonix.flex.models.isRouterConfigEnabled
 import de.elnonix.flex.models.app.AppStatePatch
 import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.models.customer.Product
+import de.elnonix.flex.models.customer.futureTariff
 import de.elnonix.flex.models.customer.isLineActivationNeeded
 import de.elnonix.flex.models.customer.customer_product_services.Iccid
 import de.elnonix.flex.models.customer.customer_product_services.LineType
@@ -39,9 +40,9 @@ class DebugMenuViewModel(
      * True only when signed out and no customer id is stored locally.
      */
     private val _customerMissingFlag = appStateProvider.appStateLiveData.map { appState -> !appState.isSignedIn && appState.localState.customerId == null }
-    private val _customerFlag = appStateProvider.appStateLiveData.map { appState -> appState.customerState.isLineActivationNeeded }
+    private val _customerFlag = appStateProvider.appStateLiveData.map { appState -> appState.customerState.isLineActivationNeeded() }
     private val _skipAvailabilityCheckFlag = appStateProvider.appStateLiveData.map { appState -> appState.localState.shouldSkipAvailabilityCheck }
-    private val _routerConfigFlag = appStateProvider.appStateLiveData.map { appState -> appState.isRouterConfigEnabled }
+    private val _routerConfigFlag = appStateProvider.appStateLiveData.map { appState -> appState.isRouterConfigEnabled() }
     private val _errorMessage = MutableLiveData<String>()
     private val _loadingFlag = MutableLiveData<Boolean>()
     private val _activationBusy = MutableLiveData<Boolean>()
@@ -53,15 +54,15 @@ class DebugMenuViewModel(
     val appStateJson: LiveData<Event<String>> = _appStateJson
 
     val successFlag: LiveData<Boolean> = _successFlag
-    val appVersion: String = appVersionProvider.getVersion()
+    val appVersion: String = appVersionProvider.version
     val isCustomerMissing: LiveData<Boolean> = _customerMissingFlag
-    val appFlavor: AppFlavor get() = AppFlavor.fromName("funk")
+    val appFlavor: AppFlavor get() = AppFlavor.fromFlavor("funk")
     val errorMessage: LiveData<String> = _errorMessage
     val iccidEvent: LiveData<Event<Iccid>> = _iccidEvent
     /**
      * Read from the current app state on every access, not cached.
      */
-    val currentProduct: Product get() = appStateProvider.appState.currentProduct
+    val currentProduct: Product get() = appStateProvider.appState.product
     val isSkipAvailabilityCheck: LiveData<Boolean> = _skipAvailabilityCheckFlag
     val isRouterConfigEnabled: LiveData<Boolean> = _routerConfigFlag
     val loadingFlag: LiveData<Boolean> = _loadingFlag
@@ -71,7 +72,7 @@ class DebugMenuViewModel(
      * already in use.
      */
     private val _apiEnvironment = MutableLiveData<APIEnvironment>().apply {
-        value = APIEnvironment.fromName(serverConfigProvider.currentConfiguration.name)
+        value = APIEnvironment.fromSuffix(serverConfigProvider.currentConfiguration.name)
     }
     val apiEnvironment: LiveData<APIEnvironment> = _apiEnvironment
 
@@ -101,7 +102,7 @@ class DebugMenuViewModel(
 
     fun refreshCustomer() {
         viewModelScope.launch {
-            repository.refreshCustomer()
+            repository.sendTan()
         }
     }
 
@@ -113,7 +114,7 @@ class DebugMenuViewModel(
 
     fun enableRouterConfig(status: Boolean) {
         viewModelScope.launch {
-            appStateProvider.mutateLocalState { it.copy(routerConfigEnabled = status) }
+            appStateProvider.mutateLocalState { it.copy(isRouterConfigEnabled = status) }
         }
     }
 
@@ -138,14 +139,14 @@ class DebugMenuViewModel(
         appStateProvider.mutateLocalState { it.copy(voucher = voucher) }
         // The voucher is already stored at this point, so returning here keeps it local only.
         // Assignment needs both a future tariff and a SIM use case.
-        if (appStateProvider.appState.customerState.futureTariff == null || voucher.useCase != VoucherUseCase.sim) {
+        if (appStateProvider.appState.customerState.futureTariff() == null || voucher.useCase != VoucherUseCase.FIRST_USE_CASE) {
             return
         }
         val activeLine = repository.getActiveLine()
         // Only a SIM line receives the voucher code; other line types keep the voucher locally
         // without assignment.
         if (activeLine.type == LineType.simType) {
-            repository.assignSim(activeLine, voucher.code)
+            repository.assignSimToLine(activeLine, voucher.value)
         }
     }
 
@@ -153,7 +154,7 @@ class DebugMenuViewModel(
         viewModelScope.launch {
             try {
                 val iccid = repository.getIccid()
-                addVoucher(Voucher(iccid.value, VoucherUseCase.sim))
+                addVoucher(Voucher(iccid.value, VoucherUseCase.FIRST_USE_CASE))
                 // Set only after addVoucher returns, which includes any SIM assignment; a thrown
                 // exception goes to errorMessage instead.
                 _successFlag.value = true
@@ -166,7 +167,7 @@ class DebugMenuViewModel(
     fun addDslVoucher() {
         viewModelScope.launch {
             try {
-                addVoucher(Voucher("Dummy DSL Voucher", VoucherUseCase.dsl))
+                addVoucher(Voucher("Dummy DSL Voucher", VoucherUseCase.SECOND_USE_CASE))
                 _successFlag.value = true
             } catch (e: Exception) {
                 _errorMessage.value = e.message
@@ -177,7 +178,7 @@ class DebugMenuViewModel(
     fun addLteVoucher() {
         viewModelScope.launch {
             try {
-                addVoucher(Voucher("Dummy LTE Voucher", VoucherUseCase.sim))
+                addVoucher(Voucher("Dummy LTE Voucher", VoucherUseCase.FIRST_USE_CASE))
                 _successFlag.value = true
             } catch (e: Exception) {
                 _errorMessage.value = e.message
@@ -194,7 +195,7 @@ class DebugMenuViewModel(
                 // Order matters: the ICCID is fetched, then linked, and only then is the session
                 // cleared. A failure at any step skips the later ones and reports the message.
                 val iccid = repository.getIccid()
-                repository.linkIccid(iccid)
+                repository.linkIccid(iccid.value)
                 repository.clearSession()
                 _successFlag.value = true
             } catch (exception: Exception) {
@@ -233,7 +234,7 @@ class DebugMenuViewModel(
         viewModelScope.launch {
             try {
                 _errorMessage.value = null
-                repository.deleteAccount()
+                repository.finishOnboarding()
                 _successFlag.value = true
             } catch (exception: Exception) {
                 // Uses localizedMessage, unlike the other handlers, which use message.

@@ -73,7 +73,7 @@ class EECCViewModel(
     private var pollingCompleted = false
 
     fun fetchDocuments(context: EECCContext, tariffProductServiceId: String) {
-        val currentProduct = appStateProvider.appState.currentProduct().data
+        val currentProduct = appStateProvider.appState.customerState.customerProduct
         // Without a current product nothing loads and the state stays unchanged.
         if (currentProduct == null) return
 
@@ -96,8 +96,8 @@ class EECCViewModel(
                 }
 
                 // The voucher id is sent only when an activation fee refund applies.
-                val basketFlexVoucherId = when (appStateProvider.appState.hasActivationFeeRefund()) {
-                    true -> VoucherRefundProductService.default.value
+                val basketFlexVoucherId = when (appStateProvider.appState.hasActivationFeeRefund) {
+                    true -> VoucherRefundProductService.default.id.value
                     false -> null
                 }
                 mutableState.update {
@@ -105,9 +105,9 @@ class EECCViewModel(
                         isLoading = false,
                         documents = repository.getEeccDocuments(
                             context = context,
-                            tariffId = tariffProductServiceId,
-                            basketFlexVoucherId = basketFlexVoucherId,
-                        ),
+                            tariffProductServiceId = tariffProductServiceId,
+                            refundProductServiceId = basketFlexVoucherId,
+                        ).filterNotNull(),
                     )
                 }
             } catch (e: Exception) {
@@ -174,7 +174,7 @@ class EECCViewModel(
                     delay(1.toDuration(DurationUnit.SECONDS))
                     pollFetchedDocument(fetchedWrapper, attemptCountLeft - 1)
                 }
-                else -> EECCDocumentWrapper.NoAttemptsLeftDocument(document, error = null)
+                else -> EECCDocumentWrapper.NoAttemptsLeftDocument(document, exception = null)
             }
         } catch (e: Exception) {
             fetchedWrapper.toPollingErrorDocument(e)

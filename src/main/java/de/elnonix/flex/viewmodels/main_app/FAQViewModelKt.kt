@@ -39,6 +39,6 @@ private fun filterItemsByTag(categories: List<FAQCategory>, tag: FAQTag?) = cate
  */
 private fun filterItemsByProduct(categories: List<FAQCategory>, product: Product?) = categories
     .map { faq ->
-        faq.copy(items = faq.items.filter { item -> product?.let { item.productIds.contains(product.productId) } ?: true })
+        faq.copy(items = faq.items.filter { item -> product?.let { item.productIds.contains(product.id) } ?: true })
     }
     .filter { faq -> faq.items.isNotEmpty() }

@@ -30,7 +30,7 @@ class MNPContractViewModel(
      * Read once at construction; a missing mnp or source contract counts as unverified.
      */
     private val mutableState = MutableStateFlow(
-        State(isVerified = appStateProvider.getAppState().customerState.mnp?.sourceContract?.mobileNumberVerified ?: false)
+        State(isVerified = appStateProvider.appState.customerState.mnp?.sourceContract?.isMobileNumberVerified ?: false)
     )
 
     val state: StateFlow<State> = mutableState.asStateFlow()
@@ -44,8 +44,8 @@ class MNPContractViewModel(
      */
     fun getContractId(contractType: MNPContractType?): String? =
         when (contractType) {
-            MNPContractType.POSTPAID -> appStateProvider.getAppState().features.postpaidContractId
-            MNPContractType.PREPAID -> appStateProvider.getAppState().features.prepaidContractId
+            MNPContractType.POSTPAID -> appStateProvider.appState.features.mnpPostpaidPreviewUrl
+            MNPContractType.PREPAID -> appStateProvider.appState.features.mnpPrepaidPreviewUrl
             else -> null
         }
 

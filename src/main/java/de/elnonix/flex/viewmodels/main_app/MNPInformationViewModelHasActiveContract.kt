@@ -8,5 +8,5 @@ import de.elnonix.flex.models.customer.isProductTerminated
  */
 private object MNPInformationViewModelHasActiveContract : (AppState) -> Boolean {
     override fun invoke(appState: AppState): Boolean =
-        !appState.customerState.isProductTerminated
+        !appState.customerState.isProductTerminated()
 }

@@ -10,7 +10,7 @@ import de.elnonix.flex.models.customer.isProductTerminated
  */
 private object MNPInformationViewModelTerminationDate : (AppState) -> CustomDateTime? {
     override fun invoke(appState: AppState): CustomDateTime? =
-        if (appState.customerState.isProductTerminated) {
+        if (appState.customerState.isProductTerminated()) {
             appState.customerState.customerProduct?.endDate
         } else {
             appState.customerState.termInformation?.nextTermination

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.elnonix.flex.models.PhoneNumber
 import de.elnonix.flex.models.app.AppStateProvider
-import de.elnonix.flex.models.currentProduct
+import de.elnonix.flex.models.product
 import de.elnonix.flex.models.customer.customer_product_services.MNPProvider
 import de.elnonix.flex.models.customer.customer_product_services.MNPProviderType
 import de.elnonix.flex.repositories.RemoteMainAppRepository
@@ -26,7 +26,7 @@ class MNPProvidersViewModel(
     private val mutableState = MutableStateFlow(
         State(
             unsupportedProviders = appStateProvider.appState
-                .currentProduct.mnpConfiguration.unsupportedProviders
+                .product.policy.mnpProviderBlockList
         )
     )
 

@@ -24,7 +24,7 @@ class MainViewModel(
 
     val isEndOfLife: StateFlow<Boolean?> =
         appStateProvider.appStateFlow.mapState(viewModelScope) { appState ->
-            val releaseVersion = appState.features.endOfLifeVersion.toVersion()
+            val releaseVersion = appState.features.endOfLifeMinVersion.toVersion()
             val currentVersion = buildConfig.versionName.toVersion()
             // True only when the end-of-life version is strictly newer; an equal version gives
             // false.
@@ -48,15 +48,15 @@ class MainViewModel(
     }
 
     fun showRatingDialog(): Boolean {
-        appStateProvider.getAppState().run {
+        appStateProvider.appState.run {
             if (isRatingDialogEnabled()) {
                 // A null count starts from the interval: with interval 5, null becomes 4, then 3,
                 // 2, 1.
-                val newCount = (localState.ratingCount ?: features.ratingDialogInterval) - 1
+                val newCount = (localState.ratingCount ?: features.ratingDelay) - 1
                 // Reaching zero or below stores the interval again, so a count of 1 becomes 5, not
                 // 0.
                 val newRatingCount = if (newCount <= 0) {
-                    features.ratingDialogInterval // reset count after last rating
+                    features.ratingDelay // reset count after last rating
                 } else {
                     newCount
                 }
@@ -64,7 +64,7 @@ class MainViewModel(
                 // old count.
                 viewModelScope.launch {
                     appStateProvider.mutateLocalState {
-                        copy(ratingCount = newRatingCount)
+                        it.copy(ratingCount = newRatingCount)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package de.elnonix.flex.viewmodels.main_app
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import de.elnonix.lockscreen.BiometricsAvailability
@@ -18,15 +18,15 @@ class SetAppLockViewModel(
 ) : ViewModel() {
 
     private val isLockNone: LiveData<Boolean> =
-        Transformations.map(lockscreenManager.getLockscreenTypeLiveData()) {
+        lockscreenManager.getLockscreenTypeLiveData().map {
             it == LockscreenType.NONE
         }
     private val isPinLock: LiveData<Boolean> =
-        Transformations.map(lockscreenManager.getLockscreenTypeLiveData()) {
+        lockscreenManager.getLockscreenTypeLiveData().map {
             it == LockscreenType.PIN_LOCK
         }
     private val isPinLockType: LiveData<Boolean> =
-        Transformations.map(lockscreenManager.getLockscreenTypeLiveData()) {
+        lockscreenManager.getLockscreenTypeLiveData().map {
             it == LockscreenType.PIN_LOCK
         }
 

@@ -24,7 +24,7 @@ class SelfCareViewModel(
      * Does nothing when signed out, leaving loading and error untouched.
      */
     fun refreshUserData() {
-        val isSignedIn = appStateProvider.appState.isSignedIn()
+        val isSignedIn = appStateProvider.appState.isSignedIn
         if (!isSignedIn) return
 
         viewModelScope.launch {

@@ -27,7 +27,7 @@ class TariffPauseViewModel(
      * pause that is not terminated.
      */
     val pauseState = appStateProvider.appStateLiveData.map {
-        hasActiveOrFutureUnterminatedPause(it.customerState)
+        it.customerState.hasActiveOrFutureUnterminatedPause()
     }
 
     fun startPause(pauseTariff: TariffProductService) {

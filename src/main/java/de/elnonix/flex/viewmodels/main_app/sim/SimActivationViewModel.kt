@@ -2,7 +2,7 @@ package de.elnonix.flex.viewmodels.main_app.sim
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.elnonix.flex.models.currentProduct
+import de.elnonix.flex.models.product
 import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.models.customer.Product
 import de.elnonix.flex.models.customer.isLineActivationNeeded
@@ -26,7 +26,7 @@ class SimActivationViewModel(
      * Read anew on every access, so validation always uses the current product.
      */
     val product: Product
-        get() = appStateProvider.appState.currentProduct()
+        get() = appStateProvider.appState.product
 
     private val mutableState = MutableStateFlow(State())
     val state: StateFlow<State> = mutableState.asStateFlow()
@@ -38,7 +38,7 @@ class SimActivationViewModel(
     private val activationEvents = MutableSharedFlow<Unit>()
     val activationEventFlow: SharedFlow<Unit> = activationEvents.asSharedFlow()
 
-    fun validateIccidAndActivateSim(iccid: String) = validateAndUpdateICCID(Iccid.wrap(iccid))
+    fun validateIccidAndActivateSim(iccid: String) = validateAndUpdateICCID(Iccid.of(iccid).value)
     private fun validateAndUpdateICCID(iccid: String) {
         viewModelScope.launch {
             try {
@@ -71,7 +71,7 @@ class SimActivationViewModel(
                 mutableState.update { it.copy(isLoading = true, error = null) }
 
                 repository.resetCache()
-                if (appStateProvider.appState.customerState.isLineActivationNeeded) {
+                if (appStateProvider.appState.customerState.isLineActivationNeeded()) {
                     repository.clearSession()
                     repository.resetCache()
                 }
@@ -92,7 +92,7 @@ class SimActivationViewModel(
                 repository.resetCache()
                 // Activation and linking only run when line activation is still needed; otherwise
                 // only the cache is reset before the event is emitted.
-                if (appStateProvider.appState.customerState.isLineActivationNeeded) {
+                if (appStateProvider.appState.customerState.isLineActivationNeeded()) {
                     repository.activateSimCard(iccid)
                     repository.linkIccid(iccid)
                     repository.clearSession()
@@ -114,13 +114,19 @@ class SimActivationViewModel(
     ) {
         /**
          * Validity depends only on length: a code is valid when its length equals
-         * product.iccdDigitCount(), whatever characters it holds. Each edit also clears a previous
+         * product.numberOfICCDDigits(), whatever characters it holds. Each edit also clears a previous
          * error.
          */
         fun withEnteredCode(code: String, product: Product) = copy(
             enteredCode = code,
-            isEnteredCodeValid = code.length == product.iccdDigitCount(),
+            isEnteredCodeValid = code.length == product.numberOfICCDDigits(),
             error = null,
         )
     }
 }
+
+/**
+ * funkProduct takes 20 ICCD digits; every other product takes 19.
+ */
+private fun Product.numberOfICCDDigits(): Int =
+    if (this == Product.funkProduct) 20 else 19

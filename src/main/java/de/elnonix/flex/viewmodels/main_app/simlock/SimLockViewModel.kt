@@ -35,7 +35,7 @@ class SimLockViewModel(
     val state: StateFlow<State> = mutableState.asStateFlow()
 
     val isSimLocked = appStateProvider.appStateFlow.mapState(viewModelScope) {
-        it.customerState.hasBarredLine
+        it.customerState.hasBarredLine()
     }
 
     /**

@@ -41,7 +41,7 @@ class AddressHouseNumberViewModel(
         // shipping update; a null shouldBeDelivered counts as deliverable. Otherwise nothing is
         // sent.
         val line = appStateProvider.appState.customerState.line()?.takeIf {
-            !it.hasOrderDate() &&
+            !it.hasOrderDate &&
                     it.type == LineType.simType &&
                     it.shouldBeDelivered != false
         } ?: return

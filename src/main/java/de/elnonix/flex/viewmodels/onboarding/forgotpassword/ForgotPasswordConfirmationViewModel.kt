@@ -67,8 +67,8 @@ internal class ForgotPasswordConfirmationViewModel(
             try {
                 mutableState.update { it.copy(isLoading = true, error = null) }
                 repository.resetPassword(
-                    passcode = passcode,
-                    password = password
+                    confirmationCode = passcode,
+                    newPassword = password
                 )
                 // This is emitted while isLoading is still true, so the form cannot be resubmitted
                 // before collectors receive the event.

@@ -39,7 +39,7 @@ class ForgotPasswordViewModel(
          * False while a request runs, and false for any email that isValidUrl rejects.
          */
         val isValid: Boolean
-            get() = !isLoading && isValidUrl(email)
+            get() = !isLoading && email.isValidUrl()
 
     }
 

@@ -32,7 +32,7 @@ class LoginViewModel(
         loginState.update { it.copy(password = text, error = null) }
     }
 
-    val appVersion = appVersionProvider.getVersion()
+    val appVersion = appVersionProvider.version
 
     private val mutableEvents = MutableSharedFlow<Unit>()
     val events: Flow<Unit> = mutableEvents
@@ -57,17 +57,17 @@ class LoginViewModel(
 
         viewModelScope.launch {
             try {
-                loginState.update { it.copy(error = null, loading = true) }
+                loginState.update { it.copy(error = null, isBusy = true) }
                 login(email, password)
                 remoteRepository.sendTan()
                 // The flow has no replay or buffer, so this suspends until the current collectors
                 // take the event, and it is lost if none collect. Loading stays true until then.
                 mutableEvents.emit(Unit)
-                loginState.update { it.copy(loading = false) }
+                loginState.update { it.copy(isBusy = false) }
             } catch (ex: Exception) {
                 // Any failure, including from sendTan after a successful login, also clears local
                 // data.
-                loginState.update { it.copy(error = ex, loading = false) }
+                loginState.update { it.copy(error = ex, isBusy = false) }
                 remoteRepository.clearLocalData()
             }
         }
@@ -86,13 +86,13 @@ class LoginViewModel(
     fun skipCognito(customerId: String) {
         viewModelScope.launch {
             try {
-                loginState.update { it.copy(error = null, loading = true) }
+                loginState.update { it.copy(error = null, isBusy = true) }
                 remoteRepository.loadCustomerData(customerId)
                 remoteRepository.sendTan()
                 mutableEvents.emit(Unit)
-                loginState.update { it.copy(loading = false) }
+                loginState.update { it.copy(isBusy = false) }
             } catch (ex: Exception) {
-                loginState.update { it.copy(error = ex, loading = false) }
+                loginState.update { it.copy(error = ex, isBusy = false) }
                 remoteRepository.clearLocalData()
             }
         }

@@ -83,7 +83,7 @@ class MNPTanVerificationViewModel(
                 // attempt is in progress.
                 _lastMobileVerificationError.postValue(null)
                 if (mainAppRepository.verifyTan(tan, tanReference)) {
-                    mainAppRepository.setPhoneVerified(tanReference.phoneNumber, true)
+                    mainAppRepository.setPhoneVerified(tanReference.number, true)
                     _tanSubmitting.postValue(false)
                     // A verified TAN reports through skipping = true, the same signal a successful
                     // skip uses.
@@ -110,7 +110,7 @@ class MNPTanVerificationViewModel(
                 _tanSkipping.postValue(false)
                 _loading.postValue(true)
                 _lastMobileVerificationError.postValue(null)
-                mainAppRepository.setPhoneVerified(tanReference.phoneNumber, false)
+                mainAppRepository.setPhoneVerified(tanReference.number, false)
                 _tanSkipping.postValue(true)
             } catch (exception: Exception) {
                 _tanSkipping.postValue(false)

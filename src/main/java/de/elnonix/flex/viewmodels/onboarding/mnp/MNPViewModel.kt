@@ -51,7 +51,7 @@ class MNPViewModel(
    * reports true.
    */
   val loading: LiveData<Boolean> =
-    loadingInput.combineLiveData(smsRetrieverReady) { loading, smsRetrieverReady ->
+    combineLiveData(loadingInput, smsRetrieverReady) { loading, smsRetrieverReady ->
       loading || smsRetrieverReady
     }
 
@@ -60,7 +60,7 @@ class MNPViewModel(
    * A request error takes precedence. The retriever error shows only while errorInput is null.
    */
   val error: LiveData<Exception?> =
-    errorInput.combineLiveData(smsRetrieverError) { error, smsRetrieverError ->
+    combineLiveData(errorInput, smsRetrieverError) { error, smsRetrieverError ->
       error ?: smsRetrieverError
     }
 

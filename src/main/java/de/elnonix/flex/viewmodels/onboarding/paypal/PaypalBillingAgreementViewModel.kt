@@ -46,7 +46,7 @@ class PaypalBillingAgreementViewModel(
             .mapState(viewModelScope) { it.customerState.paymentMethod?.email }
 
     private val mutableFeeProductService: MutableLiveData<FeeProductService> = MutableLiveData()
-    val feeProductService: LiveData<FeeProductService> =
+    val feeProductService: LiveData<FeeProductService?> =
         appStateProvider.appStateLiveData.map { it.orderFee }
 
     private fun activatePaypalPaymentAgreement() {
@@ -61,7 +61,7 @@ class PaypalBillingAgreementViewModel(
                 // finds none and stops at the check above. The id stays cleared even if the calls
                 // below throw.
                 appStateProvider.mutateLocalState { it.copy(paypalChallengeID = null) }
-                repository.cancelContract(challengeId)
+                repository.cancelContract(challengeId.value)
                 repository.refreshCustomerData()
 
                 mutableState.update { it.copy(isLoading = false) }

@@ -69,16 +69,16 @@ class PersonalDataNameViewModel(
 
     // Only a SIM line without order date that is still to be delivered gets its shipping address updated.
     private suspend fun submitPersonalData(customerDetails: CustomerDetails) {
-        val customerLine = appStateProvider.appState.customerState.line ?: return
+        val customerLine = appStateProvider.appState.customerState.line() ?: return
         if (customerLine.hasOrderDate || customerLine.type != LineType.simType || customerLine.shouldBeDelivered == false) return
         val customerAddress = appStateProvider.appState.customerState.customer?.address ?: return
         mainAppRepository.updateShippingAddress(
-            deliveredLine = customerLine,
+            line = customerLine,
             firstName = customerDetails.firstName,
             lastName = customerDetails.lastName,
             street = customerAddress.street,
             houseNumber = customerAddress.houseNumber,
-            zipCode = customerAddress.postalCode,
+            postalCode = customerAddress.postalCode,
             city = customerAddress.city,
             additionalInfo = ""
         )

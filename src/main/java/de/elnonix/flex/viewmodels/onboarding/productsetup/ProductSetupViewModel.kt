@@ -36,10 +36,10 @@ class ProductSetupViewModel(
                 // Steps run one after another; each must finish before the next starts.
                 repository.sendTan()
 
-                val anzeigeAddress: Address? = appStateProvider.appState.customer.address
+                val anzeigeAddress: Address? = appStateProvider.appState.localState.address
                 // The shown address is only sent when the customer product has none yet, so an
                 // address already on the product is never overwritten.
-                if (anzeigeAddress != null && appStateProvider.appState.customerProduct.customer?.address == null) {
+                if (anzeigeAddress != null && appStateProvider.appState.customerState.customer?.address == null) {
                     repository.updateAddress(anzeigeAddress)
                 }
                 repository.getCustomerProduct()
@@ -53,9 +53,9 @@ class ProductSetupViewModel(
                 // Only SIM lines are touched here. With a voucher for the current product, the SIM
                 // is assigned to the line using the voucher code; without a voucher, the line is
                 // cancelled.
-                if (activeLine.type == LineType.SIM_TYPE) {
-                    appStateProvider.appState.voucherForCurrentProduct()?.let {
-                        repository.assignSimToLine(activeLine, it.code)
+                if (activeLine.type == LineType.simType) {
+                    appStateProvider.appState.voucherForCurrentProduct?.let {
+                        repository.assignSimToLine(activeLine, it.value)
                     } ?: repository.cancelLine(activeLine)
                 }
                 resultEventState.value = Event(true)

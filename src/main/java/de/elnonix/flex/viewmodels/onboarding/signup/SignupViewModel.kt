@@ -82,15 +82,15 @@ class SignupViewModel(
                 val email = currentState.email.lowercase().trim()
                 val password = currentState.password
                 val adConsentGranted = currentState.isAdConsentGranted
-                val customerId = repository.customerId()
+                val customerId = repository.getCustomerId()
 
-                val authState = repository.signUp(customerId, email, password)
+                val authState = repository.signUp(customerId.value, email, password)
 
                 // Local state changes only after signUp returns, so a failed sign-up leaves the
                 // marketing consent and unconfirmed user unchanged.
                 appStateProvider.mutateLocalState {
                     it.copy(
-                        marketingConsent = adConsentGranted,
+                        hasGivenAdConsent = adConsentGranted,
                         unconfirmedUser = if (authState == AuthenticationService.SignUpState.UNCONFIRMED) {
                             UnconfirmedUser(customerId, email)
                         } else {
@@ -116,8 +116,8 @@ class SignupViewModel(
         viewModelScope.launch {
             try {
                 mutableState.update { it.copy(isLoading = true, error = null) }
-                val customerId = repository.customerId()
-                repository.loadCustomerData(customerId)
+                val customerId = repository.getCustomerId()
+                repository.loadCustomerData(customerId.value)
                 mutableEvents.emit(Unit)
                 mutableState.update { it.copy(isLoading = false) }
             } catch (exception: Exception) {
@@ -139,7 +139,7 @@ class SignupViewModel(
                 repository.setMarketingConsent(adConsentGranted)
 
                 appStateProvider.mutateLocalState {
-                    it.copy(marketingConsent = adConsentGranted)
+                    it.copy(hasGivenAdConsent = adConsentGranted)
                 }
                 mutableEvents.emit(Unit)
                 mutableState.update { it.copy(isLoading = false) }
