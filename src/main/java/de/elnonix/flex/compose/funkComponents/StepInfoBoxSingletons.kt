@@ -16,7 +16,7 @@ object StepInfoBoxSingletons {
 
   val openInfoBox: @Composable (() -> Unit) = @Composable {
     // This is the open state, with the payment text from resources as its content.
-    StepInfoBox(modifier = Modifier.fillMaxWidth(), showInfoBox = true, titleText = "Title for Infobox", contentComposable = paymentText)
+    StepInfoBox(modifier = Modifier.fillMaxWidth(), isActive = true, title = "Title for Infobox", content = paymentText)
   }
 
   val contentText: @Composable (() -> Unit) = @Composable {
@@ -24,7 +24,7 @@ object StepInfoBoxSingletons {
   }
 
   val completedInfoBox: @Composable (() -> Unit) = @Composable {
-    // This is the completed state: the box is hidden and no error is set, so errorText is null.
-    StepInfoBox(modifier = Modifier, showInfoBox = false, hasErrorState = false, errorText = null, isCompleted = true, titleText = "Title for Infobox", contentComposable = contentText)
+    // This is the completed state: the step is no longer active.
+    StepInfoBox(modifier = Modifier, isActive = false, title = "Title for Infobox", content = contentText)
   }
 }
