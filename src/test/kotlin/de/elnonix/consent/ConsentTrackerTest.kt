@@ -127,8 +127,8 @@ class ConsentTrackerTest {
 
     @Test
     fun consentIsUploadedToTheServer() {
+        val device = LocalRepository(app).getOrCreateUUID()  // before the upload thread could make its own
         screen().findViewById<View>(R.id.toolbar_accept_all).performClick()
-        val device = LocalRepository(app).getOrCreateUUID()
         val deadline = System.currentTimeMillis() + 10_000
         while (server.consentOf(device) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
