@@ -27,19 +27,19 @@ class AddSepaMutation(
    * @param SepaPaymentMethodAdd
    */
   class Data(
-    val SepaPaymentMethodAdd: SepaPaymentMethodAdd,
+    val sepaPaymentMethodAdd: SepaPaymentMethodAdd,
   ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
-      if (SepaPaymentMethodAdd != other.SepaPaymentMethodAdd) return false
+      if (sepaPaymentMethodAdd != other.sepaPaymentMethodAdd) return false
 
       return true
     }
 
-    override fun hashCode(): Int = SepaPaymentMethodAdd.hashCode()
+    override fun hashCode(): Int = sepaPaymentMethodAdd.hashCode()
 
-    override fun toString(): String = "Data(SepaPaymentMethodAdd=${SepaPaymentMethodAdd})"
+    override fun toString(): String = "Data(SepaPaymentMethodAdd=${sepaPaymentMethodAdd})"
   }
 
   /**
@@ -89,8 +89,8 @@ class AddSepaMutation(
   override fun document(): String = document
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-        de.elnonix.flex.graphql.type.Mutation.getType()
-    ).selections(AddSepaMutationSelections.getRootSelections()).build()
+        de.elnonix.flex.graphql.type.Mutation.type
+    ).selections(AddSepaMutationSelections.rootSelections).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

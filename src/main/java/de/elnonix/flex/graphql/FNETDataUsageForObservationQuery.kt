@@ -38,12 +38,12 @@ data class FNETDataUsageForObservationQuery(
     name = "data",
     type = de.elnonix.flex.graphql.type.Query.type
   )
-        .selections(FNETDataUsageForObservationQuerySelections.getCustomerProductSelections())
+        .selections(FNETDataUsageForObservationQuerySelections.customerProductSelections)
         .build()
 
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fNETCustomerProduct: FNETCustomerProduct
   ) : Query.Data
 
   data class FNETCustomerProduct(

@@ -35,12 +35,12 @@ data class FNETDeliveryDetailsForObservationQuery(
     name = "data",
     type = de.elnonix.flex.graphql.type.Query.type
   )
-        .selections(FNETDeliveryDetailsForObservationQuerySelections.getCustomerProductSelections())
+        .selections(FNETDeliveryDetailsForObservationQuerySelections.customerProductSelections)
         .build()
 
 
   data class Data(
-    val FNETCustomerProduct: FNETCustomerProduct
+    val fNETCustomerProduct: FNETCustomerProduct
   ) : Query.Data
 
   data class FNETCustomerProduct(

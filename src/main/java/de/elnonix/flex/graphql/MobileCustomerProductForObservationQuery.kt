@@ -24,7 +24,7 @@ public class MobileCustomerProductForObservationQuery(
       MobileCustomerProductForObservationQuery_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    MobileCustomerProductForObservationQuery_VariablesAdapter.serializeVariables(writer,
+    MobileCustomerProductForObservationQuery_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 
@@ -33,7 +33,7 @@ public class MobileCustomerProductForObservationQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       de.elnonix.flex.graphql.type.Query.type)
       .selections(selections =
-      MobileCustomerProductForObservationQuerySelections.__root).build()
+      MobileCustomerProductForObservationQuerySelections.selections).build()
 
   /**
    * Identifies this operation by a hash. It must be kept in step with DOCUMENT_TEXT, or a server
@@ -61,7 +61,7 @@ public class MobileCustomerProductForObservationQuery(
   override fun toString(): String = "MobileCustomerProductForObservationQuery(customerProductID=$customerProductID)"
 
   public data class Data(
-    public val MobileCustomerProduct: MobileCustomerProduct,
+    public val mobileCustomerProduct: MobileCustomerProduct,
   ) : Query.Data
 
   /**

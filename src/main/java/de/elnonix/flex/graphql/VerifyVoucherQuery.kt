@@ -46,11 +46,11 @@ data class VerifyVoucherQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.elnonix.flex.graphql.type.Query.type
-  ).selections(VerifyVoucherQuerySelections.root).build()
+  ).selections(VerifyVoucherQuerySelections.voucherUtilSelections).build()
 
   @StabilityInferred(parameters = 0)
   data class Data(
-    val VoucherUtil: VoucherUtil,
+    val voucherUtil: VoucherUtil,
   ) : Query.Data
 
   @StabilityInferred(parameters = 0)

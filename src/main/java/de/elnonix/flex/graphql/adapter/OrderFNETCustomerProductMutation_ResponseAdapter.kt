@@ -70,8 +70,8 @@ object OrderFNETCustomerProductMutation_ResponseAdapter {
       // __typename, id and state are all required. A missing one throws NullPointerException at
       // its !!.
       return OrderFNETCustomerProductMutation.FNETCustomerProductOrder(
-        typeName = typeName!!,
-        productId = productId!!,
+        __typename = typeName!!,
+        id = productId!!,
         state = state!!
       )
     }
@@ -81,10 +81,10 @@ object OrderFNETCustomerProductMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderFNETCustomerProductMutation.FNETCustomerProductOrder) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)
