@@ -11,8 +11,8 @@ import de.elnonix.flex.models.customer.line
 class ActivationFlowDescription(appStateProvider: AppStateProvider) : AppStateFlowDescription(appStateProvider) {
     override fun setup(builder: StepListBuilder) {
         builder.addStep(FunkDestination.ICCIDPicker) {
-            line(it.customerState)?.iccid != null
+            customerState.line()?.iccid != null
         }
-        builder.addStep(FunkDestination.SimActivation) { !isLineActivationNeeded(it.customerState) }
+        builder.addStep(FunkDestination.SimActivation) { !customerState.isLineActivationNeeded() }
     }
 }

@@ -29,7 +29,7 @@ fun AppNavigation(
     val navController = rememberNavController()
     // Signed-in means the dashboard is available for the current app state, and it updates as that
     // changes.
-    val isSignedIn by rememberAppState { isDashboardAvailable(this) }
+    val isSignedIn by rememberAppState { isDashboardAvailable() }
 
     // Without a signed-in user, go back to the start destination
     LaunchedEffect(isSignedIn) {
@@ -44,8 +44,8 @@ fun AppNavigation(
         // can add routes and also navigate.
         configure(
             DestinationRegistryImpl(
-                navController = navController,
-                registry = this,
+                controller = navController,
+                builder = this,
             ),
         )
     }

@@ -51,7 +51,7 @@ abstract class AppStateFlowDescription(private val appStateProvider: AppStatePro
     class StepListBuilder(val states: Map<Destination<Unit>, Boolean>) {
         private val steps = mutableMapOf<Destination<Unit>, ((AppState) -> Boolean)?>()
 
-        fun addStep(destination: Destination<Unit>, isComplete: ((AppState) -> Boolean)?) {
+        fun addStep(destination: Destination<Unit>, isComplete: (AppState.() -> Boolean)?) {
             // Adding the same destination again replaces its condition but keeps its original
             // position.
             steps[destination] = isComplete

@@ -14,7 +14,7 @@ object DefaultNavigationAccess : NavigationAccess {
 
     override fun navigateKeepingFlow(destination: Destination<Unit>) = Unit
 
-    override fun <Argument : Any> navigateWithArgumentInFlow(
+    override fun <Argument : Any> startFlow(
         destination: Destination<Argument>,
         argument: Argument,
         flowIdentifier: FlowIdentifier?
@@ -22,7 +22,7 @@ object DefaultNavigationAccess : NavigationAccess {
 
     override fun startFlow(destination: Destination<Unit>, flowIdentifier: FlowIdentifier?) = Unit
 
-    override fun <Argument : Any> navigateWithArgs(destination: Destination<Argument>, argument: Argument) = Unit
+    override fun <Argument : Any> navigateKeepingFlowWithArgument(destination: Destination<Argument>, argument: Argument) = Unit
 
     override fun advanceFlow() = Unit
 
@@ -30,10 +30,10 @@ object DefaultNavigationAccess : NavigationAccess {
 
     override fun popToOrigin() = Unit
 
-    override fun goBack2() = Unit
+    override fun goBack() = Unit
 
     /**
-     * Always false, consistent with goBack2 and the pop methods doing nothing.
+     * Always false, consistent with goBack and the pop methods doing nothing.
      */
-    override val canGoBack = false
+    override fun canGoBack() = false
 }

@@ -5,7 +5,7 @@ import de.elnonix.flex.models.network.log.NetworkDebugLogEntry
 import kotlin.reflect.KClass
 
 /**
- * Base class for compose navigation destinations. Each subclass is registered under its [getRoute].
+ * Base class for compose navigation destinations. Each subclass is registered under its [route].
  * Inheriting classes use [getArgument] and [setArgument] to extract and provide arguments of type [Argument]
  * through the saved state of a [NavBackStackEntry].
  */
@@ -55,9 +55,9 @@ sealed class Destination<Argument : Any>(
     open fun getArgument(backStackEntry: NavBackStackEntry?): Argument =
         backStackEntry
             ?.savedStateHandle
-            ?.f<Argument>("argument")
+            ?.get<Argument>("argument")
             ?: throw IllegalStateException(
-                "Argument of type ${getArgumentType()} is missing from route ${getRoute()}"
+                "Argument of type ${getArgumentType()} is missing from route $route"
             )
 
     /**
@@ -76,7 +76,7 @@ sealed class Destination<Argument : Any>(
     /**
      * Identifying route for this type.
      */
-    open fun getRoute(): String =
+    open val route: String get() =
         this::class.qualifiedName
             ?: throw IllegalStateException("Route for $this couldn't be determined")
 

@@ -22,28 +22,29 @@ internal class DestinationRegistryImpl(
         destination: Destination<Argument>,
         content: @Composable (Argument) -> Unit
     ) {
-        destinations[destination.getRoute()] = destination
+        destinations[destination.route] = destination
 
-        builder.composable(route = destination.getRoute()) { backStackEntry ->
+        builder.composable(route = destination.route) { backStackEntry ->
             val argument = remember {
                 // Remembered from the first composition, so later saved-state changes don't reach
-                // content. Throws if the argument is missing.
-                destination.getArgument(controller.G())
+                // content. The navigating screen stored it in its own entry, now the one below.
+                // Throws if the argument is missing.
+                destination.getArgument(controller.previousBackStackEntry)
             }
 
             // Null when no identifier was stored under "flow". Content then sees a null
             // LocalFlowIdentifier.
             val identifier = remember {
-                controller.G()
+                controller.previousBackStackEntry
                     ?.savedStateHandle
-                    ?.f<FlowIdentifier?>("flow")
+                    ?.get<FlowIdentifier?>("flow")
             }
 
             val navigationAccess = remember {
                 NavigationAccessImpl(
                     backStackEntry = backStackEntry,
                     destinations = destinations,
-                    flowDescriptions = flowDescriptions,
+                    flows = flowDescriptions,
                     controller = controller
                 )
             }

@@ -12,20 +12,20 @@ interface FlowDescription {
     /**
      * True for an empty step list, since all() over nothing is true.
      */
-    fun isComplete(): Boolean = getSteps().all { step -> isStepComplete(step) }
+    fun isComplete(): Boolean = steps.all { step -> isStepComplete(step) }
     fun reset()
-    fun getSteps(): List<Destination<Unit>>
+    val steps: List<Destination<Unit>>
     /**
-     * The first incomplete step in getSteps() order. Null once every step is complete or the list
+     * The first incomplete step in steps order. Null once every step is complete or the list
      * is empty.
      */
-    fun getNextStep(): Destination<Unit>? = getSteps().find { !isStepComplete(it) }
+    val nextStep: Destination<Unit>? get() = steps.find { !isStepComplete(it) }
     fun completeStep(step: Destination<Unit>)
 
     /**
      * False for an empty step list.
      */
-    fun hasCompletedStep() = getSteps().any { step -> isStepComplete(step) }
+    fun hasCompletedStep() = steps.any { step -> isStepComplete(step) }
 }
 
 @Composable

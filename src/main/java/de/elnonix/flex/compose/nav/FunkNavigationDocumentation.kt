@@ -2,12 +2,12 @@ package de.elnonix.flex.compose.nav
 
 import androidx.compose.runtime.Composable
 import de.elnonix.flex.views.screens.UrlDocument
-import de.elnonix.flex.views.screens.documentFromUrlScreen
+import de.elnonix.flex.views.screens.DocumentFromUrlScreen
 
 object FunkNavigationDocumentation {
     /**
-     * The UrlDocument is handed to documentFromUrlScreen unchanged, with nothing checked first.
+     * The UrlDocument is handed to DocumentFromUrlScreen unchanged, with nothing checked first.
      */
     @Composable
-    fun renderDocumentation(it: UrlDocument) = documentFromUrlScreen(it)
+    fun renderDocumentation(it: UrlDocument) = DocumentFromUrlScreen(it)
 }

@@ -1,11 +1,11 @@
 package de.elnonix.flex.compose.nav
 
 import androidx.compose.runtime.Composable
-import de.elnonix.flex.views.screens.onboarding.RootScreen
+import de.elnonix.flex.views.screens.onboarding.OnboardingRootScreen
 
 /**
  * RootScreen is imported from the onboarding screens package, not the top-level screens.
  */
 val showOnboardingRoot: @Composable (Unit) -> Unit = {
-    RootScreen()
+    OnboardingRootScreen()
 }

@@ -1,12 +1,12 @@
 package de.elnonix.flex.compose.nav
 
 import androidx.compose.runtime.Composable
-import de.elnonix.flex.views.screens.signup.confirmationScreen
+import de.elnonix.flex.views.screens.signup.SignupConfirmationScreen
 
 object FunkNavigationSignupConfirmation {
     /**
-     * The Unit argument is ignored; confirmationScreen receives nothing from navigation.
+     * The Unit argument is ignored; SignupConfirmationScreen receives nothing from navigation.
      */
     @Composable
-    fun renderSignupConfirmation(it: Unit) = confirmationScreen()
+    fun renderSignupConfirmation(it: Unit) = SignupConfirmationScreen()
 }

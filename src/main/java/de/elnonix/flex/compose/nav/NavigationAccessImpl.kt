@@ -3,23 +3,23 @@ package de.elnonix.flex.compose.nav
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
-private class NavigationAccessImpl(
+internal class NavigationAccessImpl(
     private val backStackEntry: NavBackStackEntry,
     private val destinations: Map<String, Destination<*>>,
     private val flows: Map<FlowIdentifier, FlowDescription>,
     private val controller: NavController,
 ) : NavigationAccess {
     /**
-     * These getters re-read the controller's current entry on every access, not the captured
-     * backStackEntry. The keys "origin" and "flow" must match those written below.
+     * These getters re-read the entry below the current one on every access: the screen that started
+     * or continued the flow wrote "origin" and "flow" into its own entry before navigating here.
      */
-    private val currentOrigin: String? get() = controller.currentBackStackEntry?.savedStateHandle?.get<String>("origin")
+    private val currentOrigin: String? get() = controller.previousBackStackEntry?.savedStateHandle?.get<String>("origin")
     /**
      * A route missing from destinations yields null. canPopBackstack is then false, and goBack
      * falls back to popToOrigin.
      */
     private val currentDestination: Destination<*>? get() = controller.currentBackStackEntry?.destination?.route?.let(destinations::get)
-    private val currentFlowId: FlowIdentifier? get() = controller.currentBackStackEntry?.savedStateHandle?.get<FlowIdentifier>("flow")
+    private val currentFlowId: FlowIdentifier? get() = controller.previousBackStackEntry?.savedStateHandle?.get<FlowIdentifier>("flow")
     private val currentFlow: FlowDescription? get() = currentFlowId?.let(flows::get)
 
     /**
@@ -30,7 +30,7 @@ private class NavigationAccessImpl(
     /**
      * The current destination is repeatable and can simply be popped.
      */
-    private fun canPopBackstack(): Boolean = currentDestination?.isRepeatable == true
+    private fun canPopBackstack(): Boolean = currentDestination?.isRepeatable() == true
 
     /**
      * A non-repeatable destination is left by popping to the flow's origin. With no origin stored,
@@ -96,7 +96,7 @@ private class NavigationAccessImpl(
         currentFlow?.let { flow ->
             // Latest back stack entry that belongs to one of the flow's steps
             val flowEntry =
-                controller.backQueue.lastOrNull { entry -> flow.steps.any { step -> step.route == entry.destination.route } }
+                controller.currentBackStack.value.lastOrNull { entry -> flow.steps.any { step -> step.route == entry.destination.route } }
                     ?: return@let
             flow.completeStep(flow.steps.firstOrNull { step -> step.route == flowEntry.destination.route } ?: return@let)
         }
@@ -127,10 +127,10 @@ private class NavigationAccessImpl(
     }
 
     private fun navigateAndSaveFlow(destination: Destination<*>) {
-        // The flow and origin are copied forward, so every step of the flow keeps the origin it
-        // was started from.
-        val currentFlow = controller.currentBackStackEntry?.savedStateHandle?.get<FlowIdentifier>("flow")
-        val currentOrigin = controller.currentBackStackEntry?.savedStateHandle?.get<String>("origin")
+        // The flow and origin are copied forward from the entry below, so every step of the flow
+        // keeps the origin it was started from.
+        val currentFlow = controller.previousBackStackEntry?.savedStateHandle?.get<FlowIdentifier>("flow")
+        val currentOrigin = controller.previousBackStackEntry?.savedStateHandle?.get<String>("origin")
         backStackEntry.savedStateHandle["flow"] = currentFlow
         backStackEntry.savedStateHandle["origin"] = currentOrigin
         controller.navigate(destination.route)

@@ -5,7 +5,7 @@ import de.elnonix.flex.models.app.AppStateProvider
 class OnboardingFlowDescription(appStateProvider: AppStateProvider) :
     AppStateFlowDescription(appStateProvider) {
 
-    override fun StepListBuilder.setup() {
+    override fun setup(builder: StepListBuilder) = with(builder) {
         addStep(FunkDestination.NumberSelection) {
             // This predicate holds with either a locally picked number or a number already on the
             // customer's account.

@@ -13,8 +13,8 @@ class BackButtonContent(
 ) {
     @Composable
     fun BackButton() {
-        // With a null backAction nothing is emitted at all.
-        access.backAction?.let { action ->
+        // With a null goBackAction() nothing is emitted at all.
+        access.goBackAction()?.let { action ->
             IconButton(onClick = action) { BackIcon() }
         }
     }

@@ -55,7 +55,7 @@ import de.elnonix.flex.compose.components.TextButtonVariant
 import de.elnonix.flex.compose.components.TopAppBarAction
 import de.elnonix.flex.compose.nav.Destination
 import de.elnonix.flex.compose.nav.NavigationAccess
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.compose.util.rememberCustomerState
@@ -74,7 +74,7 @@ import org.koin.androidx.compose.getViewModel
 @Composable
 fun DebugScreen() {
 
-    val navigator = localNavigationAccess.current
+    val navigator = LocalNavigationAccess.current
 
     val viewModel = getViewModel<DebugMenuViewModel>()
 

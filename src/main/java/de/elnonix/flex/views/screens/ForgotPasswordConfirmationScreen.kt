@@ -31,7 +31,7 @@ import de.elnonix.flex.compose.funkComponents.InfoDialog
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.verticalPadding
@@ -44,7 +44,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun ForgotPasswordConfirmationScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     val viewModel = koinViewModel<ForgotPasswordConfirmationViewModel>()
     // Recomposes on every state emission; all field values, validity and errors come from this one

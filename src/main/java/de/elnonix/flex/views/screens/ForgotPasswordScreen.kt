@@ -26,7 +26,7 @@ import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.verticalPadding
@@ -39,7 +39,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun ForgotPasswordScreen() {
-    val destination = localNavigationAccess.current
+    val destination = LocalNavigationAccess.current
     val viewModel: ForgotPasswordViewModel = koinViewModel()
     val state by viewModel.state.collectAsState()
 

@@ -22,7 +22,7 @@ import de.elnonix.flex.compose.components.TabBar
 import de.elnonix.flex.compose.components.webViewComponent
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoDialog
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.labelStyle
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -35,7 +35,7 @@ import java.io.File
 
 @Composable
 fun LegalScreen() {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
 
     // Each tab's index is its position in this list, so this order sets both the tab order and
     // what selectedIndex points at.

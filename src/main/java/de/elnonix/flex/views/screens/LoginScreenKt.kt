@@ -42,7 +42,7 @@ import de.elnonix.flex.compose.funkComponents.InputTextBox
 import de.elnonix.flex.compose.funkComponents.RoundCornerButton
 import de.elnonix.flex.compose.funkComponents.StyledText
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -56,7 +56,7 @@ import org.koin.core.context.GlobalContext
 @Composable
 fun LoginScreen() {
 
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     // Without an owner the view model below cannot be created or scoped, so the screen fails fast
     // instead of rendering without state.

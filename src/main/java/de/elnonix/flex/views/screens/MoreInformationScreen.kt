@@ -15,7 +15,7 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.VideoPlayer
 import de.elnonix.flex.compose.funkComponents.CloseTopAppBar
 import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -25,7 +25,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun MoreInformationScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     // Holds the player's last error message; while it stays null, no text box is drawn over the
     // video.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.ui.TopAppBar
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.TabBar
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.models.network.log.NetworkDebugLogEntry
@@ -56,7 +56,7 @@ private fun NetworkDebugLogDetailsPreview() {
 
 @Composable
 fun NetworkDebugLogDetailsScreen(logEntry: NetworkDebugLogEntry) {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
 
     // Tab order follows the DetailsTab declaration, and TabBar indexes into this list.
     val tabs = remember { DetailsTab.values().toList() }

@@ -50,7 +50,7 @@ internal fun NetworkDebugLogScreen() {
         onEntryClick = { logEntry ->
             navigationAccess.navigateKeepingFlowWithArgument(
                 destination = Destination.NetworkDebugLogDetails,
-                arg = logEntry
+                argument = logEntry
             )
         }
     )

@@ -21,7 +21,7 @@ import androidx.lifecycle.map
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.verticalPadding
@@ -35,7 +35,7 @@ import org.koin.androidx.compose.getViewModel
 @Composable
 @Suppress("LongMethod")
 fun ProductSetupScreen() {
-    val navController = localNavigationAccess.current
+    val navController = LocalNavigationAccess.current
 
     val viewModel: ProductSetupViewModel = getViewModel()
 

@@ -19,7 +19,7 @@ import de.elnonix.flex.compose.components.VideoPlayer
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.headlineStyle
@@ -32,14 +32,14 @@ fun StartScreen(onComplete: () -> Unit) {
     // Holds the latest subtitle from the intro video; null means no text box is shown under the
     // start button.
     val errorText = remember { mutableStateOf<String?>(null) }
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     TrackScreen(screenName = ScreenName.start())
     // Login opens its own flow; start hands control back to the caller through onComplete.
     StartScreenContent(
         errorText = errorText.value,
         onLoginClick = {
             navigationAccess.startFlow(
-                navigationTarget = FunkDestination.Login.instance
+                destination = FunkDestination.Login
             )
         },
         onStartClick = onComplete,

@@ -37,7 +37,7 @@ import de.elnonix.flex.compose.funkComponents.TariffPicker
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
@@ -63,7 +63,7 @@ fun TariffPreviewScreen() {
     val signUpDisabledTitle by rememberFeature { signUpTitle }
     val signUpDisabledText by rememberFeature { signUpText }
 
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     TrackScreen(ScreenName.tariffPreview())
 

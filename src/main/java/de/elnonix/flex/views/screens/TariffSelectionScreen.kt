@@ -36,7 +36,7 @@ import de.elnonix.flex.compose.funkComponents.TariffPicker
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.divider
@@ -55,7 +55,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun TariffSelectionScreen() {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     val paypalAccess = rememberPaypalAccess()
     val availableTariffs by rememberAvailableTariffs()
     val activationFee by rememberActivationFee()
@@ -111,7 +111,7 @@ fun TariffSelectionScreen() {
         onLegalClick = { navigation.startFlow(FunkDestination.Legal) },
         onSelectTariff = { viewModel.activate(it) },
         onOpenPdf = { urlResId, urlString ->
-            navigation.startFlowWithArgument(
+            navigation.startFlow(
                 FunkDestination.PdfFromUrl,
                 UrlDocument(
                     titleResId = urlResId,
@@ -123,7 +123,7 @@ fun TariffSelectionScreen() {
         onOpenPaypal = paypalAccess::open,
         onComparePacksClick = {
             selectedTariff?.productInformationSheetURL?.let {
-                navigation.startFlowWithArgument(
+                navigation.startFlow(
                     FunkDestination.PdfFromUrl, UrlDocument(
                         titleResId = R.string.tariff_selection_product_information, url = it,
                         screenName = ScreenName.pdfScreen()
@@ -134,7 +134,7 @@ fun TariffSelectionScreen() {
         onTariffSelected = { selectedTariff = it },
         onTariffDetailsClick = {
             selectedTariff?.productDataSheetURL?.let {
-                navigation.startFlowWithArgument(
+                navigation.startFlow(
                     FunkDestination.PdfFromUrl,
                     UrlDocument(
                         titleResId = R.string.tariff_selection_tariff_details,
@@ -145,7 +145,7 @@ fun TariffSelectionScreen() {
             }
         },
         onRevocationClick = {
-            navigation.startFlowWithArgument(
+            navigation.startFlow(
                 FunkDestination.Web,
                 UrlDocument(
                     titleResId = R.string.revocation_title,

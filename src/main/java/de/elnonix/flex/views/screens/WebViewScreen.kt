@@ -16,7 +16,7 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.webViewComponent
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoDialog
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.views.extensions.shareUrl
 import de.elnonix.funk.R
 
@@ -35,7 +35,7 @@ fun WebViewScreen(
 
     // Composition locals are read here because the onClick and onDismissRequest lambdas run
     // outside composition and cannot read them.
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val context = LocalContext.current
     ScreenTemplate(
         topBar = { paddingValues ->

@@ -72,7 +72,7 @@ fun FAQCategoryScreen(category: FAQCategory) {
     TrackScreen(ScreenName.stableVersion())
     FAQCategoryContent(
         category = category,
-        onItemClick = { item -> destinationsNavigator.navigateKeepingFlowWithArgument(FunkDestination.FaqDetail.instance, item) }
+        onItemClick = { item -> destinationsNavigator.navigateKeepingFlowWithArgument(FunkDestination.FaqDetail, item) }
     )
 }
 

@@ -25,7 +25,7 @@ import de.elnonix.flex.compose.funkComponents.SearchBar
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.NavigationAccess
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -54,7 +54,7 @@ fun FAQScreen(parameter: FAQTag?) {
 
     val state = viewModel.state.collectAsState()
 
-    val navigation: NavigationAccess = localNavigationAccess.current
+    val navigation: NavigationAccess = LocalNavigationAccess.current
 
     // Keyed on Unit, so the fetch starts when the screen enters composition, not on every
     // recomposition. The emptiness check skips it when the view model already holds categories. A

@@ -28,7 +28,7 @@ import de.elnonix.flex.compose.funkComponents.SubtitledAppBar
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.NavigationAccess
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
@@ -97,7 +97,7 @@ private fun IdentificationCountryListPreview() {
 
 @Composable
 fun IdentificationCountryListScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     val viewModel: IdCheckCountriesViewModel = getViewModel()
     // Every new view-model state recomposes the screen, so search results and loading flags stay

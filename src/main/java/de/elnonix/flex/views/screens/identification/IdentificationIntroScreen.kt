@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -27,7 +27,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun IdentificationIntroScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     TrackScreen(name = ScreenName.identificationIntro)
 
     // The next button moves on to the identification country list.

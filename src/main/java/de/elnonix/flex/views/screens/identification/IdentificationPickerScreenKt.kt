@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -23,7 +23,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun IdentificationPickerScreen(country: IdentificationCountry) {
-    val navController = localNavigationAccess.current
+    val navController = LocalNavigationAccess.current
     TrackScreen(screenName = ScreenName.identificationPicker())
 
     // Picking a row moves on to the document number screen and passes the chosen document along as

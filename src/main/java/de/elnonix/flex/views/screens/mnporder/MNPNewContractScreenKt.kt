@@ -26,7 +26,7 @@ import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.LabelSwitch
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -49,7 +49,7 @@ import org.koin.androidx.compose.getViewModel
 fun MNPNewContractScreen(
     selectedProvider: MNPProvider
 ) {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val viewModel = getViewModel<MNPContractViewModel>()
     val state by viewModel.state.collectAsState()
     // Plain remember, so the selected type and both consents survive recomposition but reset to

@@ -29,7 +29,7 @@ import de.elnonix.flex.compose.funkComponents.SearchBar
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -57,7 +57,7 @@ private val defaultProviders = VERIFIED_PROVIDER.let {
 
 @Composable
 fun MNPProvidersScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val viewModel = getViewModel<MNPProvidersViewModel>()
     val uiState by viewModel.uiState.collectAsState()
     // This is null when the customer has no MNP source contract number. The call below then passes

@@ -28,7 +28,7 @@ import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.InfoDialog
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -44,7 +44,7 @@ import org.koin.androidx.compose.getViewModel
  */
 @Composable
 fun MNPConfirmationScreen(tanReference: TanReference) {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     val viewModel = getViewModel<MNPTanVerificationViewModel>()
     val error = viewModel.error.observeAsState()
     // Keyed on the error, so each new error from the view model replaces the message again, even
@@ -66,8 +66,8 @@ fun MNPConfirmationScreen(tanReference: TanReference) {
         errorMessage,
         loading.value,
         submitting.value,
-        { navigation.goBack2() },
-        { navigation.goBack2() },
+        { navigation.goBack() },
+        { navigation.goBack() },
         {
             viewModel.skipVerification(tanReference)
         },

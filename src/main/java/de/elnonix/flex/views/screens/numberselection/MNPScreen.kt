@@ -32,7 +32,7 @@ import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -44,7 +44,7 @@ import org.koin.androidx.compose.getViewModel
 
 @Composable
 fun MNPScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     val viewModel: MNPViewModel = getViewModel()
     // Loading starts as false, so the field and buttons are enabled before the LiveData emits.
@@ -68,7 +68,7 @@ fun MNPScreen() {
         tanReference?.let {
             navigationAccess.navigateKeepingFlowWithArgument(
                 destination = FunkDestination.NumberSelectionMNPTan,
-                arg = it
+                argument = it
             )
         }
     }
@@ -96,7 +96,7 @@ fun MNPScreen() {
             focusManager.clearFocus()
         },
         onSecondaryClick = {
-            navigationAccess.startFlowWithArgument(FunkDestination.FaqForTag, FAQTag.mnpTag)
+            navigationAccess.startFlow(FunkDestination.FaqForTag, FAQTag.mnpTag)
         },
         onPhoneNumberChanged = viewModel.onPhoneNumberEntered
     )

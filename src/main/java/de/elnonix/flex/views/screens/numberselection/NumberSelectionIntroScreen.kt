@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.Dimension
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.titleStyle
@@ -41,16 +41,16 @@ fun NumberSelectionIntroScreen() {
 
     // CompositionLocal values can only be read during composition, so the navigation access is
     // captured here for use inside the click lambdas.
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     TrackScreen(screen = ScreenName.stableVersion)
 
     NumberSelectionIntroScreenContent(
         onPoolClick = {
-            navigationAccess.navigateKeepingFlow(FunkDestination.NumberSelectionPool.instance)
+            navigationAccess.navigateKeepingFlow(FunkDestination.NumberSelectionPool)
         },
         onMnpClick = {
-            navigationAccess.navigateKeepingFlow(FunkDestination.NumberSelectionMNP.instance)
+            navigationAccess.navigateKeepingFlow(FunkDestination.NumberSelectionMNP)
         }
     )
 

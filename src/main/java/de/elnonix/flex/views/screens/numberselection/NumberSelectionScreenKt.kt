@@ -35,7 +35,7 @@ import de.elnonix.flex.compose.funkComponents.ButtonRoundCorner
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.SearchBarWithSearchAction
 import de.elnonix.flex.compose.funkComponents.TextBox
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -49,7 +49,7 @@ import org.koin.androidx.compose.getViewModel
 @Composable
 fun NumberSelectionScreen() {
 
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
 
     var searchText by remember { mutableStateOf("") }
 

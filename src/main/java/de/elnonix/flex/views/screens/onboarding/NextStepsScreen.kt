@@ -20,8 +20,8 @@ import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FlowIdentifier
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.getOnboarding
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.onboarding
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.white
@@ -31,7 +31,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun NextStepsScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
 
     TrackScreen(screenName = ScreenName.nextSteps)
 
@@ -44,7 +44,7 @@ fun NextStepsScreen() {
             navigationAccess.navigateKeepingFlow(FunkDestination.InfoVideo)
         },
         onReadyClick = {
-            navigationAccess.startDefaultFlow(getOnboarding(FlowIdentifier.identifiers))
+            navigationAccess.startDefaultFlow(FlowIdentifier.onboarding)
         }
     )
 }

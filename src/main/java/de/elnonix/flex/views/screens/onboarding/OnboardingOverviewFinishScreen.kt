@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -36,7 +36,7 @@ private fun OnboardingOverviewCompleteContentPreview() {
  */
 @Composable
 fun OnboardingOverviewFinishScreen() {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     // Tracking is kept here, so the content composable stays free of navigation and tracking and
     // can be previewed.
     TrackScreen(ScreenName.onboardingOverviewFinish())

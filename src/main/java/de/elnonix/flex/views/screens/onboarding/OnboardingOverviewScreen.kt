@@ -19,8 +19,8 @@ import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FlowIdentifier
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.getOnboarding
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.onboarding
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.nav.rememberFlowComplete
 import de.elnonix.flex.compose.nav.rememberFlowStepComplete
 import de.elnonix.flex.compose.theme.AppTheme
@@ -37,7 +37,7 @@ import org.koin.androidx.compose.getViewModel
 
 @Composable
 fun OnboardingOverviewScreen() {
-    val navAccess = localNavigationAccess.current
+    val navAccess = LocalNavigationAccess.current
     // One fee state feeds the error message, the top bar loading state and the activation amount.
     val activationFeeState = rememberActivationFee()
 
@@ -48,7 +48,7 @@ fun OnboardingOverviewScreen() {
     val orderProductError = orderProductViewModel.error.observeAsState()
 
     // Infos for tracking
-    val isProgressing = rememberFlowComplete(FlowIdentifier.getOnboarding())
+    val isProgressing = rememberFlowComplete(FlowIdentifier.onboarding)
 
     // The screen is tracked as in progress once the onboarding flow reports complete, and as the
     // overview otherwise.
@@ -66,7 +66,7 @@ fun OnboardingOverviewScreen() {
         isActivationLoading = activationFeeState.value.isLoading,
         isFlowInProgress = isProgressing.value,
         onContinue = {
-            navAccess.startDefaultFlow(FlowIdentifier.getOnboarding())
+            navAccess.startDefaultFlow(FlowIdentifier.onboarding)
         },
         onOrder = {
             orderProductViewModel.orderProduct()
@@ -206,7 +206,7 @@ private fun OnboardingOverviewInProgressContent(
 
 @Composable
 private fun PhoneNumberStep(clickable: Boolean) {
-    val navAccess = localNavigationAccess.current
+    val navAccess = LocalNavigationAccess.current
 
     // Lookup order: first the number picked in local state, then the MNP source contract number,
     // then the customer's pool number. The value is null if none exists, and the box then shows no
@@ -226,14 +226,14 @@ private fun PhoneNumberStep(clickable: Boolean) {
 
     StepInfoBox(
         visible = rememberFlowStepComplete(
-            destination = FunkDestination.NumberSelection.instance,
-            flow = FlowIdentifier.getOnboarding()
+            step = FunkDestination.NumberSelection,
+            identifier = FlowIdentifier.onboarding
         ).value,
         clickable = clickable,
         onClick = {
             navAccess.startFlow(
-                flowDestination = FunkDestination.NumberSelection.instance,
-                flow = FlowIdentifier.getOnboarding()
+                destination = FunkDestination.NumberSelection,
+                flowIdentifier = FlowIdentifier.onboarding
             )
         },
         title = stringResource(R.string.overview_item_your_number_head)
@@ -269,11 +269,11 @@ private fun SignupStep() {
     }
 
     val visible = rememberFlowStepComplete(
-        destination = FunkDestination.Signup.instance,
-        flow = FlowIdentifier.getOnboarding()
+        step = FunkDestination.Signup,
+        identifier = FlowIdentifier.onboarding
     ).value
 
-    val signupCompleted = rememberFlowComplete(FlowIdentifier.getOnboarding())
+    val signupCompleted = rememberFlowComplete(FlowIdentifier.onboarding)
 
     // The account box is hidden once the onboarding flow is complete, while the delivery, payment
     // and activation boxes appear only then.
@@ -288,21 +288,21 @@ private fun SignupStep() {
 
 @Composable
 private fun PersonalDataStep(clickable: Boolean) {
-    val navAccess = localNavigationAccess.current
+    val navAccess = LocalNavigationAccess.current
     val addressLines = rememberCustomerState {
         it.customer?.addressLines
     }
 
     StepInfoBox(
         visible = rememberFlowStepComplete(
-            destination = FunkDestination.PersonalData.instance,
-            flow = FlowIdentifier.getOnboarding()
+            step = FunkDestination.PersonalData,
+            identifier = FlowIdentifier.onboarding
         ).value,
         clickable = clickable,
         onClick = {
             navAccess.startFlow(
-                flowDestination = FunkDestination.PersonalData.instance,
-                flow = FlowIdentifier.getOnboarding()
+                destination = FunkDestination.PersonalData,
+                flowIdentifier = FlowIdentifier.onboarding
             )
         },
         title = stringResource(R.string.overview_item_your_data_head)
@@ -316,8 +316,8 @@ private fun PersonalDataStep(clickable: Boolean) {
 @Composable
 private fun IdentificationStep() {
     val visible = rememberFlowStepComplete(
-        destination = FunkDestination.Identification.instance,
-        flow = FlowIdentifier.getOnboarding()
+        step = FunkDestination.Identification,
+        identifier = FlowIdentifier.onboarding
     )
 
     StepInfoBox(visible = visible.value, title = stringResource(R.string.overview_item_identification_head)) {
@@ -336,7 +336,7 @@ private fun DeliveryStep() {
 
     // This box is shown with visible set to true only when the onboarding flow is complete. The
     // provider label is left out if no provider can be selected automatically.
-    if (rememberFlowComplete(FlowIdentifier.getOnboarding()).value) {
+    if (rememberFlowComplete(FlowIdentifier.onboarding).value) {
         StepInfoBox(
             visible = true,
             title = stringResource(R.string.overview_item_shipping_head)
@@ -352,7 +352,7 @@ private fun DeliveryStep() {
 private fun PaymentStep() {
     // This box is shown only after the onboarding flow is complete, and it always shows the same
     // completion text.
-    if (rememberFlowComplete(FlowIdentifier.getOnboarding()).value) {
+    if (rememberFlowComplete(FlowIdentifier.onboarding).value) {
         StepInfoBox(
             visible = true,
             title = stringResource(R.string.overview_item_payment_head)
@@ -366,7 +366,7 @@ private fun PaymentStep() {
 private fun ActivationStep(fee: String?) {
     // This box is shown only after the onboarding flow is complete. A null fee leaves the box
     // without fee text.
-    if (rememberFlowComplete(FlowIdentifier.getOnboarding()).value) {
+    if (rememberFlowComplete(FlowIdentifier.onboarding).value) {
         StepInfoBox(
             visible = true,
             title = stringResource(R.string.overview_item_activation_head)

@@ -172,7 +172,7 @@ fun CitySelectionScreen() {
             focusManager.clearFocus()
             navController.navigateKeepingFlowWithArgument(
                 destination = FunkDestination.AddressStreet,
-                techArgument =
+                argument =
                     Address(
                         postalCode = state.postalCode,
                         city = it,

@@ -29,7 +29,7 @@ import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -171,7 +171,7 @@ private fun CustomerDetailsContent(
 
 @Composable
 fun CustomerDetailsScreen() {
-    val navigator = localNavigationAccess.current
+    val navigator = LocalNavigationAccess.current
     val viewModel: PersonalDataNameViewModel = getViewModel()
 
     // Handlers read state.value when they run rather than a value captured at composition, so they
@@ -183,7 +183,7 @@ fun CustomerDetailsScreen() {
     // code step, whatever its content.
     LaunchedEffect(key1 = Unit) {
         viewModel.eventFlow.collect {
-            navigator.navigateKeepingFlow(FunkDestination.AddressPostalCode.instance)
+            navigator.navigateKeepingFlow(FunkDestination.AddressPostalCode)
         }
     }
 

@@ -27,7 +27,7 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.models.customer.Address
@@ -40,7 +40,7 @@ import org.koin.androidx.compose.getViewModel
  */
 @Composable
 fun HouseNumberScreen(address: Address) {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val houseNumberViewModel = getViewModel<AddressHouseNumberViewModel>()
     val houseNumberState = houseNumberViewModel.state.collectAsState()
     // Starts empty rather than from address, and survives configuration changes because it is

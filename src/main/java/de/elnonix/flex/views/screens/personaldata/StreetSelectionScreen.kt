@@ -27,7 +27,7 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.SearchBar
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
@@ -47,7 +47,7 @@ fun StreetSelectionScreen(address: Address) {
 
     val state by viewModel.state.collectAsState()
 
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val focusManager = LocalFocusManager.current
 
     // Keyed on Unit, so streets load once when the screen enters composition, not on

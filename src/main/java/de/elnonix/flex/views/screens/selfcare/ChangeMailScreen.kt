@@ -25,7 +25,7 @@ import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.MarketingBanner
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -78,7 +78,7 @@ private fun ChangMailScreenWithErrorPreview() {
 
 @Composable
 fun ChangeMailScreen() {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     val viewModel = getViewModel<ChangeEmailViewModel>()
 
     // Read from app state rather than from the view model and may be null.

@@ -27,7 +27,7 @@ import de.elnonix.flex.compose.funkComponents.gradientBackground
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -41,7 +41,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun SelfCareInvoiceScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val viewModel: InvoicesViewModel = koinViewModel()
     val state = viewModel.uiState.collectAsState()
     // Held with remember only, so the clicked item is lost when the screen leaves composition.

@@ -32,7 +32,7 @@ import de.elnonix.flex.compose.funkComponents.TextLinkStyle
 import de.elnonix.flex.compose.funkComponents.TopAppBar
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.surface
 import de.elnonix.flex.compose.theme.captionStyle
@@ -48,7 +48,7 @@ import org.koin.androidx.compose.getViewModel
 
 @Composable
 fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val loginViewModel = getViewModel<LoginViewModel>()
     val selfCareViewModel = getViewModel<SelfCareViewModel>()
     val showLoadingIndicator by selfCareViewModel.isLoading.observeAsState(false)
@@ -91,17 +91,17 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
         onDataProtectionButtonClick = {
             consentTracker.showConsentScreen(context)
         },
-        onImprintReferenceClick = { navigationAccess.navigateTo(FunkDestination.Legal) },
+        onImprintReferenceClick = { navigationAccess.navigateKeepingFlow(FunkDestination.Legal) },
         onLogoutClick = {
             loginViewModel.logout()
         },
         onSettingClick = {
             when (val navigationTarget = it.destination) {
-                is LinkToSettingPage -> navigationAccess.navigateWithArgument(
+                is LinkToSettingPage -> navigationAccess.navigateKeepingFlowWithArgument(
                     FunkDestination.SelfCareSubscreen,
                     navigationTarget.settingsPage
                 )
-                is LinkToScreen -> navigationAccess.navigate(navigationTarget.screen)
+                is LinkToScreen -> navigationAccess.navigateKeepingFlow(navigationTarget.destination)
                 // A setting with no destination ignores the click.
                 null -> {
                 }

@@ -84,10 +84,10 @@ sealed class SettingsPage : Parcelable {
                 setting to when (setting) {
                     // Security falls to the else branch and is always available.
                     UserAccount -> appState.isSignedIn
-                    Product -> appState.customerState.isLineActive
+                    Product -> appState.customerState.isLineActive()
                     // Finances stays reachable during activation and after termination, while
                     // Product requires an active line.
-                    Finances -> appState.customerState.isLineActive || appState.customerState.isActivationInProgress || appState.customerState.isProductTerminated
+                    Finances -> appState.customerState.isLineActive() || appState.customerState.isActivationInProgress() || appState.customerState.isProductTerminated()
                     else -> true
                 }
             }
@@ -108,7 +108,7 @@ sealed class SettingsPage : Parcelable {
         )
 
         override val titleRes: Int = R.string.selfcare_user_account_headline
-        override val screenName: ScreenName = ScreenName.selfcareUserAccount
+        override val screenName: ScreenName = ScreenName.userAccount
 
         override fun getSettingsWithState(appState: AppState): List<Pair<Setting, Boolean>> =
             settings.map { setting ->
@@ -128,7 +128,7 @@ sealed class SettingsPage : Parcelable {
 
                     // Porting information needs a signed-in user and a line that has been
                     // activated at some point.
-                    PortingInformation -> appState.isSignedIn && appState.customerState.hasLineBeenActivated
+                    PortingInformation -> appState.isSignedIn && appState.customerState.hasLineBeenActivated()
 
                     else -> true
                 }
@@ -146,20 +146,20 @@ sealed class SettingsPage : Parcelable {
         )
 
         override val titleRes: Int = R.string.selfcare_product_headline
-        override val screenName: ScreenName = ScreenName.selfcareProduct
+        override val screenName: ScreenName = ScreenName.product
 
         override fun getSettingsWithState(appState: AppState): List<Pair<Setting, Boolean>> =
             settings.map { setting ->
                 setting to when (setting) {
-                    Tariff -> appState.isTariffChangeAvailable
+                    Tariff -> appState.isTariffChangeAvailable()
 
                     // This uses the same PUK flag as SimPukComponent on SimCardPage, so the
                     // sub-page is reachable only when the PUK entry would be available.
-                    SIMCard -> appState.customerState.isPUKAvailable
+                    SIMCard -> appState.customerState.isPUKAvailable()
 
-                    Pause -> appState.isPauseAvailable
+                    Pause -> appState.isPauseAvailable()
 
-                    Quit -> appState.isTerminationAvailable
+                    Quit -> appState.isTerminationAvailable()
 
                     else -> true
                 }
@@ -180,15 +180,15 @@ sealed class SettingsPage : Parcelable {
         )
 
         override val titleRes: Int = R.string.selfcare_finances_headline
-        override val screenName: ScreenName = ScreenName.selfcareFinances
+        override val screenName: ScreenName = ScreenName.finances
         override fun getSettingsWithState(appState: AppState): List<Pair<Setting, Boolean>> =
             settings.map { setting ->
                 setting to when (setting) {
                     BillingHistory,
                     Invoices,
-                    -> appState.areInvoicesAvailable
+                    -> appState.areInvoicesAvailable()
 
-                    ChangePayPalAccount -> appState.isPayPalAvailable
+                    ChangePayPalAccount -> appState.isPayPalAvailable()
 
                     else -> true
                 }
@@ -207,16 +207,16 @@ sealed class SettingsPage : Parcelable {
         )
 
         override val titleRes: Int = R.string.selfcare_product_sim_card
-        override val screenName: ScreenName = ScreenName.selfcareSimCard
+        override val screenName: ScreenName = ScreenName.puk
 
         override fun getSettingsWithState(appState: AppState): List<Pair<Setting, Boolean>> =
             settings.map { setting ->
                 setting to when (setting) {
                     // An entry added to `settings` without its own branch here falls to else and
                     // is always available.
-                    ChangeSimStatus -> appState.customerState.isLineBarringAvailable
+                    ChangeSimStatus -> appState.customerState.isLineBarringAvailable()
 
-                    SimPukComponent -> appState.customerState.isPUKAvailable
+                    SimPukComponent -> appState.customerState.isPUKAvailable()
 
                     else -> true
                 }

@@ -26,7 +26,7 @@ import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.funkComponents.SuccessBanner
 import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberCustomerState
@@ -43,7 +43,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun SimStatusScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     val simLockViewModel = koinViewModel<SimLockViewModel>()
     val state by simLockViewModel.state.collectAsState()
     // Locked means the customer data reports a barred line. This value drives both the initial

@@ -107,14 +107,14 @@ fun TariffChangeScreen() {
             isEECCConfirmed = false
         },
         onDocumentClick = { titleResId, url ->
-            navigation.startFlowWithArgument(
+            navigation.startFlow(
                 destination = FunkDestination.PdfFromUrl,
                 argument = UrlDocument(titleResId = titleResId, url = url, downloadAsBytes = true)
             )
         },
         onProductInformationClick = { tariffService ->
             tariffService.productInformationSheetURL?.let { url ->
-                navigation.startFlowWithArgument(
+                navigation.startFlow(
                     destination = FunkDestination.PdfFromUrl,
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_product_information,
@@ -125,7 +125,7 @@ fun TariffChangeScreen() {
             }
         },
         onRevocationClick = {
-            navigation.startFlowWithArgument(
+            navigation.startFlow(
                 destination = FunkDestination.Web,
                 argument = UrlDocument(
                     titleResId = R.string.revocation_title,
@@ -137,7 +137,7 @@ fun TariffChangeScreen() {
         onTariffSelected = { selectedTariff = it },
         onTariffDetailsClick = { tariffService ->
             tariffService.productDataSheetURL?.let { url ->
-                navigation.startFlowWithArgument(
+                navigation.startFlow(
                     destination = FunkDestination.PdfFromUrl,
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_tariff_details,

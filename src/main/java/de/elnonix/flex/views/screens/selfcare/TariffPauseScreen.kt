@@ -36,7 +36,7 @@ import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.HighlightedTeaserBox
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -52,7 +52,7 @@ import org.koin.androidx.compose.getViewModel
 
 @Composable
 fun TariffPauseScreen() {
-    val navController = localNavigationAccess.current
+    val navController = LocalNavigationAccess.current
     val viewModel = getViewModel<TariffPauseViewModel>()
     val availableTariffs by rememberAvailableTariffs()
     val exception by viewModel.error.observeAsState()
@@ -104,7 +104,7 @@ fun TariffPauseScreen() {
             navController.navigateKeepingFlow(FunkDestination.Legal)
         },
         onDocumentClick = { titleResId, url ->
-            navController.startFlowWithArgument(
+            navController.startFlow(
                 destination = FunkDestination.PdfFromUrl,
                 argument = UrlDocument(
                     titleResId = titleResId,
@@ -114,7 +114,7 @@ fun TariffPauseScreen() {
             )
         },
         onRevocationClick = {
-            navController.startFlowWithArgument(
+            navController.startFlow(
                 destination = FunkDestination.Web,
                 argument = UrlDocument(
                     titleResId = R.string.revocation_title,
@@ -125,7 +125,7 @@ fun TariffPauseScreen() {
         },
         onTariffDetailsClick = {
             availableTariffs.pauseTariff?.productDataSheetURL?.let { url ->
-                navController.startFlowWithArgument(
+                navController.startFlow(
                     destination = FunkDestination.PdfFromUrl,
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_tariff_details,
@@ -140,7 +140,7 @@ fun TariffPauseScreen() {
         },
         onProductInformationClick = {
             availableTariffs.pauseTariff?.productInformationSheetURL?.let { url ->
-                navController.startFlowWithArgument(
+                navController.startFlow(
                     destination = FunkDestination.PdfFromUrl,
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_product_information,

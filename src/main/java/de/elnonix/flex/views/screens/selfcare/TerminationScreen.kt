@@ -32,7 +32,7 @@ import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -46,7 +46,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun TerminationScreen() {
 
-    val navigate = localNavigationAccess.current
+    val navigate = LocalNavigationAccess.current
 
     val viewModel: ContractTerminationViewModel = koinViewModel()
 

@@ -30,7 +30,7 @@ import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -46,7 +46,7 @@ import org.koin.androidx.compose.getViewModel
  */
 @Composable
 fun SignupConfirmationScreen() {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     val viewModel = getViewModel<UserConfirmationViewModel>()
     val viewState by viewModel.state.collectAsState()
 

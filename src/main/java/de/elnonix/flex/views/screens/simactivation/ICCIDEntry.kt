@@ -26,7 +26,7 @@ import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -38,7 +38,7 @@ import org.koin.androidx.compose.getViewModel
 
 @Composable
 internal fun ICCIDEntryScreen() {
-    val navAccess = localNavigationAccess.current
+    val navAccess = LocalNavigationAccess.current
     val vm = getViewModel<SimActivationViewModel>()
     val state by vm.state.collectAsState()
 

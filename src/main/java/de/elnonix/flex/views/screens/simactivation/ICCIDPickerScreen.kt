@@ -24,7 +24,7 @@ import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -37,7 +37,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun ICCIDPickerScreen() {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     var cameraRequestShown by remember { mutableStateOf(false) }
     var manualDialogShown by remember { mutableStateOf(false) }
     var settingsDialogShown by remember { mutableStateOf(false) }

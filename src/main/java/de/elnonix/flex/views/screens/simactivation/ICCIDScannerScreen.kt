@@ -18,7 +18,7 @@ import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.tracking.ScreenName
@@ -34,7 +34,7 @@ import org.koin.core.context.GlobalContext
  */
 @Composable
 fun ICCIDScannerScreen() {
-    val navController = localNavigationAccess.current
+    val navController = LocalNavigationAccess.current
 
     // The view model comes from Koin's root scope rather than a screen-level scope.
     val rootScope = GlobalContext.get().scopeRegistry.rootScope

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
@@ -29,7 +29,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun SimActivationSuccessScreen() {
-    val navigationAccess = localNavigationAccess.current
+    val navigationAccess = LocalNavigationAccess.current
     TrackScreen(ScreenName.simActivationSuccess())
     // Continuing advances the current flow instead of naming a fixed destination.
     SimActivationSuccessScreenContent(

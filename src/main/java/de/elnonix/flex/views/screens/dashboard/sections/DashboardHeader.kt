@@ -29,7 +29,7 @@ import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.HorizontalSelector
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.verticalPadding
@@ -51,7 +51,7 @@ import org.koin.core.context.GlobalContext
  */
 @Composable
 fun DashboardHeader() {
-    val navController = localNavigationAccess.current
+    val navController = LocalNavigationAccess.current
 
     // Fails fast with IllegalStateException when the header is composed without a
     // ViewModelStoreOwner, instead of failing later inside the factory.

@@ -52,7 +52,7 @@ fun rememberStaticElements(): List<@Composable (Int) -> Unit> {
             FAQItem(
                 it,
                 onClick = {
-                    navigationAccess.startFlow(FunkDestination.Faq.Start)
+                    navigationAccess.startFlow(FunkDestination.Faq)
                 }
             )
         },

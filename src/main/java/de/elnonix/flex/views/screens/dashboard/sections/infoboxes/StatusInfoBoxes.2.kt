@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
 import de.elnonix.flex.compose.funkComponents.InfoboxStyle
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.models.customer.TerminationMode
 import de.elnonix.flex.models.customer.hasBarredLine
@@ -17,7 +17,7 @@ import de.elnonix.funk.R
 
 @Composable
 internal fun rememberStatusInfoBoxes(): List<(@Composable () -> Unit)?> {
-    val navCtrl = localNavigationAccess.current
+    val navCtrl = LocalNavigationAccess.current
 
     val isProductTerminated by rememberCustomerState { it.isProductTerminated() }
     val endDate by rememberCustomerState { it.customerProduct?.endDate }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.models.customer.futureTariff
 import de.elnonix.flex.models.customer.futureTariffIfItDiffers
@@ -22,7 +22,7 @@ import de.elnonix.funk.R
 fun rememberTariffInfoBoxes(): List<@Composable (() -> Unit)?> {
   // The composition local has to be read here, during composition, because the click lambda below
   // runs outside it and cannot read it.
-  val navigationAccess = localNavigationAccess.current
+  val navigationAccess = LocalNavigationAccess.current
   // This stays null unless a future tariff exists, pausing is available and the active pause has
   // been terminated; its tariff name goes into the message.
   val tariffAfterTerminatedPause by rememberAppState { appState ->
