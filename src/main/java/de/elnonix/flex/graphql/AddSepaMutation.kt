@@ -24,7 +24,7 @@ class AddSepaMutation(
 ) : Mutation<AddSepaMutation.Data> {
 
   /**
-   * @param SepaPaymentMethodAdd
+   * @param sepaPaymentMethodAdd
    */
   class Data(
     val sepaPaymentMethodAdd: SepaPaymentMethodAdd,

@@ -21,7 +21,7 @@ class AppointmentsForObservationQuery(
 ) : Query<AppointmentsForObservationQuery.Data> {
 
   /**
-   * @param FNETCustomerProduct
+   * @param fNETCustomerProduct
    */
   class Data(
     val fNETCustomerProduct: FNETCustomerProduct,

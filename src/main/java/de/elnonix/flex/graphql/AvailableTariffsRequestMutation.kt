@@ -81,8 +81,8 @@ class AvailableTariffsRequestMutation(
       "AvailableTariffsRequestMutation(productIDs=$productIDs, street=$street, houseNumber=$houseNumber, postalCode=$postalCode, city=$city)"
 
   /**
-   * The property keeps the capitalised field name from the document, because the response key and
-   * the property name are the same string.
+   * The property is the field name from the document with a lower-case first letter; the adapter
+   * reads it under the response key AvailableFixedNetTariffsRequest.
    */
   class Data(
     val availableFixedNetTariffsRequest: AvailableFixedNetTariffsRequest,

@@ -21,8 +21,7 @@ class DSLLineOrderDataForObservationQuery(
     val customerProductID: String
 ) : Query<DSLLineOrderDataForObservationQuery.Data> {
     /**
-     * The property keeps the capitalised name of the root field FNETCustomerProduct as it appears
-     * in the response.
+     * The property customerProduct holds the root field FNETCustomerProduct of the response.
      */
     class Data(
         val customerProduct: FNETCustomerProduct
@@ -74,7 +73,7 @@ class DSLLineOrderDataForObservationQuery(
     }
 
     /**
-     * dSLLineOrderData comes from a fragment on DSLLineCustomerProductService, so it is null for
+     * lineOrderData comes from a fragment on DSLLineCustomerProductService, so it is null for
      * lines of any other type. __typename tells which type a line has.
      */
     class Line(

@@ -38,8 +38,8 @@ data class DailyBillsQuery(
       customScalarAdapters, this)
 
   /**
-   * The property keeps the capitalised name MobileCustomerProduct because it mirrors the response
-   * key used in the document.
+   * The property holds the response key MobileCustomerProduct used in the document, with a
+   * lower-case first letter.
    */
   @StabilityInferred(parameters = 0)
   data class Data(

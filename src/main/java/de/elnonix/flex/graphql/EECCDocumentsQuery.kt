@@ -85,7 +85,7 @@ data class EECCDocumentsQuery(
   }
 
   /**
-   * The document's fields live in eECCDocumentFragment. Its id and isPending are aliases of the
+   * The document's fields live in eeccDocumentFragment. Its id and isPending are aliases of the
    * server's type and pending fields, so the response keys are id and isPending.
    */
   @StabilityInferred(parameters = 0)

@@ -128,7 +128,7 @@ class FNETTrackingInfosForObservationQuery(
   }
 
   /**
-   * sIMTrackingDetails is null when the line is not a SIMCustomerProductService, so callers must
+   * simTrackingDetails is null when the line is not a SIMCustomerProductService, so callers must
    * check it before reading delivery or tracking data.
    */
   class Line(

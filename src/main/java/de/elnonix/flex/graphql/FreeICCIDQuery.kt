@@ -21,8 +21,7 @@ class FreeICCIDQuery(val simProductServiceID: String) : Query<FreeICCIDQuery.Dat
         const val OPERATION_NAME: String = "FreeICCID"
 
         fun queryText(): String {
-            // DevHelper is selected with a capital D, and Data keeps that exact casing as its
-            // property name.
+            // DevHelper is selected with a capital D; Data holds it as devHelper.
             return "query FreeICCID(${'$'}simProductServiceID: String!) { DevHelper { __typename freeICCID(simProductServiceId: ${'$'}simProductServiceID) } }"
         }
     }

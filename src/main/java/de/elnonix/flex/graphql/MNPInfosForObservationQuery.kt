@@ -17,8 +17,8 @@ data class MNPInfosForObservationQuery(
   val customerProductID: String,
 ) : Query<MNPInfosForObservationQuery.Data> {
   /**
-   * The property is capitalized because it has to match the response key MobileCustomerProduct
-   * used in the document.
+   * The property holds the response key MobileCustomerProduct used in the document, with a
+   * lower-case first letter.
    */
   @StabilityInferred(parameters = 0)
   data class Data(

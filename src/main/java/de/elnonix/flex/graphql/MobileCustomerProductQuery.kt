@@ -90,8 +90,7 @@ public class MobileCustomerProductQuery(
   public override fun toString(): String = "MobileCustomerProductQuery(customerProductID=$customerProductID, includeDelivery=$includeDelivery, includeTracking=$includeTracking, includeDataUsage=$includeDataUsage)"
 
   /**
-   * The property is named MobileCustomerProduct so that it matches the response key exactly,
-   * capital letter included.
+   * The property holds the response key MobileCustomerProduct, with a lower-case first letter.
    */
   public data class Data(
     public val mobileCustomerProduct: MobileCustomerProduct,
@@ -115,7 +114,7 @@ public class MobileCustomerProductQuery(
   }
 
   /**
-   * Nullability follows the selection. fUNKDataUsage and fLEXDataUsage are null when
+   * Nullability follows the selection. funkDataUsage and flexDataUsage are null when
    * includeDataUsage is false or when __typename does not match the fragment's type. sims and
    * tariffCustomerProductServices are never null, but they may be empty.
    */
@@ -280,7 +279,7 @@ public class MobileCustomerProductQuery(
   }
 
   /**
-   * lineFragment is always present. sIMDelivery and sIMTrackingDetails are each null when their
+   * lineFragment is always present. simDelivery and simTrackingDetails are each null when their
    * flag is false. They are also null when the line is not a SIMCustomerProductService, because
    * both fragments are declared on that type.
    */

@@ -47,8 +47,8 @@ data class OrderLineMutation(
 
   /**
    * lineFragment is non-null because its type condition, LineCustomerProductService, always
-   * matches lineOrder. sIMDelivery is filled only for SIMCustomerProductService and
-   * dSLLineOrderData only for DSLLineCustomerProductService. Each is null when __typename names
+   * matches lineOrder. simDelivery is filled only for SIMCustomerProductService and
+   * dslLineOrderData only for DSLLineCustomerProductService. Each is null when __typename names
    * another type.
    */
   data class LineOrder(

@@ -42,7 +42,8 @@ data class OrderMobileCustomerProductMutation(
   )
 
   /**
-   * The property keeps the capitalized name of the response field MobileCustomerProductOrder.
+   * The property holds the response field MobileCustomerProductOrder, with a lower-case first
+   * letter.
    */
   data class Data(
     val mobileCustomerProductOrder: MobileCustomerProductOrder

@@ -38,8 +38,8 @@ data class RemoveCustomerProductMutation(
   }
 
   /**
-   * The property keeps the server's field name, FNETCustomerProductRemove. Response keys are
-   * matched to fields by name.
+   * The property holds the server's field FNETCustomerProductRemove, with a lower-case first
+   * letter.
    */
   data class Data(
     val fnetCustomerProductRemove: String

@@ -88,8 +88,8 @@ class StartLineActivationMutation(
   }
 
   /**
-   * The capitalised property name mirrors the server field CustomerProductStartLineActivation
-   * requested in the document.
+   * The property holds the server field CustomerProductStartLineActivation requested in the
+   * document, with a lower-case first letter.
    */
   @StabilityInferred(parameters = 0)
   data class Data(

@@ -49,7 +49,7 @@ data class UpdateDSLLineOrderDataMutation(
 
   /**
    * lineFragment is non-null, so every response must satisfy LineFragment's type condition.
-   * dSLLineOrderData is null unless the returned __typename is DSLLineCustomerProductService, the
+   * dslLineOrderData is null unless the returned __typename is DSLLineCustomerProductService, the
    * only type that fragment applies to.
    */
   data class UpdateDSLLineOrderData(

@@ -40,8 +40,7 @@ class ValidateAddressQuery(
         .build()
 
     /**
-     * The property keeps the capital A because it mirrors the AddressCheck field name in the
-     * response.
+     * The property holds the AddressCheck field of the response, with a lower-case first letter.
      */
     data class Data(
         val addressCheck: AddressCheck,

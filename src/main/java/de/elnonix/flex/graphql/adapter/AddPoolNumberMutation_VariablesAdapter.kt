@@ -22,8 +22,7 @@ public object AddPoolNumberMutation_VariablesAdapter : Adapter<AddPoolNumberMuta
     customScalarAdapters: CustomScalarAdapters,
     value: AddPoolNumberMutation,
   ) {
-    // The key must match the GraphQL variable name exactly, including the capital "ID" that the
-    // Kotlin property spells differently.
+    // The key must match the GraphQL variable name exactly, including the capital "ID".
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }

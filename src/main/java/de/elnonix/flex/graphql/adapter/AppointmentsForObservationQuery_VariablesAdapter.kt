@@ -14,7 +14,6 @@ object AppointmentsForObservationQuery_VariablesAdapter : Adapter<AppointmentsFo
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw IllegalStateException("Input type used in output position")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppointmentsForObservationQuery) {
-        // The wire name customerProductID differs in case from the property customerProductId.
         writer.name("customerProductID")
         StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }

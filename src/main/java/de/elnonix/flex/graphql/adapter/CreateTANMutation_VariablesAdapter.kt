@@ -19,7 +19,7 @@ public object CreateTANMutation_VariablesAdapter : Adapter<CreateTANMutation> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateTANMutation
   ) {
-    // Property productId goes out under the key "productID". Keys must keep the server's spelling.
+    // Property productID goes out under the key "productID". Keys must keep the server's spelling.
     writer.name("productID")
     StringAdapter.toJson(writer, customScalarAdapters, value.productID)
 

@@ -22,8 +22,7 @@ public object DSLLineOrderDataForObservationQuery_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: DSLLineOrderDataForObservationQuery,
   ) {
-    // The key keeps the GraphQL spelling "customerProductID", which differs in case from the
-    // Kotlin property.
+    // The key keeps the GraphQL spelling "customerProductID".
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }

@@ -22,7 +22,7 @@ public object EECCDocumentsQuery_VariablesAdapter : Adapter<EECCDocumentsQuery> 
     `value`: EECCDocumentsQuery,
   ) {
     // Three variables are written into the caller's open object in a fixed order. Each key keeps
-    // its GraphQL spelling, e.g. "productServiceIDs" for productServiceIds.
+    // its GraphQL spelling, e.g. "productServiceIDs".
     writer.name("context")
     EECCContextType_ResponseAdapter.toJson(writer, customScalarAdapters, value.context)
     writer.name("customerProductID")

@@ -20,7 +20,7 @@ object FAQQuery_VariablesAdapter: Adapter<FAQQuery> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FAQQuery) {
-    // The sent name "productIDs" differs in case from the property productIds and must match the
+    // The sent name "productIDs" must match the
     // query's variable name.
     writer.name("productIDs")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.productIDs)

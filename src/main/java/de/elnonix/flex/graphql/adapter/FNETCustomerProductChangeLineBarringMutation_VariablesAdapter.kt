@@ -20,7 +20,7 @@ object FNETCustomerProductChangeLineBarringMutation_VariablesAdapter: Adapter<FN
   }
 
   /**
-   * Maps the properties customerProductId and enabled to "customerProductID" and "isEnabled". Both
+   * Maps the properties customerProductID and isEnabled to "customerProductID" and "isEnabled". Both
    * names must match the mutation's declared variables exactly.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FNETCustomerProductChangeLineBarringMutation) {

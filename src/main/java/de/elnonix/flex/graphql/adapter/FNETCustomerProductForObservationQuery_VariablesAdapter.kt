@@ -19,7 +19,7 @@ object FNETCustomerProductForObservationQuery_VariablesAdapter: Adapter<FNETCust
   }
 
   /**
-   * The property customerProductId is sent as "customerProductID", which must match the query's
+   * The property customerProductID is sent as "customerProductID", which must match the query's
    * variable name.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FNETCustomerProductForObservationQuery) {

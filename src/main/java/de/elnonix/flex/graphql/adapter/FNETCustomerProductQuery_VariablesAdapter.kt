@@ -22,8 +22,7 @@ object FNETCustomerProductQuery_VariablesAdapter : Adapter<FNETCustomerProductQu
       customScalarAdapters: CustomScalarAdapters,
       value: FNETCustomerProductQuery
     ) {
-      // The wire key is "customerProductID" with a capital ID, while the property is
-      // customerProductId. The key must match the operation's variable name. The six include flags
+      // The wire key "customerProductID" must match the operation's variable name. The six include flags
       // follow it in a fixed order.
       writer.name("customerProductID")
       StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)

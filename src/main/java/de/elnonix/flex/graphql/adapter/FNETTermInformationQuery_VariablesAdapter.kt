@@ -19,8 +19,7 @@ public object FNETTermInformationQuery_VariablesAdapter : Adapter<FNETTermInform
     customScalarAdapters: CustomScalarAdapters,
     `value`: FNETTermInformationQuery,
   ) {
-    // The JSON name ends in "ID" while the Kotlin property is customerProductId. The name must
-    // match the variable declared in the operation.
+    // The JSON name must match the variable declared in the operation.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }

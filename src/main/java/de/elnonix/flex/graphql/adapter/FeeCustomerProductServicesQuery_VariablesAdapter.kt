@@ -21,8 +21,7 @@ object FeeCustomerProductServicesQuery_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: FeeCustomerProductServicesQuery
   ) {
-    // The JSON key "customerProductID" must match the operation's variable name, not the property
-    // spelling customerProductId.
+    // The JSON key "customerProductID" must match the operation's variable name.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }

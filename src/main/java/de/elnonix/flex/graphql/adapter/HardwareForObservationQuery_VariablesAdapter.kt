@@ -20,8 +20,6 @@ object HardwareForObservationQuery_VariablesAdapter : Adapter<HardwareForObserva
     customScalarAdapters: CustomScalarAdapters,
     value: HardwareForObservationQuery
   ) {
-    // The JSON key is spelled "customerProductID" while the property is customerProductId.
-    // Renaming one does not change the other.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.customerProductID)

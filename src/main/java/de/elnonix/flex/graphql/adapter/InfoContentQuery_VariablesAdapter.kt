@@ -19,7 +19,7 @@ object InfoContentQuery_VariablesAdapter : Adapter<InfoContentQuery> {
     customScalarAdapters: CustomScalarAdapters,
     value: InfoContentQuery
   ) {
-    // The property productId is sent under the key "productID".
+    // The property productID is sent under the key "productID".
     writer.name("productID")
     StringAdapter.toJson(writer, customScalarAdapters, value.productID)
   }

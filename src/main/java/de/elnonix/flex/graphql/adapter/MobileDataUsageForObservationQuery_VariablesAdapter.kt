@@ -14,7 +14,7 @@ object MobileDataUsageForObservationQuery_VariablesAdapter : Adapter<MobileDataU
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileDataUsageForObservationQuery = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileDataUsageForObservationQuery) {
-    // The key spells "ID" in capitals although the property is customerProductId. It must match
+    // The key spells "ID" in capitals. It must match
     // the query's variable name.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)

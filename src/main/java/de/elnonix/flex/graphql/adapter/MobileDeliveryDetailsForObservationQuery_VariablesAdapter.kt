@@ -14,8 +14,7 @@ object MobileDeliveryDetailsForObservationQuery_VariablesAdapter : Adapter<Mobil
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileDeliveryDetailsForObservationQuery = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileDeliveryDetailsForObservationQuery) {
-    // The key "customerProductID" must match the operation's variable, though the property is
-    // spelled customerProductId.
+    // The key "customerProductID" must match the operation's variable.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
   }

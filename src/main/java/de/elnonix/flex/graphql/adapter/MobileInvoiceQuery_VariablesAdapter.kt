@@ -17,7 +17,7 @@ public object MobileInvoiceQuery_VariablesAdapter : Adapter<MobileInvoiceQuery> 
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileInvoiceQuery) {
-    // The key is customerProductID, not the Kotlin property name; it must match the declared
+    // The key is customerProductID; it must match the declared
     // variable name.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)

@@ -23,8 +23,7 @@ object MobileNumbersForObservationQuery_VariablesAdapter :
         customScalarAdapters: CustomScalarAdapters,
         value: MobileNumbersForObservationQuery,
     ) {
-        // The key is the GraphQL variable name "customerProductID", spelled differently from the
-        // Kotlin property customerProductId.
+        // The key is the GraphQL variable name "customerProductID".
         writer.name("customerProductID")
         StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }

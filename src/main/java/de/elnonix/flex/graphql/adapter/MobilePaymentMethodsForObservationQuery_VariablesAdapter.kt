@@ -23,8 +23,7 @@ object MobilePaymentMethodsForObservationQuery_VariablesAdapter :
         customScalarAdapters: CustomScalarAdapters,
         value: MobilePaymentMethodsForObservationQuery,
     ) {
-        // The JSON key follows the GraphQL variable spelling "customerProductID", not the Kotlin
-        // property name.
+        // The JSON key follows the GraphQL variable spelling "customerProductID".
         writer.name("customerProductID")
         StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)
     }

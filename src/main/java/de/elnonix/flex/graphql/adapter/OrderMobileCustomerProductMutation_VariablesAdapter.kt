@@ -24,7 +24,7 @@ public object OrderMobileCustomerProductMutation_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: OrderMobileCustomerProductMutation,
   ) {
-    // The JSON key uses a capital "ID" while the property is customerProductId. The key must match
+    // The JSON key uses a capital "ID". The key must match
     // the variable name the mutation declares.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)

@@ -23,7 +23,7 @@ public object OrderPoolNumberMutation_VariablesAdapter : Adapter<OrderPoolNumber
     customScalarAdapters: CustomScalarAdapters,
     `value`: OrderPoolNumberMutation,
   ) {
-    // The key "numberID" differs in case from the property numberId and must match the variable
+    // The key "numberID" must match the variable
     // name the mutation declares.
     writer.name("numberID")
     StringAdapter.toJson(writer, customScalarAdapters, value.numberID)

@@ -23,7 +23,7 @@ public object OrderSIMMutation_VariablesAdapter : Adapter<OrderSIMMutation> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: OrderSIMMutation,
   ) {
-    // The key "simID" keeps a capital ID while the property is simId, and it must match the
+    // The key "simID" keeps a capital ID, and it must match the
     // variable name the mutation declares.
     writer.name("simID")
     StringAdapter.toJson(writer, customScalarAdapters, value.simID)

@@ -20,7 +20,7 @@ object TerminateMobileCustomerProductMutation_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     value: TerminateMobileCustomerProductMutation
   ) {
-    // The key uses capital ID while the property is customerProductId. The key is what reaches the
+    // The key uses capital ID. The key is what reaches the
     // request.
     writer.name("customerProductID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerProductID)

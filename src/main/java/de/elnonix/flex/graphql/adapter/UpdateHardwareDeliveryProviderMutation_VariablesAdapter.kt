@@ -21,7 +21,7 @@ object UpdateHardwareDeliveryProviderMutation_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: de.elnonix.flex.graphql.UpdateHardwareDeliveryProviderMutation
   ) {
-    // Wire keys differ in case from the properties: hardwareId goes out as "hardwareID". Both
+    // hardwareID goes out as "hardwareID". Both
     // variables are written on every call.
     writer.name("hardwareID")
     StringAdapter.toJson(writer, customScalarAdapters, value.hardwareID)

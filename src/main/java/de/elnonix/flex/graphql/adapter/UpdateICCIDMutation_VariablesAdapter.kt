@@ -18,8 +18,7 @@ object UpdateICCIDMutation_VariablesAdapter : Adapter<de.elnonix.flex.graphql.Up
     customScalarAdapters: CustomScalarAdapters,
     `value`: de.elnonix.flex.graphql.UpdateICCIDMutation
   ) {
-    // Both "simID" and "iccid" are sent on every call. The key "simID" differs in case from the
-    // simId property.
+    // Both "simID" and "iccid" are sent on every call.
     writer.name("simID")
     StringAdapter.toJson(writer, customScalarAdapters, value.simID)
 

@@ -21,8 +21,7 @@ object UpdateIdentifictionnMutation_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: de.elnonix.flex.graphql.UpdateIdentifictionnMutation
   ) {
-    // Both document fields are written on every call. The key "documentTypeID" differs in case
-    // from the documentTypeId property.
+    // Both document fields are written on every call.
     writer.name("documentTypeID")
     StringAdapter.toJson(writer, customScalarAdapters, value.documentTypeID)
 

@@ -292,8 +292,7 @@ object DSLLineOrderDataImpl_ResponseAdapter {
   }
 
   /**
-   * Same shape as Contact and also parses DSLLineContactFragment; only the property name
-   * tenantFragment differs.
+   * Same shape as Contact and also parses DSLLineContactFragment.
    */
   object PreviousTenant : Adapter<de.elnonix.flex.graphql.fragment.DSLLineOrderData.PreviousTenant> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

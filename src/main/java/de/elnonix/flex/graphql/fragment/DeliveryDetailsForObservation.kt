@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Fragment
 
 data class DeliveryDetailsForObservation(
   val __typename: String,
-  val id: String,
+  val observationId: String,
   val delivery: Delivery,
 ) : Fragment.Data {
   /**

@@ -36,7 +36,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       // NullPointerException instead of returning a partial object.
       return de.elnonix.flex.graphql.fragment.DeliveryDetailsForObservation(
           __typename = typename!!,
-          id = observationId!!,
+          observationId = observationId!!,
           delivery = delivery!!
       )
     }
@@ -51,7 +51,7 @@ object DeliveryDetailsForObservationImpl_ResponseAdapter {
       // The JSON key is "id" while the property is observationId, so renaming either side must
       // keep this pairing.
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.observationId)
       writer.name("delivery")
       Delivery.obj().toJson(writer, customScalarAdapters, value.delivery)
     }

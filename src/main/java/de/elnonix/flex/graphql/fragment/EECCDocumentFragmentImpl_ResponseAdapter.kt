@@ -17,7 +17,7 @@ object EECCDocumentFragmentImpl_ResponseAdapter {
       var url: String? = null
       loop@ while (true) {
         // The index follows RESPONSE_FIELDS, so "isPending" gives 2. It is the only field not read
-        // with Adapters.a.
+        // with StringAdapter.
         when (reader.selectName(RESPONSE_FIELDS)) {
           0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

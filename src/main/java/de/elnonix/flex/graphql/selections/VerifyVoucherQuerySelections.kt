@@ -17,7 +17,7 @@ import de.elnonix.flex.graphql.type.VoucherVerifyResult
  */
 public object VerifyVoucherQuerySelections {
   /**
-   * expires is the only result field whose type is passed without CompiledGraphQL.b, unlike isUsed
+   * expires is the only result field whose type is passed without notNull(), unlike isUsed
    * and isValid.
    */
   private val verifyResultSelections: List<CompiledSelection> = listOf(

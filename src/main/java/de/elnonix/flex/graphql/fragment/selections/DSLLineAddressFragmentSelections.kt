@@ -22,7 +22,7 @@ import de.elnonix.flex.graphql.type.GraphQLString
 , "WRONG_MODIFIER_TARGET")
 /**
  * Selections for the DSLLineAddress fragment. Every field, __typename included, is wrapped in
- * CompiledGraphQL.b. DSLLineOrderDataSelections spreads this list under both lineAddress and
+ * notNull(). DSLLineOrderDataSelections spreads this list under both lineAddress and
  * currentOwner, so a change here alters both.
  */
 object DSLLineAddressFragmentSelections {

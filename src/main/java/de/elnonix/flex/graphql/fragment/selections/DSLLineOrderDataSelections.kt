@@ -88,7 +88,7 @@ object DSLLineOrderDataSelections {
   )
 
   /**
-   * contact is typed with CompiledGraphQL.b around DSLLineContact, while previousTenant passes
+   * contact is typed with notNull() around DSLLineContact, while previousTenant passes
    * DSLLineContact.type bare. Both still select the same fragment.
    */
   private val installationInformationSelections: List<CompiledSelection> = listOf(
@@ -232,7 +232,7 @@ object DSLLineOrderDataSelections {
 
   /**
    * orderData passes DSLLineOrderData.type bare, while both period fields wrap ExecutionPeriod in
-   * CompiledGraphQL.b.
+   * notNull().
    */
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -29,7 +29,7 @@ import de.elnonix.flex.graphql.type.UsedData
 object DataUsageFragmentSelections {
   /**
    * Selected on each UsedData. quotaInByte passes GraphQLFloat.type bare, while usedInByte and the
-   * string fields are wrapped in CompiledGraphQL.b.
+   * string fields are wrapped in notNull().
    */
   private val usageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -59,8 +59,8 @@ object DataUsageFragmentSelections {
   )
 
   /**
-   * The usedData type nests UsedData inside CompiledGraphQL.b, then CompiledGraphQL.a, then
-   * CompiledGraphQL.b again. usageSelections apply to the UsedData level.
+   * The usedData type nests UsedData inside notNull(), then list(), then
+   * notNull() again. usageSelections apply to the UsedData level.
    */
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -51,8 +51,8 @@ object DeliveryDetailsForObservationSelections {
   )
 
   /**
-   * The DeliveryPossibility type sits inside CompiledGraphQL.b, CompiledGraphQL.a,
-   * CompiledGraphQL.b, and each element gets deliveryPossibilitiesSelections.
+   * The DeliveryPossibility type sits inside notNull(), list(),
+   * notNull(), and each element gets deliveryPossibilitiesSelections.
    */
   private val addressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -69,7 +69,7 @@ object DeliveryDetailsForObservationSelections {
 
   /**
    * deliveryProvider and address pass their types bare, while the enclosing delivery field wraps
-   * DeliveryDetails in CompiledGraphQL.b.
+   * DeliveryDetails in notNull().
    */
   private val deliverySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(

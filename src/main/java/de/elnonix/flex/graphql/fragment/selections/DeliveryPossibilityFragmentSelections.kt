@@ -22,7 +22,7 @@ import de.elnonix.flex.graphql.type.GraphQLString
 , "WRONG_MODIFIER_TARGET")
 /**
  * Selections for the DeliveryPossibility fragment, spread under deliveryPossibilities. All six
- * fields, the three date fields included, use GraphQLString wrapped in CompiledGraphQL.b.
+ * fields, the three date fields included, use GraphQLString wrapped in notNull().
  */
 object DeliveryPossibilityFragmentSelections {
   private val selections: List<CompiledSelection> = listOf(

@@ -69,8 +69,8 @@ object FLEXDataUsageSelections {
   )
 
   /**
-   * mobileNumbers is typed as CompiledGraphQL.a around CompiledGraphQL.b, without an outer
-   * CompiledGraphQL.b, unlike usedData.
+   * mobileNumbers is typed as list() around notNull(), without an outer
+   * notNull(), unlike usedData.
    */
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(

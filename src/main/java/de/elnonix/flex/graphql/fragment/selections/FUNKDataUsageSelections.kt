@@ -62,7 +62,7 @@ object FUNKDataUsageSelections {
   )
 
   /**
-   * mobileNumbers has the same CompiledGraphQL.a and CompiledGraphQL.b typing as in
+   * mobileNumbers has the same list() and notNull() typing as in
    * FLEXDataUsageSelections.
    */
   private val selections: List<CompiledSelection> = listOf(
