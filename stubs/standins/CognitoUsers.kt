@@ -31,8 +31,9 @@ object CognitoUsers {
     private val key = SecretKeySpec(ByteArray(32).also { random.nextBytes(it) }, "HmacSHA256")
     private val b64 = Base64.getUrlEncoder().withoutPadding()
 
-    /** The last confirmation or reset code sent to the user with this name or e-mail, null if none is pending. */
-    @Synchronized fun lastCode(userNameOrEmail: String): String? = find(userNameOrEmail)?.code
+    /** The last confirmation or reset code sent to the user with this name or e-mail (confirmed or not), null if none is pending. */
+    @Synchronized fun lastCode(userNameOrEmail: String): String? =
+        (find(userNameOrEmail) ?: users.values.lastOrNull { it.email.equals(userNameOrEmail, ignoreCase = true) })?.code
 
     @Synchronized fun clear() = users.clear()
 
