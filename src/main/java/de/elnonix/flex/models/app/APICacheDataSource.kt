@@ -478,7 +478,7 @@ class APICacheDataSource(
             // Every delivery starts as UNKNOWN. The tracking pass below may set the real state.
             observations?.forEach { observation ->
                 put(
-                    Line.Id(observation.id),
+                    Line.Id(observation.observationId),
                     Delivery(
                         state = DeliveryState.UNKNOWN,
                         address = observation.delivery.address?.deliveryPossibilities?.let { possibilities ->
