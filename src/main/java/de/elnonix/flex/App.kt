@@ -1,5 +1,7 @@
 package de.elnonix.flex
 
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
 import de.elnonix.flex.tracking.AdjustTracker
@@ -7,9 +9,10 @@ import de.elnonix.flex.tracking.Tracker
 import de.elnonix.lockscreen.LockScreenApplication
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.startKoin
 
-class App : LockScreenApplication() {
+class App : LockScreenApplication(), Configuration.Provider {
 
     /**
      * Resolved lazily on first access, so neither tracker may be touched before startKoin runs
@@ -18,8 +21,14 @@ class App : LockScreenApplication() {
     private val adjustTracker: AdjustTracker by inject()
     private val tracker: Tracker by inject()
 
+    /** WorkManager starts on first use with this configuration; its workers come from Koin. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build()
+
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider has done this on a device; Robolectric doesn't run the manifest's providers.
+        FirebaseApp.initializeApp(this)
         AppCenter.start(
             this,
             "<APP_CENTER_APP_SECRET>",

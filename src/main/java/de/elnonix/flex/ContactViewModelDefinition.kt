@@ -9,13 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ContactViewModelDefinition : Function2<Scope, ParametersHolder, ContactViewModel> {
-    /**
-     * The repository goes to a parameter named mainAppRepository, not repository as in the other
-     * definitions here, so copying this block needs that name changed.
-     */
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): ContactViewModel =
         ContactViewModel(
-                mainAppRepository = koinScope.get<RemoteMainAppRepository>(),
+                repository = koinScope.get<RemoteMainAppRepository>(),
                 appStateProvider = koinScope.get<AppStateProvider>(),
                 appVersionProvider = koinScope.get<AppVersionProvider>(),
                 tracker = koinScope.get<Tracker>()

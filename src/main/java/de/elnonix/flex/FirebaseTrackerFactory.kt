@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object FirebaseTrackerFactory : (Scope, ParametersHolder) -> FirebaseTracker {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         FirebaseTracker(
-            appStateStore = scope.get(AppStateStore::class)
+            store = scope.get(AppStateStore::class)
         )
 }

@@ -6,7 +6,7 @@ import de.elnonix.flex.viewmodels.utils.PasswordValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ForgotPasswordConfirmationViewModelDefinition : Function2<Scope, ParametersHolder, ForgotPasswordConfirmationViewModel> {
+internal object ForgotPasswordConfirmationViewModelDefinition : Function2<Scope, ParametersHolder, ForgotPasswordConfirmationViewModel> {
     /**
      * Both dependencies come from the same Koin scope, so a missing PasswordValidator definition
      * makes creation throw even when the repository resolves.
@@ -14,6 +14,6 @@ object ForgotPasswordConfirmationViewModelDefinition : Function2<Scope, Paramete
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): ForgotPasswordConfirmationViewModel =
         ForgotPasswordConfirmationViewModel(
             repository = koinScope.get<RemoteMainAppRepository>(),
-            passwordValidator = koinScope.get<PasswordValidator>()
+            validator = koinScope.get<PasswordValidator>()
         )
 }

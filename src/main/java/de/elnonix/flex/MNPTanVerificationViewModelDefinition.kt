@@ -15,7 +15,7 @@ object MNPTanVerificationViewModelDefinition : Function2<Scope, ParametersHolder
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): MNPTanVerificationViewModel =
         MNPTanVerificationViewModel(
             buildConfigProvider = koinScope.get<BuildConfigProvider>(),
-            repository = koinScope.get<RemoteMainAppRepository>(),
+            mainAppRepository = koinScope.get<RemoteMainAppRepository>(),
             smsRetrieverService = koinScope.get<SmsRetrieverService>()
         )
 }

@@ -15,7 +15,7 @@ object MNPViewModelDefinition : Function2<Scope, ParametersHolder, MNPViewModel>
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): MNPViewModel =
         MNPViewModel(
             buildConfigProvider = koinScope.get<BuildConfigProvider>(),
-            repository = koinScope.get<RemoteMainAppRepository>(),
+            mainAppRepository = koinScope.get<RemoteMainAppRepository>(),
             smsRetrieverService = koinScope.get<SmsRetrieverService>()
         )
 }

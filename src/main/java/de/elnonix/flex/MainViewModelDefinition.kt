@@ -15,7 +15,7 @@ object MainViewModelDefinition : Function2<Scope, ParametersHolder, MainViewMode
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): MainViewModel =
         MainViewModel(
             repository = koinScope.get<RemoteMainAppRepository>(),
-            buildConfigProvider = koinScope.get<BuildConfigProvider>(),
+            buildConfig = koinScope.get<BuildConfigProvider>(),
             appStateProvider = koinScope.get<AppStateProvider>()
         )
 }

@@ -11,6 +11,6 @@ object NetworkDebugLoggerDefinition : Function2<Scope, ParametersHolder, Network
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): NetworkDebugLogger =
         NetworkDebugLogger(
             context = koinScope.get<Context>(),
-            appIoScope = koinScope.get<CoroutineScope>(qualifier = named("AppIoScope"))
+            ioCoroutineScope = koinScope.get<CoroutineScope>(qualifier = named("AppIoScope"))
         )
 }

@@ -15,7 +15,7 @@ object PersonalDataNameViewModelDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(koinScope: Scope, parameterList: ParametersHolder): PersonalDataNameViewModel =
         PersonalDataNameViewModel(
             appStateProvider = koinScope.get<AppStateProvider>(),
-            repository = koinScope.get<RemoteMainAppRepository>(),
+            mainAppRepository = koinScope.get<RemoteMainAppRepository>(),
             tracker = koinScope.get<Tracker>()
         )
 }

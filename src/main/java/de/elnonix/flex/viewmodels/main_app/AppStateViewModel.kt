@@ -17,6 +17,6 @@ class AppStateViewModel(private val appStateProvider: AppStateProvider) : ViewMo
      * Map to the exact attribute to be needed for [T] in your viewModel.
      * This ensures to only forward state changes that you are interested in.
      */
-    fun <T> mapAppState(transform: (AppState) -> T): StateFlow<T> =
+    fun <T> stateFor(transform: (AppState) -> T): StateFlow<T> =
         appStateProvider.appStateFlow.mapState(viewModelScope, transform)
 }
