@@ -1,0 +1,16 @@
+package de.elnonix.flex
+
+import de.elnonix.stubs.keystore.AndroidKeyStoreStandIn
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric runs this before it creates each test's Application. The app's encrypted stores need the device key
+ * store; and an uncaught exception fails the test through Robolectric's handler, where a device has one too, instead
+ * of AppCenter Crashes (started by App) ending the JVM when it finds no handler to pass the exception on to.
+ */
+class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
+    }
+}
