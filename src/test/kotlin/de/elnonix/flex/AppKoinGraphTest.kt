@@ -82,7 +82,8 @@ class AppKoinGraphTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filter { it.primaryType != TeaserContentWork::class }.map { it.primaryType to it.qualifier }
         val failures = (requested.map { it to null } + definitions).distinct().mapNotNull { (type, qualifier) ->
-            runCatching { koin.get<Any>(type, qualifier) }.exceptionOrNull()?.let { "${type.simpleName}: ${generateSequence(it) { c -> c.cause }.last()}" }
+            runCatching { koin.get<Any>(type, qualifier) }.exceptionOrNull()
+                ?.let { "${type.simpleName}: ${generateSequence(it) { c -> c.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failures)
 
