@@ -60,6 +60,7 @@ val productModule: Module = module {
     viewModel(definition = NetworkDebugLogViewModelFactory.networkDebugLogViewModelCreator)
     viewModel(definition = OrderProductViewModelFactory)
     viewModel(definition = PaymentMethodSelectionViewModelDefinition.instance)
+    viewModel(definition = PaypalBillingAgreementViewModelFactory.paypalBillingAgreementViewModelCreator)
     viewModel(definition = PdfViewModelFactory.pdfViewModelCreator)
     viewModel(definition = PersonalDataNameViewModelDefinition)
     viewModel(definition = PhoneNumberNewViewModelDefinition)

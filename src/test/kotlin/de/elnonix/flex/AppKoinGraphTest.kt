@@ -30,6 +30,7 @@ import de.elnonix.flex.viewmodels.onboarding.idcheck.*
 import de.elnonix.flex.viewmodels.onboarding.login.LoginViewModel
 import de.elnonix.flex.viewmodels.onboarding.mnp.*
 import de.elnonix.flex.viewmodels.onboarding.order.OrderProductViewModel
+import de.elnonix.flex.viewmodels.onboarding.paypal.PaypalBillingAgreementViewModel
 import de.elnonix.flex.viewmodels.onboarding.personaldata.PersonalDataNameViewModel
 import de.elnonix.flex.viewmodels.onboarding.phonenumber.PhoneNumberNewViewModel
 import de.elnonix.flex.viewmodels.onboarding.productsetup.ProductSetupViewModel
@@ -56,7 +57,7 @@ class AppKoinGraphTest {
         BuildConfigProvider::class, ConsentTracker::class, FeatureFlagRepository::class, LockscreenManager::class,
         ReviewManager::class, PushalotViewmodel::class, PushalotApiRepository::class, RemoteMainAppRepository::class,
         AppStateProvider::class, Tracker::class, OnboardingFlowDescription::class, ActivationFlowDescription::class,
-        MainViewModel::class, LoginViewModel::class, ActivationFeeViewModel::class,
+        MainViewModel::class, LoginViewModel::class, PaypalBillingAgreementViewModel::class, ActivationFeeViewModel::class,
         AddressCityViewModel::class, AddressHouseNumberViewModel::class, AddressStreetViewModel::class,
         AppStateViewModel::class, BillingHistoryViewModel::class, ChangeEmailViewModel::class,
         ChangePasswordViewModel::class, ContractTerminationViewModel::class, DashboardViewModel::class,
