@@ -22,7 +22,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -96,8 +96,8 @@ class MainActivity : LockscreenBaseActivity() {
     }
 
     private suspend fun collectLauncherIconChanges() {
-        mainViewModel.getIsShareIconEnabled().collect { isShareIconEnabled ->
-            if (isShareIconEnabled) {
+        mainViewModel.isShareIconEnabled.collect { isShareIconEnabled ->
+            if (isShareIconEnabled == true) {
                 // The share alias is enabled before the default alias is disabled, so at least one
                 // launcher entry stays enabled in between. DONT_KILL_APP keeps the running process
                 // alive across each switch. A false value leaves both aliases as they are.
@@ -121,8 +121,8 @@ class MainActivity : LockscreenBaseActivity() {
      */
     private fun containsConfiguredUrl(buildConfigProvider: BuildConfigProvider, intentResponse: String): Boolean {
         val expectedUrls = listOf(
-            buildConfigProvider.getPaypalPaymentAgreementCancel(),
-            buildConfigProvider.getPaypalPaymentAgreementSuccess(),
+            buildConfigProvider.paypalPaymentAgreementCancel,
+            buildConfigProvider.paypalPaymentAgreementSuccess,
         )
 
         return expectedUrls.any { url ->
@@ -202,13 +202,13 @@ class MainActivity : LockscreenBaseActivity() {
         setupCollectors()
 
         setContent {
-            val isEndOfLife = mainViewModel.getIsEndOfLife().collectAsState()
-            val endOfLifeMessage = mainViewModel.getEndOfLifeMessage().collectAsState()
+            val isEndOfLife = mainViewModel.isEndOfLife.collectAsState()
+            val endOfLifeMessage = mainViewModel.endOfLifeMessage.collectAsState()
 
             // Keyed on the flag's value, this runs again only when the flag changes, so logout
             // fires when it turns true.
             LaunchedEffect(isEndOfLife.value) {
-                if (isEndOfLife.value) {
+                if (isEndOfLife.value == true) {
                     mainViewModel.logout()
                 }
             }
@@ -228,7 +228,7 @@ class MainActivity : LockscreenBaseActivity() {
                         // Drawing behind the system bars is set up on every composition of the
                         // surface, whichever screen is shown.
                         ScreenContentOutOfBoundSetup()
-                        if (isEndOfLife.value) {
+                        if (isEndOfLife.value == true) {
                             Column(
                                 modifier = Modifier.padding(LocalAppDimens.current.mediumPadding),
                                 verticalArrangement = Arrangement.Center,
@@ -237,7 +237,7 @@ class MainActivity : LockscreenBaseActivity() {
                                 InfoBox(
                                     modifier = Modifier.padding(vertical = LocalAppDimens.current.mediumPadding),
                                     style = InfoboxStyle.ERROR,
-                                    text = endOfLifeMessage.value,
+                                    title = endOfLifeMessage.value,
                                 )
                             }
                         } else {
@@ -252,7 +252,7 @@ class MainActivity : LockscreenBaseActivity() {
         consentTracker.checkAndDisplay(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // The customer is refreshed only when the intent carries a customerId extra.

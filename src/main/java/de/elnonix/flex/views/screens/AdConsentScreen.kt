@@ -12,15 +12,13 @@ import de.elnonix.flex.tracking.ScreenName
 fun AdConsentScreen() {
     // The preview calls this entry point, not the content, so rendering the preview also runs
     // TrackScreen.
-    TrackScreen(ScreenName.AdConsentScreen)
+    TrackScreen(ScreenName.adConsent)
     AdConsentScreenContent()
 }
 
 @Composable
 private fun AdConsentScreenContent() {
-    ScreenTemplate(appBar = { PrivacyAppBar() }) {
-
-    }
+    ScreenTemplate(topBar = AdConsentScreenLambdas.appBarLambda, content = AdConsentScreenLambdas.screenLambda)
 }
 
 @Preview

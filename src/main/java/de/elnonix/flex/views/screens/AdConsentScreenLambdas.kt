@@ -9,7 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import de.elnonix.flex.compose.components.DraggableScrollableColumn
+import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.funk.R
@@ -26,10 +26,10 @@ internal object AdConsentScreenLambdas {
      */
     val screenLambda: @Composable (BoxScope.(paddingValues: PaddingValues) -> Unit) =
         { paddingValues ->
-            DraggableScrollableColumn(
+            DraggableColumn(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                contentPadding = paddingValues,
-                bodyContent = bodyLambda
+                values = paddingValues,
+                content = bodyLambda
             )
         }
 

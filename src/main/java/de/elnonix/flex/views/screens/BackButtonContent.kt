@@ -3,6 +3,7 @@ package de.elnonix.flex.views.screens
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 
+import de.elnonix.flex.compose.funkComponents.ComposableSingletonsAppBarKt7
 import de.elnonix.flex.compose.nav.NavigationAccess
 
 /**
@@ -15,7 +16,7 @@ class BackButtonContent(
     fun BackButton() {
         // With a null goBackAction() nothing is emitted at all.
         access.goBackAction()?.let { action ->
-            IconButton(onClick = action) { BackIcon() }
+            IconButton(onClick = action) { ComposableSingletonsAppBarKt7.backIcon() }
         }
     }
 }

@@ -9,5 +9,5 @@ object CustomerIdLambda : Function1<CustomerState, String?> {
     /**
      * Yields null whenever no customer is set, so callers must handle absence.
      */
-    override fun invoke(customerState: CustomerState): String? = customerState.customer?.id
+    override fun invoke(customerState: CustomerState): String? = customerState.customer?.id?.value
 }

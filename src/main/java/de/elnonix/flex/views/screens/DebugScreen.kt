@@ -42,10 +42,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.ui.TopAppBar
-import de.elnonix.flex.compose.components.BackButton
-import de.elnonix.flex.compose.components.DraggableScrollableComponent
-import de.elnonix.flex.compose.components.FlexButton
-import de.elnonix.flex.compose.components.FlexCheckBox
+import de.elnonix.flex.compose.components.DebugLabelSwitch
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
+import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.FlexTwinButton
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.StatusText
@@ -78,31 +77,31 @@ fun DebugScreen() {
 
     val viewModel = getViewModel<DebugMenuViewModel>()
 
-    val statusText by viewModel.errorMessageLive.observeAsState(null)
-    val loading by viewModel.loadingFlagLive.observeAsState(false)
+    val statusText by viewModel.errorMessage.observeAsState(null)
+    val loading by viewModel.loadingFlag.observeAsState(false)
     // TEST is shown until the LiveData delivers its first value.
     val apiEnvironment by viewModel.apiEnvironment.observeAsState(APIEnvironment.TEST)
     // Null until loadAppSignature delivers a value. The button then shows an empty label.
-    val appSignature by viewModel.appSignature.observeAsState()
-    val appStateFlag by viewModel.appStateFlag.observeAsState(false)
+    val appSignature by viewModel.signatureHash.observeAsState()
+    val appStateFlag by viewModel.observeAppStateFlag().observeAsState(false)
     val customerMissing by viewModel.isCustomerMissing.observeAsState(false)
-    val teaserRefreshActive by viewModel.isTeaserRefreshActive.observeAsState(false)
+    val teaserRefreshActive by viewModel.isTeaserRefreshActive().observeAsState(false)
     val isSkipAvailabilityCheck by viewModel.isSkipAvailabilityCheck.observeAsState(false)
-    val customerFlag by viewModel.customerFlag.observeAsState(false)
+    val customerFlag by viewModel.isRouterConfigEnabled.observeAsState(false)
 
-    val hasVoucher by rememberLocalState { it.hasVoucher }
-    val customerId by rememberCustomerState { it.customerId }
-    val customerEmail by rememberAppState { it.customerEmail }
+    val hasVoucher by rememberLocalState(VoucherLambda)
+    val customerId by rememberCustomerState { it.customer?.id?.value.orEmpty() }
+    val customerEmail by rememberAppState { signUpMail.orEmpty() }
     // Declared as var so the checkbox callbacks below can assign to it, which writes back through
     // rememberEnableAppStatePatch.
-    var hasActivationDeniedPatch by rememberEnableAppStatePatch { it.hasActivationDeniedPatch }
-    var hasActivationFeeFailedPatch by rememberEnableAppStatePatch { it.hasActivationFeeFailedPatch }
+    var hasActivationDeniedPatch by rememberEnableAppStatePatch(ActivationDeniedPatchLambda)
+    var hasActivationFeeFailedPatch by rememberEnableAppStatePatch(ActivationFeeFailedPatchLambda)
 
     val context = LocalContext.current
 
     // Only a non-null takeContent() result with a non-null value writes to the clipboard and shows
     // a toast; anything else is ignored.
-    viewModel.iccidEventLive.observe(LocalLifecycleOwner.current) {
+    viewModel.iccidEvent.observe(LocalLifecycleOwner.current) {
         it.takeContent()?.value?.let { iccid ->
             context.getSystemService(ClipboardManager::class.java)
                 .setPrimaryClip(ClipData.newPlainText("ICCID", iccid))
@@ -119,7 +118,7 @@ fun DebugScreen() {
     }
 
     // Only a true value navigates back; false leaves the screen open.
-    viewModel.successFlagLive.observe(LocalLifecycleOwner.current) {
+    viewModel.successFlag.observe(LocalLifecycleOwner.current) {
         if (it) {
             navigator.goBack()
         }
@@ -128,7 +127,7 @@ fun DebugScreen() {
     // Keyed on Unit, so the signature is loaded once when the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadAppSignature(context)
+        viewModel.loadSignatureHash(context)
     }
 
     DebugScreenContent(
@@ -149,7 +148,7 @@ fun DebugScreen() {
         onActivationDeniedChange = { hasActivationDeniedPatch = it },
         activationFeeFailed = hasActivationFeeFailedPatch,
         onActivationFeeFailedChange = { hasActivationFeeFailedPatch = it },
-        onSkipAvailabilityChange = { viewModel.setSkipAvailabilityCheck(it) },
+        onSkipAvailabilityChange = { viewModel.skipAvailabilityCheck(it) },
         onCopyCustomerId = {
             context.getSystemService(ClipboardManager::class.java)
                 .setPrimaryClip(ClipData.newPlainText("CustomerID", customerId))
@@ -167,13 +166,13 @@ fun DebugScreen() {
         onRefreshCustomer = { viewModel.refreshCustomer() },
         onRefreshTeaserContent = { viewModel.refreshTeaserContent() },
         onRemoveVoucher = { viewModel.removeVoucher() },
-        onSwitchEnvironment = { viewModel.switchEnvironment(newAPIEnvironment = it) },
+        onSwitchEnvironment = { viewModel.switchEnvironment(environment = it) },
         onCopyAppSignature = {
             context.getSystemService(ClipboardManager::class.java)
                 .setPrimaryClip(ClipData.newPlainText("AppSignature", appSignature))
             Toast.makeText(context, "App Signature Copied", Toast.LENGTH_SHORT).show()
         },
-        onCopyFreeIccid = { viewModel.copyFreeIccid() },
+        onCopyFreeIccid = { viewModel.copyFreeICCID() },
         apiEnvironment = apiEnvironment,
         appFlavor = viewModel.appFlavor,
     )
@@ -240,15 +239,15 @@ private fun DebugScreenContent(
     ScreenTemplate(
         backgroundColor = MaterialTheme.colors.background,
         content = { paddingValues ->
-            DraggableScrollableComponent(
+            DraggableColumn(
                 modifier = Modifier
                     .padding(horizontal = dimensions.largeSystemPadding)
                     .padding(
                         bottom = dimensions.largeSystemPadding,
                     ),
-                contentPadding = paddingValues,
-                verticalArrangement = Arrangement.spacedBy(dimensions.largeSystemPadding),
-                scrollState = scrollState,
+                values = paddingValues,
+                vertical = Arrangement.spacedBy(dimensions.largeSystemPadding),
+                state = scrollState,
             ) {
                 // Nothing is shown while there is no message.
                 if (statusText != null) {
@@ -313,13 +312,13 @@ private fun DebugScreenContent(
                 when {
                     teaserRefreshActive && loading -> CircularProgressIndicator()
 
-                    !teaserRefreshActive && loading -> FlexButton(
+                    !teaserRefreshActive && loading -> GradientGlowButton(
                         onClick = onRefreshCustomer,
                         text = "Refresh Customer",
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    teaserRefreshActive && !loading -> FlexButton(
+                    teaserRefreshActive && !loading -> GradientGlowButton(
                         onClick = onRefreshTeaserContent,
                         text = "Refresh Teaser Content",
                         modifier = Modifier.fillMaxWidth(),
@@ -330,7 +329,7 @@ private fun DebugScreenContent(
 
                 // The ICCID itself arrives later through iccidEventLive, whose observer in
                 // DebugScreen copies it and shows the toast.
-                FlexButton(
+                GradientGlowButton(
                     onClick = onCopyFreeIccid,
                     text = "Copy first not used Iccid",
                     modifier = Modifier.fillMaxWidth(),
@@ -340,7 +339,7 @@ private fun DebugScreenContent(
                 Subtitle(text = "Voucher")
 
                 // Disabled when the local state reports no voucher.
-                FlexButton(
+                GradientGlowButton(
                     onClick = onRemoveVoucher,
                     text = "Remove voucher",
                     modifier = Modifier.fillMaxWidth(),
@@ -349,7 +348,7 @@ private fun DebugScreenContent(
 
                 Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
                 Subtitle("Router")
-                FlexCheckBox(
+                DebugLabelSwitch(
                     checked = customerFlag,
                     onCheckedChange = onEnableRouterConfig,
                     text = "Provision Router",
@@ -357,19 +356,19 @@ private fun DebugScreenContent(
 
                 Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
                 Subtitle("Availability Check")
-                FlexCheckBox(
+                DebugLabelSwitch(
                     checked = skipAvailabilityCheck,
                     onCheckedChange = onSkipAvailabilityChange,
                     text = "Skip Availability Check",
                 )
 
-                FlexCheckBox(
+                DebugLabelSwitch(
                     checked = activationDenied,
                     onCheckedChange = onActivationDeniedChange,
                     text = "Simulate Activation Denied",
                 )
 
-                FlexCheckBox(
+                DebugLabelSwitch(
                     checked = activationFeeFailed,
                     onCheckedChange = onActivationFeeFailedChange,
                     text = "Simulate Activation Fee Failed",
@@ -377,7 +376,7 @@ private fun DebugScreenContent(
 
                 Spacer(modifier = Modifier.height(dimensions.largeSystemPadding))
                 Subtitle(text = "Environment")
-                Text(apiEnvironment.value)
+                Text(apiEnvironment.label)
                 // The dropdown anchors to this Box, and TopStart alignment makes it open from the
                 // button's top-left corner.
                 Box(
@@ -414,7 +413,7 @@ private fun DebugScreenContent(
                                 },
                                 modifier = Modifier,
                             ) {
-                                Text(it.value)
+                                Text(it.label)
                             }
                         }
                     }
@@ -430,17 +429,17 @@ private fun DebugScreenContent(
                     modifier = Modifier.clickable(onClick = onCopyCustomerId),
                 )
                 Text("Customer email: $customerEmail")
-                Text("Flavor: ${appFlavor.value}")
+                Text("Flavor: ${appFlavor.flavor}")
             }
         },
-        appBar = { paddingValues ->
+        topBar = { paddingValues ->
             TopAppBar(
                 title = {
                     Text("Debug Menu")
                 },
                 contentPadding = paddingValues,
                 navigationIcon = {
-                    BackButton(navigator = access)
+                    BackButtonContent(access).BackButton()
                 },
                 actions = {
                     TopAppBarAction(Icons.Default.Share) {

@@ -5,11 +5,16 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.components.PDFViewer
@@ -75,20 +80,20 @@ private fun DocumentScreenContent(
     ScreenTemplate(
         content = { paddingValues: PaddingValues ->
             PDFViewer(
-                base64Document = base64,
+                base64 = base64,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
                     .background(transparent),
-                fileName = fileName,
-                downloadAsBytes = url?.let { isUrl } ?: false,
+                filename = fileName.orEmpty(),
+                useBytes = url?.let { isUrl } ?: false,
                 onError = { errorMessageRes = it },
-                onLoadFinished = { file = it },
-                onShowNativePdfClick = { shouldShowPdf = false },
-                onInteractionsPossible = { shouldShowShare = it },
-                onErrorDialogDismissed = { errorDialogShown = false },
-                errorDialogShown = errorDialogShown,
-                showPdfIntent = shouldShowPdf,
+                onFileDownloaded = { file = it },
+                onFileShared = { shouldShowPdf = false },
+                onLoading = { shouldShowShare = !it },
+                onResetErrorDone = { errorDialogShown = false },
+                resetError = errorDialogShown,
+                share = shouldShowPdf,
                 url = url
             )
 
@@ -98,17 +103,16 @@ private fun DocumentScreenContent(
                 // through onErrorDialogDismissed.
                 InfoDialog(
                     message = it,
-                    onDismissRequest = { errorDialogShown = true },
+                    onOkClick = { errorDialogShown = true },
                     title = stringResource(id = R.string.document_screen_error_title))
             }
         },
         topBar = { paddingValues: PaddingValues ->
             BackTopAppBar(
                 actions = {
-                    IconButton(onClick = { shouldShowPdf = true }, enabled = file != null) { ShareIcon() }
+                    IconButton(onClick = { shouldShowPdf = true }, enabled = file != null) { Icon(Icons.Filled.Share, contentDescription = null) }
                 },
-                paddingValues = paddingValues,
-                isConfigured = errorMessageRes == null && shouldShowShare
+                contentPadding = paddingValues
             ) {
                 // If both title and titleResId are set, both texts are shown; if neither is set,
                 // the bar has no title.

@@ -8,14 +8,14 @@ import de.elnonix.funk.R
 
 /**
  * Composable block that shows the new-password hint text, tinted with the colour returned by
- * MaterialTheme.colors.l().
+ * MaterialTheme.colors.secondary.
  */
 internal object ForgotPasswordConfirmationLambda1 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     Text(
         text = stringResource(id = R.string.forgot_password_confirmation_new_password_hint),
-        color = MaterialTheme.colors.l(),
+        color = MaterialTheme.colors.secondary,
     )
   }
 }

@@ -62,7 +62,7 @@ fun ForgotPasswordConfirmationScreen() {
         }
     }
 
-    de.elnonix.flex.compose.tracking.TrackScreen(ScreenName.forgotPasswordConfirmation())
+    de.elnonix.flex.compose.tracking.TrackScreen(ScreenName.passwordReset)
 
     // onDialogOkClicked hides the dialog before advanceFlow, so the dialog is not still set to
     // show if this screen composes again.
@@ -106,14 +106,14 @@ fun ForgotPasswordConfirmationContent(
     val focusManager = LocalFocusManager.current
 
     ScreenTemplate(
-        header = {
+        topBar = {
             Text(text = stringResource(id = R.string.forgot_password_confirmation_headline))
         },
-        bodyContent = { paddingValues ->
+        content = { paddingValues ->
             DraggableColumn(
                 modifier = Modifier.fillMaxWidth(),
-                paddings = paddingValues,
-                verticalArrangement = Arrangement.spacedBy(verticalPadding),
+                values = paddingValues,
+                vertical = Arrangement.spacedBy(verticalPadding),
             ) {
 
                 Text(
@@ -138,8 +138,8 @@ fun ForgotPasswordConfirmationContent(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
-                    value = passcode,
-                    onValueChange = onPasscodeChanged
+                    text = passcode,
+                    onTextChanged = onPasscodeChanged
                 )
 
                 // The Done action only clears focus, which hides the keyboard. It does not submit;
@@ -151,10 +151,10 @@ fun ForgotPasswordConfirmationContent(
                     label = {
                         Text(text = stringResource(id = R.string.forgot_password_confirmation_password_hint))
                     },
-                    value = password,
-                    keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-                    onValueChange = onPasswordChanged
+                    password = password,
+                    actions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                    options = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
+                    onPasswordChange = onPasswordChanged
                 )
 
                 // The error box is composed only when a message exists, so visible is always true
@@ -165,7 +165,7 @@ fun ForgotPasswordConfirmationContent(
                             .fillMaxWidth()
                             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
                         text = errorMessage,
-                        visible = true
+                        hasError = true
                     )
                 }
 
@@ -175,19 +175,18 @@ fun ForgotPasswordConfirmationContent(
                     characteristics = passwordCharacteristics,
                     modifier = Modifier
                         .padding(vertical = LocalAppDimens.current.mediumPadding)
-                        .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                    containerColor = MaterialTheme.colors.background
+                        .padding(horizontal = LocalAppDimens.current.horizontalPadding)
                 )
 
                 // The button stays disabled until isValid is true. Clicks call
                 // continuePasswordReset on the view model, whose state supplies isLoading.
                 GradientGlowButton(
-                    label = stringResource(id = R.string.forgot_password_confirmation_button),
+                    text = stringResource(id = R.string.forgot_password_confirmation_button),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                    enabled = isValid,
-                    isLoading = isLoading,
+                    isEnabled = isValid,
+                    isBusy = isLoading,
                     onClick = onContinuePasswordReset
                 )
 
@@ -197,7 +196,7 @@ fun ForgotPasswordConfirmationContent(
                     InfoDialog(
                         title = stringResource(id = R.string.forgot_password_dialog_title),
                         message = stringResource(id = R.string.forgot_password_dialog_message),
-                        onConfirm = onDialogOkClicked
+                        onOkClick = onDialogOkClicked
                     )
                 }
             }

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import de.elnonix.flex.compose.components.BackToolbar
-import de.elnonix.flex.compose.components.DraggableScrollable
+import de.elnonix.flex.compose.components.DraggableColumn
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
@@ -50,7 +50,7 @@ fun ForgotPasswordScreen() {
             destination.navigateKeepingFlow(FunkDestination.ForgotPasswordConfirmation)
         }
     }
-    TrackScreen(ScreenName.forgotPasswordScreenName)
+    TrackScreen(ScreenName.passwordForgotten)
     // The state is split into plain values and callbacks so ForgotPasswordContent stays free of
     // the view model and previews can render it directly.
     ForgotPasswordContent(
@@ -80,10 +80,10 @@ fun ForgotPasswordContent(
 
     ScreenTemplate(
         content = { paddingValues ->
-            DraggableScrollable(
+            DraggableColumn(
                 modifier = Modifier.fillMaxSize(),
-                paddingValues = paddingValues,
-                verticalArrangement = Arrangement.spacedBy(verticalPadding)
+                values = paddingValues,
+                vertical = Arrangement.spacedBy(verticalPadding)
             ) {
                 Text(
                     text = stringResource(R.string.forgot_password_headline),
@@ -111,9 +111,9 @@ fun ForgotPasswordContent(
                             if (isValid) onPasscodeRequest()
                         }
                     ),
-                    hint = stringResource(R.string.forgot_password_email_hint),
-                    value = email,
-                    onValueChanged = onEmailChanged
+                    label = stringResource(R.string.forgot_password_email_hint),
+                    text = email,
+                    onTextChanged = onEmailChanged
                 )
                 // The error box is composed only for a non-null message. A null error and an error
                 // with a null message both show nothing.
@@ -141,14 +141,14 @@ fun ForgotPasswordContent(
                         .fillMaxSize()
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding)
                         .padding(top = LocalAppDimens.current.verticalPadding),
-                    enabled = isValid,
-                    isLoading = isLoading,
+                    isEnabled = isValid,
+                    isBusy = isLoading,
                     text = stringResource(R.string.forgot_password_button),
                     onClick = onPasscodeRequest
                 )
             }
         },
-        toolbar = { BackToolbar() }
+        topBar = { BackTopAppBar(contentPadding = it) }
     )
 }
 

@@ -41,9 +41,9 @@ fun LegalScreen() {
     // what selectedIndex points at.
     val tabs by rememberFeature {
         listOf(
-            legalEnabledImprint to R.string.legal_imprint,
-            legalTerms to R.string.legal_terms,
-            legalPrivacy to R.string.legal_privacy
+            it.legalEnabledImprint to R.string.legal_imprint,
+            it.legalTerms to R.string.legal_terms,
+            it.legalPrivacy to R.string.legal_privacy
         ).mapIndexed { index, (flag, labelRes) ->
             Tab(index = index, url = flag, titleResId = labelRes)
         }
@@ -63,7 +63,7 @@ fun LegalScreen() {
     val isLoading = errorMessage == null && (pdfLoading || flag)
     val context = LocalContext.current
 
-    TrackScreen(ScreenName.LEGAL)
+    TrackScreen(ScreenName.imprint)
 
     LegalScreenContent(
         errorMessage = errorMessage,
@@ -118,15 +118,15 @@ private fun LegalScreenContent(
     tabs: List<Tab>
 ) {
     ScreenTemplate(
-        contentBlock = { innerPadding ->
+        content = { innerPadding ->
             Column {
                 // With a single tab the tab bar is left out and only that tab's content is shown.
                 if (tabs.size > 1) {
                     TabBar(
-                        selectedTabIndex = selectedIndex,
-                        tabTitles = tabs.map { stringResource(id = it.titleResId) },
-                        onTabChange = onTabChange,
-                        textStyle = labelStyle
+                        initialIndex = selectedIndex,
+                        tabList = tabs.map { stringResource(id = it.titleResId) },
+                        onTabClick = onTabChange,
+                        style = labelStyle
                     )
                 }
 
@@ -139,10 +139,10 @@ private fun LegalScreenContent(
                         isWebPage -> {
                             webViewComponent(
                                 url = url,
-                                innerPadding = innerPadding,
-                                color = MaterialTheme.colors.primary,
-                                onFlagChange = onFlagChange,
-                                onErrorMessage = onWebViewError
+                                padding = innerPadding,
+                                progressLoadingColor = MaterialTheme.colors.primary,
+                                onMenuStateChanged = onFlagChange,
+                                onError = onWebViewError
                             )
                         }
                         isPdf -> {
@@ -150,25 +150,26 @@ private fun LegalScreenContent(
                             // top bar, so the viewer itself is told it is not loading.
                             PDFViewer(
                                 url = url,
-                                fileName = url.extractPdfFileName(),
-                                isLoading = false,
-                                onErrorDialogDismiss = onPdfError,
-                                onFileChange = onFileChange,
-                                onPdfDialogDismiss = onPdfDialogDismiss,
-                                onLoadingChange = onPdfLoadingChange,
-                                pdfDialogOn = {},
-                                error = false,
-                                dialogVisible = dialogVisible,
-                                innerPadding = innerPadding
+                                base64 = null,
+                                filename = url.extractPdfFileName(),
+                                useBytes = false,
+                                onError = onPdfError,
+                                onFileDownloaded = onFileChange,
+                                onFileShared = onPdfDialogDismiss,
+                                onLoading = onPdfLoadingChange,
+                                onResetErrorDone = {},
+                                resetError = false,
+                                share = dialogVisible,
+                                padding = innerPadding
                             )
                         }
                         isHtml -> {
                             webViewComponent(
                                 url = url,
-                                innerPadding = innerPadding,
-                                color = MaterialTheme.colors.primary,
-                                onFlagChange = onFlagChange,
-                                onErrorMessage = onWebViewError
+                                padding = innerPadding,
+                                progressLoadingColor = MaterialTheme.colors.primary,
+                                onMenuStateChanged = onFlagChange,
+                                onError = onWebViewError
                             )
                         }
                     }
@@ -178,16 +179,16 @@ private fun LegalScreenContent(
             // Confirming the error dialog leaves the screen
             errorMessage?.let { message ->
                 InfoDialog(
-                    contentText = message,
+                    message = message,
                     title = stringResource(id = R.string.document_screen_error_title),
-                    onConfirm = onBackClick
+                    onOkClick = onBackClick
                 )
             }
         },
         topBar = { innerPadding ->
             BackTopAppBar(
-                innerPadding = innerPadding,
-                action = {
+                contentPadding = innerPadding,
+                actions = {
                     IconButton(onClick = onShareClick, enabled = shareEnabled) {
                         Icon(
                             imageVector = Icons.Filled.Share,
@@ -228,7 +229,7 @@ private fun LegalScreenContentPreview() {
             onShareClick = {},
             selectedIndex = 0,
             dialogVisible = false,
-            tabs = legalTabsContent
+            tabs = emptyList()
         )
     }
 }

@@ -33,14 +33,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import de.elnonix.flex.compose.components.DebugActionRow
-import de.elnonix.flex.compose.components.PasswordTextField
+import de.elnonix.flex.compose.components.DebugButton
+import de.elnonix.flex.compose.components.PasswordTextBox
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.DataProtectionAndImprint
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
-import de.elnonix.flex.compose.funkComponents.InputTextBox
-import de.elnonix.flex.compose.funkComponents.RoundCornerButton
-import de.elnonix.flex.compose.funkComponents.StyledText
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -50,9 +49,11 @@ import de.elnonix.flex.models.customer.Customer
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.onboarding.login.LoginViewModel
 import de.elnonix.funk.R
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
+@OptIn(KoinInternalApi::class)
 @Composable
 fun LoginScreen() {
 
@@ -73,7 +74,7 @@ fun LoginScreen() {
         // ViewModelProvider also hands back the same instance for this owner across recompositions
         // and configuration changes.
         val vmClazz = LoginViewModel::class
-        val factory = getViewModelFactory(owner, vmClazz, null, null, scope = scope)
+        val factory = KoinViewModelFactory(vmClazz, scope, null, null)
         ViewModelProvider(owner, factory).get(vmClazz.java)
     }
 
@@ -85,7 +86,7 @@ fun LoginScreen() {
     var customerId by rememberSaveable { mutableStateOf("") }
     var skipCognito by rememberSaveable { mutableStateOf(false) }
 
-    TrackScreen(ScreenName.LoginScreen)
+    TrackScreen(ScreenName.login)
     // The Unit key starts the collector once for the screen's lifetime. Every emitted event
     // advances the flow, whatever its value.
     LaunchedEffect(Unit) {
@@ -98,7 +99,7 @@ fun LoginScreen() {
         email = uiState.email,
         errorMessage = uiState.error?.message,
         isBusy = uiState.isBusy,
-        isCustomerIdAvailable = uiState.isCustomerIdAvailable,
+        isCustomerIdAvailable = uiState.isSubmittable,
         password = uiState.password,
         skipCognito = skipCognito,
         onSkipCognitoChange = { skipCognito = it },
@@ -112,17 +113,17 @@ fun LoginScreen() {
             when (skipCognito) {
                 // In the default mode the view model logs in from its own email and password
                 // state; nothing typed here is passed along.
-                false -> viewModel.loginAndRefresh()
+                false -> viewModel.loginAndRefreshCustomer()
                 true -> {
                     // The raw text goes in unchanged. The button's enabled rule keeps it from
                     // being blank unless isCustomerIdAvailable is true.
                     val customerIdObject = Customer.Id(customerId)
-                    viewModel.skipCognito(customerIdObject)
+                    viewModel.skipCognito(customerIdObject.value)
                 }
             }
         },
-        onEmailChanged = { viewModel.emailChangeHandler(it) },
-        onPasswordChanged = { viewModel.passwordChangeHandler(it) },
+        onEmailChanged = { viewModel.onEmailChange(it) },
+        onPasswordChanged = { viewModel.onPasswordChange(it) },
         onPasswordForgottenClick = {
             navigationAccess.startFlow(FunkDestination.ForgotPassword)
         },
@@ -177,7 +178,7 @@ fun LoginScreenContent(
                     // Skip mode swaps the email field for a customer ID field and hides the
                     // password field and the forgot-password link below.
                     if (skipCognito) {
-                        InputTextBox(
+                        EditableTextBox(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -187,9 +188,9 @@ fun LoginScreenContent(
                                 imeAction = ImeAction.Done
                             ),
                             keyboardActions = KeyboardActions(onNext = { onLoginClick() }),
-                            title = "CustomerID",
+                            label = "CustomerID",
                             text = customerId,
-                            onTextChange = { onCustomerIdChange(it) },
+                            onTextChanged = { onCustomerIdChange(it) },
                         )
 
                         // In skip mode the error shows here because the password section that
@@ -201,10 +202,9 @@ fun LoginScreenContent(
                                     .fillMaxWidth()
                                     .padding(top = LocalAppDimens.current.mediumPadding),
                                 text = errorMessage,
-                                isWhite = false,
                             )
                     } else {
-                        InputTextBox(
+                        EditableTextBox(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
@@ -214,9 +214,9 @@ fun LoginScreenContent(
                                 imeAction = ImeAction.Next
                             ),
                             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
-                            title = stringResource(R.string.login_email),
+                            label = stringResource(R.string.login_email),
                             text = email,
-                            onTextChange = { onEmailChanged(it) },
+                            onTextChanged = { onEmailChanged(it) },
                         )
                     }
                 }
@@ -229,22 +229,22 @@ fun LoginScreenContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     if (!skipCognito) {
-                        PasswordTextField(
+                        PasswordTextBox(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = LocalAppDimens.current.verticalPadding),
-                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-                            keyboardActions = KeyboardActions(
+                            options = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
+                            actions = KeyboardActions(
                                 onDone = {
                                     focusManager.clearFocus()
                                     onLoginClick()
                                 }
                             ),
-                            labelContent = {
+                            label = {
                                 Text(text = stringResource(R.string.login_password))
                             },
-                            text = password,
-                            onTextChange = { onPasswordChanged(it) },
+                            password = password,
+                            onPasswordChange = { onPasswordChanged(it) },
                         )
 
                         if (errorMessage != null) {
@@ -253,11 +253,10 @@ fun LoginScreenContent(
                                     .fillMaxWidth()
                                     .padding(top = LocalAppDimens.current.mediumPadding),
                                 text = errorMessage,
-                                isWhite = false,
                             )
                         }
 
-                        StyledText(
+                        Text(
                             modifier = Modifier
                                 .padding(top = LocalAppDimens.current.mediumPadding)
                                 .align(Alignment.End)
@@ -269,26 +268,26 @@ fun LoginScreenContent(
                     // The row always offers the action that switches to the other mode. While
                     // skipCognito is false it shows LoginWithCustomerId, and choosing it turns
                     // skip mode on.
-                    DebugActionRow(
+                    DebugButton(
                         actions = listOf(
                             when (skipCognito) {
                                 false -> LoginAction.LoginWithCustomerId
                                 true -> LoginAction.LoginWithCognito
                             }
                         ),
-                        onEvent = {
+                        onActionClick = {
                             when (it) {
                                 LoginAction.LoginWithCognito -> onSkipCognitoChange(false)
                                 LoginAction.LoginWithCustomerId -> onSkipCognitoChange(true)
                             }
                         }
                     ) {
-                        RoundCornerButton(
+                        GradientGlowButton(
                             modifier = Modifier
                                 .padding(top = LocalAppDimens.current.mediumPadding)
                                 .weight(1f),
-                            isLoading = isBusy,
-                            enabled = isCustomerIdAvailable || (skipCognito && customerId.isNotBlank()),
+                            isBusy = isBusy,
+                            isEnabled = isCustomerIdAvailable || (skipCognito && customerId.isNotBlank()),
                             text = stringResource(R.string.login_button),
                             onClick = onLoginClick
                         )
@@ -311,7 +310,7 @@ fun LoginScreenContent(
                 }
             }
         },
-        appBarContent = {}
+        topBar = {}
     )
 }
 

@@ -32,7 +32,7 @@ fun MoreInformationScreen() {
     val state = remember { mutableStateOf<String?>(null) }
 
     val configuration: Configuration = LocalConfiguration.current
-    TrackScreen(ScreenName.moreInformation())
+    TrackScreen(ScreenName.infoVideo)
     MoreInformationScreenContent(
         // No progress bar spacing on screens narrower than 2:1
         videoSpacing = if (configuration.aspectRatio() < 2.0f) 0 else 4,
@@ -58,18 +58,16 @@ private fun MoreInformationScreenContent(
     onError: (String?) -> Unit,
     videoRes: Int
 ) {
-    ScreenTemplate { paddingValues ->
+    ScreenTemplate(content = { paddingValues ->
         VideoPlayer(
             modifier = Modifier.fillMaxWidth(),
-            progressBarSpacing = videoSpacing,
-            onVideoFinished = onVideoFinished,
-            onError = onError,
-            videoRes = videoRes,
-            autoPlay = true
+            onPlaybackEnd = onVideoFinished,
+            onPlaybackError = onError,
+            rawVideoId = videoRes
         )
         CloseTopAppBar(
             contentPadding = paddingValues,
-            onBackAction = onClose
+            onClosePressed = onClose
         ) {}
         // The box appears only after onError delivers a non-null message, and it stays until this
         // screen leaves composition.
@@ -79,11 +77,10 @@ private fun MoreInformationScreenContent(
                     .fillMaxHeight()
                     .align(Alignment.Center)
                     .padding(LocalAppDimens.current.horizontalPadding),
-                isEnabled = true,
                 text = it
             )
         }
-    }
+    })
 }
 
 @Preview

@@ -67,7 +67,7 @@ fun NetworkDebugLogDetailsScreen(logEntry: NetworkDebugLogEntry) {
     // These are remembered without a key, so they keep the first logEntry's values for as long as
     // this composition lives.
     val variablesText = remember { reformatJson(logEntry.variables) }
-    val queryTest = remember { reformatQuery(logEntry.query) }
+    val queryTest = remember { reformatQuery(logEntry.request) }
     val responseTest = remember { reformatJson(logEntry.response) }
 
     // Null here means no text is shown and copying does nothing.
@@ -79,7 +79,7 @@ fun NetworkDebugLogDetailsScreen(logEntry: NetworkDebugLogEntry) {
         tabs = tabTitles,
         selectedIndex = selectedTabIndex.value,
         text = shownText.value,
-        title = logEntry.url,
+        title = logEntry.operationName,
         onBack = { navigation.goBack() },
         onCopy = {
             shownText.value?.let { context.copyToClipboard(it) }
@@ -169,9 +169,9 @@ private fun NetworkDebugLogDetailsContent(
         content = { paddingValues ->
             Column {
                 TabBar(
-                    tabs = tabs,
-                    selectedIndex = selectedIndex,
-                    onTabSelected = {
+                    tabList = tabs,
+                    initialIndex = selectedIndex,
+                    onTabClick = {
                         // Reset both scroll positions when switching tabs.
                         coroutineScope.launch {
                             horizontalScrollState.scrollTo(0)

@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.ui.TopAppBar
 import de.elnonix.flex.R
+import androidx.compose.foundation.lazy.itemsIndexed
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.nav.Destination
@@ -92,11 +93,11 @@ private fun NetworkDebugLogContent(
                 contentColor = MaterialTheme.colors.onBackground,
                 elevation = 0.dp,
             )
-        }
-    ) { contentPadding ->
+        },
+        content = { contentPadding ->
         DraggableLazyColumn(
             modifier = Modifier.fillMaxSize(),
-            contentPadding = contentPadding
+            values = contentPadding
         ) {
             // The index is only used to decide where dividers go; the whole row is the click
             // target for opening the entry.
@@ -148,7 +149,7 @@ private fun NetworkDebugLogContent(
                 text = "No logs available yet."
             )
         }
-    }
+    })
 }
 
 /**
@@ -164,17 +165,17 @@ private fun NetworkDebugLogPreview() {
                 NetworkDebugLogEntry(
                     dateMillis = Random.nextLong(),
                     operationName = "Add reward",
-                    content = "some content"
+                    request = "some content"
                 ),
                 NetworkDebugLogEntry(
                     dateMillis = Random.nextLong(),
                     operationName = "Add reward",
-                    content = "some content 2"
+                    request = "some content 2"
                 ),
                 NetworkDebugLogEntry(
                     dateMillis = Random.nextLong(),
                     operationName = "Add reward",
-                    content = "some content 3"
+                    request = "some content 3"
                 ),
             ),
             onBack = {},

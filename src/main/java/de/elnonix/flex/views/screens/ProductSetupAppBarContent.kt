@@ -8,7 +8,7 @@ import de.elnonix.flex.compose.funkComponents.TopAppBar
 internal fun ProductSetupAppBarContent(paddingValues: PaddingValues) {
     // The caller's padding is passed through unchanged; the title is given as a composable lambda.
     TopAppBar(
-        generateTitle = { ProductSetupTitle() },
-        paddingValues = paddingValues,
+        title = { ProductSetupTitle() },
+        contentPadding = paddingValues,
     )
 }

@@ -41,17 +41,17 @@ fun ProductSetupScreen() {
 
     // A null error or null message maps to null, which hides both the error box and the retry
     // button.
-    val errorMessageState = viewModel.errorState.map { it?.message }.observeAsState()
-    val loadingState = viewModel.setupInProcess.observeAsState(false)
+    val errorMessageState = viewModel.error.map { it?.message }.observeAsState()
+    val loadingState = viewModel.loading.observeAsState(false)
     // The initial Event(false) keeps the value non-null and unfinished before the LiveData first
     // emits.
-    val finishedState = viewModel.setupFinished.observeAsState(Event(false))
+    val finishedState = viewModel.result.observeAsState(Event(false))
 
     BackHandler(enabled = false) {}
 
     // Keyed on Unit, so setup starts once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        viewModel.startSetup()
+        viewModel.startProductSetup()
     }
 
     // Advances the flow once the setup is marked as finished
@@ -63,14 +63,14 @@ fun ProductSetupScreen() {
         }
     }
 
-    TrackScreen(screenName = ScreenName.productSetup)
+    TrackScreen(name = ScreenName.setupProduct)
 
     // The retry button appears only once an error message exists, even an empty one. The error box
     // at 93 needs non-blank text, so an empty message shows the button without a box.
     ScreenContent(
         errorMessage = errorMessageState.value,
         isLoading = loadingState.value,
-        onPrimaryClick = viewModel::startSetup,
+        onPrimaryClick = viewModel::startProductSetup,
         showPrimaryButton = errorMessageState.value != null
     )
 }
@@ -95,14 +95,13 @@ private fun ScreenContent(
                 ) {
                     Text(
                         text = stringResource(R.string.product_setup_subline),
-                        style = MaterialTheme.typography.a(),
-                        color = MaterialTheme.colors.e()
+                        style = MaterialTheme.typography.body1,
+                        color = MaterialTheme.colors.onSurface
                     )
                     if (!errorMessage.isNullOrBlank()) {
                         ErrorTextBox(
                             modifier = Modifier.padding(vertical = verticalPadding),
-                            text = errorMessage,
-                            isLocationPermissionBlocked = false
+                            text = errorMessage
                         )
                     }
 
@@ -111,7 +110,7 @@ private fun ScreenContent(
                             modifier = Modifier
                                 .padding(top = verticalPadding)
                                 .fillMaxWidth(),
-                            isLoading = isLoading,
+                            isBusy = isLoading,
                             text = stringResource(id = R.string.product_setup_primary_button),
                             onClick = { onPrimaryClick() }
                         )
@@ -125,7 +124,7 @@ private fun ScreenContent(
                 }
             }
         },
-        header = {}
+        topBar = { ProductSetupAppBarContent(it) }
     )
 }
 

@@ -33,7 +33,7 @@ fun StartScreen(onComplete: () -> Unit) {
     // start button.
     val errorText = remember { mutableStateOf<String?>(null) }
     val navigationAccess = LocalNavigationAccess.current
-    TrackScreen(screenName = ScreenName.start())
+    TrackScreen(name = ScreenName.start)
     // Login opens its own flow; start hands control back to the caller through onComplete.
     StartScreenContent(
         errorText = errorText.value,
@@ -64,17 +64,16 @@ private fun StartScreenContent(
     // The footer items are placed in one box: the login label at the top, the button column in the
     // centre.
     ScreenTemplate(
-        mediaContentItems =
+        background =
         {
             VideoPlayer(
                 modifier = Modifier.fillMaxSize(),
-                onComplete = onVideoComplete,
-                onSubtitleChanged = onSubtitleChanged,
-                videoRaw = videoRaw,
-                autoPlay = true,
+                onPlaybackEnd = onVideoComplete,
+                onPlaybackError = onSubtitleChanged,
+                rawVideoId = videoRaw,
             )
         },
-        contentFooterItems = {
+        content = {
             Text(
                 text = stringResource(id = R.string.label_login),
                 modifier = Modifier
@@ -96,13 +95,13 @@ private fun StartScreenContent(
                 GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    buttonText = stringResource(id = R.string.start_button),
+                    text = stringResource(id = R.string.start_button),
                     onClick = onStartClick
                 )
                 // Only null hides the box; an empty string still renders an empty error box.
                 errorText?.let { error ->
                     ErrorTextBox(
-                        isError = true,
+                        hasError = true,
                         text = error
                     )
                 }

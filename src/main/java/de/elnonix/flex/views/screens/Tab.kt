@@ -14,5 +14,13 @@ data class Tab(
     val isSecond: Boolean = index == 1
     val isThird: Boolean = index == 2
 
+    /**
+     * The kind of document behind [url], read from its ending: a PDF is downloaded and shown in
+     * the PDF viewer, an HTML file or any other page opens in the web view.
+     */
+    val isPdf: Boolean get() = url.endsWith(".pdf", ignoreCase = true)
+    val isHtml: Boolean get() = url.endsWith(".html", ignoreCase = true)
+    val isWebPage: Boolean get() = !isPdf && !isHtml
+
     companion object
 }

@@ -27,7 +27,7 @@ internal object TariffPreviewLazyItemLambda1 {
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.g(),
+            style = MaterialTheme.typography.h3,
         )
     }
 }

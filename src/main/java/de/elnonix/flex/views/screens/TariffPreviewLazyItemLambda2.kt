@@ -26,7 +26,7 @@ internal object TariffPreviewLazyItemLambda2 {
             modifier = Modifier.padding(top = LocalAppDimens.current.verticalPadding)
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.j(),
+            style = MaterialTheme.typography.h6,
         )
     }
 }

@@ -45,6 +45,7 @@ import de.elnonix.flex.compose.theme.backgroundGradient
 import de.elnonix.flex.compose.theme.headlineStyle
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberFeature
+import de.elnonix.flex.models.customer.product_services.Label
 import de.elnonix.flex.models.customer.product_services.TariffProductService
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.funk.R
@@ -59,13 +60,13 @@ fun TariffPreviewScreen() {
     // arrives, for example once loading ends. An empty list leaves no selection (null).
     val selectedTariff = remember(tariffsState.tariffs) { mutableStateOf(tariffsState.tariffs.firstOrNull()) }
 
-    val isSignupAvailable by rememberFeature { signUpEnabled }
-    val signUpDisabledTitle by rememberFeature { signUpTitle }
-    val signUpDisabledText by rememberFeature { signUpText }
+    val isSignupAvailable by rememberFeature { it.signUpEnabled }
+    val signUpDisabledTitle by rememberFeature { it.signUpTitle }
+    val signUpDisabledText by rememberFeature { it.signUpText }
 
     val navigationAccess = LocalNavigationAccess.current
 
-    TrackScreen(ScreenName.tariffPreview())
+    TrackScreen(ScreenName.tariffPreview)
 
     TariffContent(
         onFaq = { navigationAccess.startFlow(FunkDestination.Faq) },
@@ -78,9 +79,9 @@ fun TariffPreviewScreen() {
         onTariffDetails = { nftTariff ->
             nftTariff.productDataSheetURL?.let { url ->
                 val pdfFromUrlDoc = UrlDocument(
-                    titleRes = R.string.tariff_selection_tariff_details,
+                    titleResId = R.string.tariff_selection_tariff_details,
                     url = url,
-                    trackingName = ScreenName.tariffDetails()
+                    screenName = ScreenName.tariffDetails
                 )
                 // Only reached when the tariff has a data sheet URL. Without one, tapping details
                 // does nothing. Sign-up and this PDF screen use navigateKeepingFlow, while the
@@ -118,7 +119,7 @@ private fun TariffContent(
     // The header height is a third of the whole screen height, not of the list's viewport. For
     // example, an 840dp-tall screen gives a 280dp header.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
-    ScreenTemplate(color = MaterialTheme.colors.background, content = { paddings ->
+    ScreenTemplate(backgroundColor = MaterialTheme.colors.background, content = { paddings ->
         DraggableLazyColumn {
             item {
                 Box(
@@ -180,10 +181,10 @@ private fun TariffContent(
                 } else {
                     TariffPicker(
                         modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                        onSelection = onTariffSelected,
-                        onDetailsClick = onTariffDetails,
+                        onSelectNewTariff = onTariffSelected,
+                        onShowTariffDetailsClick = onTariffDetails,
                         tariffs = tariffs,
-                        currentTariff = selectedTariff
+                        selectedTariff = selectedTariff
                     )
                 }
             }
@@ -197,7 +198,7 @@ private fun TariffContent(
                             .fillMaxWidth()
                             .padding(top = LocalAppDimens.current.verticalPadding)
                             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                        enabled = !isLoading,
+                        isEnabled = !isLoading,
                         text = stringResource(R.string.tariff_preview_pick),
                         onClick = onSignUp
                     )
@@ -207,7 +208,7 @@ private fun TariffContent(
                     InfoBox(
                         modifier = Modifier.padding(bottom = LocalAppDimens.current.verticalPadding),
                         style = InfoboxStyle.ERROR,
-                        text = signUpDisabledText,
+                        subtitle = signUpDisabledText,
                         title = signUpDisabledTitle
                     )
                 }
@@ -253,8 +254,8 @@ private fun TariffContentPreview() = AppTheme {
         selectedTariff = mockedTariffProductService,
         tariffs = listOf(
                 mockedTariffProductService,
-                mockedTariffProductService.copy(id = "id2", label = "Infinite"),
-                mockedTariffProductService.copy(id = "id3", label = "Freedom"),
+                mockedTariffProductService.copy(id = TariffProductService.Id("id2"), label = Label("Infinite")),
+                mockedTariffProductService.copy(id = TariffProductService.Id("id3"), label = Label("Freedom")),
         ),
         isLoading = false,
         isSignupAvailable = true,
@@ -277,8 +278,8 @@ private fun TariffContentErrorPreview() = AppTheme {
         selectedTariff = mockedTariffProductService,
         tariffs = listOf(
                 mockedTariffProductService,
-                mockedTariffProductService.copy(id = "id2", label = "Infinite"),
-                mockedTariffProductService.copy(id = "id3", label = "Freedom"),
+                mockedTariffProductService.copy(id = TariffProductService.Id("id2"), label = Label("Infinite")),
+                mockedTariffProductService.copy(id = TariffProductService.Id("id3"), label = Label("Freedom")),
         ),
         isLoading = false,
         isSignupAvailable = false,

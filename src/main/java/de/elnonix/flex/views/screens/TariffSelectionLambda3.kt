@@ -10,7 +10,7 @@ import de.elnonix.flex.compose.funkComponents.BackTopAppBar
  */
 internal val TariffSelectionLambda3: @Composable (PaddingValues) -> Unit = { paddingValues ->
 	BackTopAppBar(
-		titleContent = TariffSelectionLambda2,
-		paddingValues = paddingValues,
+		title = TariffSelectionLambda2,
+		contentPadding = paddingValues,
 	)
 }

@@ -69,13 +69,13 @@ fun TariffSelectionScreen() {
         )
     }
     // Read at click time inside onRevocationClick, so the current feature value is used.
-    val revocationUrl by rememberFeature { legalRevocation }
-    val hasBillingAgreement by rememberCustomerState { hasActivePaymentMethod }
+    val revocationUrl by rememberFeature { it.legalRevocation }
+    val hasBillingAgreement by rememberCustomerState { it.hasActivePaymentMethod() }
     val isTariffsLoading = availableTariffs.isLoading
-    val isActivationLoading = viewModelState.loading
+    val isActivationLoading = viewModelState.isLoading
     // Drives the booking button's busy state. It combines activation, PayPal and tariff loading.
     // The activation fee is not part of it.
-    val isLoading = isActivationLoading || paypalAccess.loading || availableTariffs.isLoading
+    val isLoading = isActivationLoading || paypalAccess.isLoading || availableTariffs.isLoading
     // Only one error is shown, in this order: activation, then tariff loading, then activation
     // fee, then PayPal. A later error stays hidden while an earlier one is non-null.
     val error = viewModelState.error
@@ -97,7 +97,7 @@ fun TariffSelectionScreen() {
         }
     }
 
-    TrackScreen(screenName = ScreenName.tariffSelection())
+    TrackScreen(name = ScreenName.tariffSelection)
 
     TariffSelectionContent(
         priceText = activationFee.price?.formatCurrency() ?: "-,-- €",
@@ -120,13 +120,13 @@ fun TariffSelectionScreen() {
                 )
             )
         },
-        onOpenPaypal = paypalAccess::open,
+        onOpenPaypal = paypalAccess::requestApproval,
         onComparePacksClick = {
             selectedTariff?.productInformationSheetURL?.let {
                 navigation.startFlow(
                     FunkDestination.PdfFromUrl, UrlDocument(
                         titleResId = R.string.tariff_selection_product_information, url = it,
-                        screenName = ScreenName.pdfScreen()
+                        screenName = ScreenName.tariffDetails
                     )
                 )
             }
@@ -139,7 +139,7 @@ fun TariffSelectionScreen() {
                     UrlDocument(
                         titleResId = R.string.tariff_selection_tariff_details,
                         url = it,
-                        screenName = ScreenName.pdfScreen()
+                        screenName = ScreenName.tariffDetails
                     )
                 )
             }
@@ -150,7 +150,7 @@ fun TariffSelectionScreen() {
                 UrlDocument(
                     titleResId = R.string.revocation_title,
                     url = revocationUrl,
-                    screenName = ScreenName.revocation()
+                    screenName = ScreenName.revocation
                 )
             )
         },
@@ -187,8 +187,8 @@ private fun TariffSelectionContent(
     ScreenTemplate(
         content = { paddingValues ->
             DraggableLazyColumn(
-                columnModifier = Modifier.fillMaxSize(),
-                paddingValues = paddingValues,
+                modifier = Modifier.fillMaxSize(),
+                values = paddingValues,
                 content = {
                     item {
                         // Headline and subline switch wording once the customer has an active
@@ -244,10 +244,9 @@ private fun TariffSelectionContent(
                                     modifier = Modifier
                                         .padding(horizontal = LocalAppDimens.current.defaultPadding)
                                         .padding(top = LocalAppDimens.current.defaultPadding),
-                                    priceText = priceText,
-                                    isLoading = isActivationLoading,
-                                    onTariffSelected = onTariffSelected,
-                                    onTariffDetailsClick = onTariffDetailsClick,
+                                    fee = priceText,
+                                    onSelectNewTariff = onTariffSelected,
+                                    onShowTariffDetailsClick = onTariffDetailsClick,
                                     tariffs = tariffs,
                                     selectedTariff = selectedTariff
                                 )
@@ -270,7 +269,7 @@ private fun TariffSelectionContent(
                                     modifier = Modifier
                                         .padding(top = LocalAppDimens.current.defaultPadding)
                                         .padding(horizontal = LocalAppDimens.current.defaultPadding),
-                                    errorMessage = errorMessage
+                                    text = errorMessage
                                 )
                             }
                             // With no selection, such as an empty tariff list, neither the EECC
@@ -293,16 +292,16 @@ private fun TariffSelectionContent(
                                 }
                                 BookTariff(
                                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.defaultPadding),
-                                    buttonTitle = stringResource(
+                                    buttonText = stringResource(
                                         if (hasBillingAgreement) {
                                             R.string.tariff_selection_submit
                                         } else {
                                             R.string.tariff_selection_paypal
                                         }
                                     ),
-                                    buttonEnabledSpecial = if (hasBillingAgreement) eeccConfirmed else true,
-                                    isLoading = isLoading,
-                                    onClick = {
+                                    enabled = if (hasBillingAgreement) eeccConfirmed else true,
+                                    isBusy = isLoading,
+                                    onButtonClick = {
                                         if (hasBillingAgreement) {
                                             // Activation result arrives through viewModel.events,
                                             // which the LaunchedEffect above turns into
@@ -312,9 +311,8 @@ private fun TariffSelectionContent(
                                             onOpenPaypal()
                                         }
                                     },
-                                    onClickLegal = onLegalClick,
-                                    onClickRevocation = onRevocationClick,
-                                    isFullWidthLegalRevocation = !hasBillingAgreement
+                                    onLegalInfoClick = onLegalClick,
+                                    onRevocationClick = onRevocationClick
                                 )
                             }
                         }

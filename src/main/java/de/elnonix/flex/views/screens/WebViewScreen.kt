@@ -17,7 +17,7 @@ import de.elnonix.flex.compose.components.webViewComponent
 import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoDialog
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
-import de.elnonix.flex.views.extensions.shareUrl
+import de.elnonix.flex.views.extensions.shareText
 import de.elnonix.funk.R
 
 @Composable
@@ -50,11 +50,11 @@ fun WebViewScreen(
                 actions = {
                     IconButton(
                         content = { Icon(imageVector = Icons.Filled.Share, contentDescription = null) },
-                        onClick = { context.shareUrl(document.url) },
+                        onClick = { context.shareText(document.url) },
                     )
                 },
-                padding = paddingValues,
-                isMenuExpanded = webViewOverflowMenuExpanded.value
+                contentPadding = paddingValues,
+                isLoading = webViewOverflowMenuExpanded.value
             )
         },
         content = {
@@ -69,8 +69,8 @@ fun WebViewScreen(
             error.value?.let { message ->
                 InfoDialog(
                     title = stringResource(id = R.string.document_screen_error_title),
-                    infoText = message,
-                    onDismissRequest = { navigationAccess.goBack() }
+                    message = message,
+                    onOkClick = { navigationAccess.goBack() }
                 )
             }
         }

@@ -33,7 +33,7 @@ import de.elnonix.funk.R
 fun NextStepsScreen() {
     val navigationAccess = LocalNavigationAccess.current
 
-    TrackScreen(screenName = ScreenName.nextSteps)
+    TrackScreen(name = ScreenName.information)
 
     // FAQ and info video keep the current flow so the user can come back to this screen. Only the
     // ready button starts a new default flow, built from the onboarding for
@@ -61,10 +61,10 @@ private fun NextStepsScreenContent(
 ) {
     // The empty topBar lambda leaves this screen without a top bar.
     ScreenTemplate(
-        contentWithPadding = { contentPadding ->
+        content = { contentPadding ->
             DraggableLazyColumn(
                 modifier = Modifier.fillMaxHeight(),
-                contentPadding = contentPadding
+                values = contentPadding
             ) {
 
                 // Cards follow the declaration order of OnboardingSteps, so reordering the
@@ -75,7 +75,7 @@ private fun NextStepsScreenContent(
                         count = index,
                         title = stringResource(steps.title),
                         subtitle = steps.subtitle?.let { stringResource(id = it) },
-                        icon = {
+                        content = {
                             Icon(
                                 painterResource(id = steps.icon),
                                 contentDescription = stringResource(id = R.string.onboarding_start_step_icon_description),

@@ -39,7 +39,7 @@ fun OnboardingOverviewFinishScreen() {
     val navigation = LocalNavigationAccess.current
     // Tracking is kept here, so the content composable stays free of navigation and tracking and
     // can be previewed.
-    TrackScreen(ScreenName.onboardingOverviewFinish())
+    TrackScreen(ScreenName.orderSuccessful)
     OnboardingOverviewFinishScreenContent(
         onDone = {
             navigation.popToStart()
@@ -51,7 +51,7 @@ fun OnboardingOverviewFinishScreen() {
 private fun OnboardingOverviewFinishScreenContent(onDone: () -> Unit) {
     // The app bar slot is an empty lambda, so this screen shows no app bar content.
     ScreenTemplate(
-        appBar = {
+        topBar = {
 
         },
         content = {

@@ -44,7 +44,7 @@ fun OnboardingOverviewScreen() {
     // Get the OrderProductViewModel instance from Koin
     val orderProductViewModel: OrderProductViewModel = getViewModel()
 
-    val orderProductLoading = orderProductViewModel.loading.observeAsState(false)
+    val orderProductLoading = orderProductViewModel.getLoading().observeAsState(false)
     val orderProductError = orderProductViewModel.error.observeAsState()
 
     // Infos for tracking
@@ -53,7 +53,7 @@ fun OnboardingOverviewScreen() {
     // The screen is tracked as in progress once the onboarding flow reports complete, and as the
     // overview otherwise.
     TrackScreen(
-        name = if (isProgressing.value) ScreenName.onboardingInProgress() else ScreenName.onboardingOverview()
+        name = if (isProgressing.value) ScreenName.orderProgress else ScreenName.order
     )
 
     // Only one error message is shown, and an order failure takes precedence over an activation
@@ -145,19 +145,19 @@ private fun OnboardingOverviewInProgressContent(
     onOrder: () -> Unit,
     content: @Composable () -> Unit
 ) = ScreenTemplate(
-    contentTopAppBar = { paddingValues ->
+    topBar = { paddingValues ->
         BackTopAppBar(
-            paddingValues = paddingValues,
-            loading = isActivationLoading
+            contentPadding = paddingValues,
+            isLoading = isActivationLoading
         ) {
             Text(stringResource(R.string.overview_summary_title))
         }
     },
-    contentMainArea = { paddingValues ->
+    content = { paddingValues ->
         DraggableColumn(
             Modifier.fillMaxWidth(),
             paddingValues,
-            verticalArrangement = Arrangement.spacedBy(2.dp)
+            vertical = Arrangement.spacedBy(2.dp)
         ) {
             content()
 
@@ -169,8 +169,7 @@ private fun OnboardingOverviewInProgressContent(
                             horizontal = LocalAppDimens.current.horizontalPadding,
                             vertical = LocalAppDimens.current.verticalPadding
                         ),
-                    extendedModifier = false,
-                    errorMessage = errorMessage
+                    text = errorMessage
                 )
             }
 
@@ -188,15 +187,15 @@ private fun OnboardingOverviewInProgressContent(
             if (isFlowInProgress) {
                 GradientGlowButton(
                     modifier = buttonModifier,
-                    loading = isLoading,
+                    isBusy = isLoading,
                     text = stringResource(R.string.overview_summary_button_order_sim_card),
-                    onButtonClick = onOrder
+                    onClick = onOrder
                 )
             } else {
                 GradientGlowButton(
                     modifier = buttonModifier,
                     text = stringResource(R.string.overview_summary_button_continue),
-                    onButtonClick = onContinue
+                    onClick = onContinue
                 )
             }
         }
@@ -213,23 +212,23 @@ private fun PhoneNumberStep(clickable: Boolean) {
     // number text.
     val number = rememberAppState<PickedNumber?> {
         // Check for a picked number in the app state local state first
-        it.localState.pickedPhoneNumber ?: run {
+        localState.pickedPhoneNumber ?: run {
             // If no picked number is available -> try to reassemble it from current customer state
-            val sourceContract = it.customerState.mnp?.sourceContract
+            val sourceContract = customerState.mnp?.sourceContract
             val sourcePhoneNumber = sourceContract?.mobileNumber
 
             // Use the MNP number first -> if none is available use the pool number
             sourcePhoneNumber?.let { PickedNumber.PickedMNPNumber(it) }
-                ?: it.customerState.mobileNumber?.number?.let { PickedNumber.PickedPoolNumber(it) }
+                ?: customerState.mobileNumber?.number?.let { PickedNumber.PickedPoolNumber(it) }
         }
     }
 
     StepInfoBox(
-        visible = rememberFlowStepComplete(
+        isActive = rememberFlowStepComplete(
             step = FunkDestination.NumberSelection,
             identifier = FlowIdentifier.onboarding
         ).value,
-        clickable = clickable,
+        isClickable = clickable,
         onClick = {
             navAccess.startFlow(
                 destination = FunkDestination.NumberSelection,
@@ -265,7 +264,7 @@ private fun PhoneNumberStep(clickable: Boolean) {
 @Composable
 private fun SignupStep() {
     val signUpMail = rememberAppState {
-        it.signUpMail
+        signUpMail
     }
 
     val visible = rememberFlowStepComplete(
@@ -278,7 +277,7 @@ private fun SignupStep() {
     // The account box is hidden once the onboarding flow is complete, while the delivery, payment
     // and activation boxes appear only then.
     if (!signupCompleted.value) {
-        StepInfoBox(title = stringResource(R.string.overview_item_account_head), visible = visible) {
+        StepInfoBox(title = stringResource(R.string.overview_item_account_head), isActive = visible) {
             signUpMail.value?.let {
                 Text(stringResource(R.string.overview_user_account_mail_prefix, it))
             }
@@ -294,11 +293,11 @@ private fun PersonalDataStep(clickable: Boolean) {
     }
 
     StepInfoBox(
-        visible = rememberFlowStepComplete(
+        isActive = rememberFlowStepComplete(
             step = FunkDestination.PersonalData,
             identifier = FlowIdentifier.onboarding
         ).value,
-        clickable = clickable,
+        isClickable = clickable,
         onClick = {
             navAccess.startFlow(
                 destination = FunkDestination.PersonalData,
@@ -320,7 +319,7 @@ private fun IdentificationStep() {
         identifier = FlowIdentifier.onboarding
     )
 
-    StepInfoBox(visible = visible.value, title = stringResource(R.string.overview_item_identification_head)) {
+    StepInfoBox(isActive = visible.value, title = stringResource(R.string.overview_item_identification_head)) {
         // The completion text appears only once the identification step is complete.
         if (visible.value) {
             Text(stringResource(R.string.onboarding_in_progress_identification_completed))
@@ -331,14 +330,14 @@ private fun IdentificationStep() {
 @Composable
 private fun DeliveryStep() {
     val deliveryProvider = rememberAppState {
-        it.deliveryProviderForAutomaticSelection
+        deliveryProviderForAutomaticSelection()
     }
 
     // This box is shown with visible set to true only when the onboarding flow is complete. The
     // provider label is left out if no provider can be selected automatically.
     if (rememberFlowComplete(FlowIdentifier.onboarding).value) {
         StepInfoBox(
-            visible = true,
+            isActive = true,
             title = stringResource(R.string.overview_item_shipping_head)
         ) {
             deliveryProvider.value?.let {
@@ -354,7 +353,7 @@ private fun PaymentStep() {
     // completion text.
     if (rememberFlowComplete(FlowIdentifier.onboarding).value) {
         StepInfoBox(
-            visible = true,
+            isActive = true,
             title = stringResource(R.string.overview_item_payment_head)
         ) {
             Text(stringResource(R.string.onboarding_in_progress_payment_completed))
@@ -368,7 +367,7 @@ private fun ActivationStep(fee: String?) {
     // without fee text.
     if (rememberFlowComplete(FlowIdentifier.onboarding).value) {
         StepInfoBox(
-            visible = true,
+            isActive = true,
             title = stringResource(R.string.overview_item_activation_head)
         ) {
             fee?.let {

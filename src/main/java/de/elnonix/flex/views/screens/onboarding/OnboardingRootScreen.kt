@@ -10,7 +10,7 @@ import de.elnonix.flex.models.customer.hasLineBeenOrdered
 
 @Composable
 fun OnboardingRootScreen() {
-    val customer = rememberCustomerState { this.hasLineBeenOrdered() }
+    val customer = rememberCustomerState { it.hasLineBeenOrdered() }
     val isNumberSelectionDone = rememberFlowStepComplete(
         FunkDestination.NumberSelection,
         FlowIdentifier.onboarding
@@ -26,7 +26,7 @@ fun OnboardingRootScreen() {
     // even when neither step is recorded as complete.
     when {
         customer.value -> OnboardingOverviewFinishScreen()
-        isOnboardingDone -> onboardingOverviewScreen()
+        isOnboardingDone -> OnboardingOverviewScreen()
         else -> NextStepsScreen()
     }
 }

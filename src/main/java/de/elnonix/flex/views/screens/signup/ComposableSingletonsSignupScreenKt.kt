@@ -13,12 +13,12 @@ import de.elnonix.funk.R
  */
 internal object ComposableSingletonsSignupScreenKt {
     /**
-     * The password label takes its colour from MaterialTheme.colors.l().
+     * The password label takes its colour from MaterialTheme.colors.secondary.
      */
     val loginPasswordLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.login_password),
-            color = MaterialTheme.colors.l(),
+            color = MaterialTheme.colors.secondary,
         )
     }
 

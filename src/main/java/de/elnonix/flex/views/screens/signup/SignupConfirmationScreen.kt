@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
@@ -53,7 +54,7 @@ fun SignupConfirmationScreen() {
     val alertRestartDialogVisible = remember { mutableStateOf(false) }
 
     // May be null; the call below passes an empty string instead, so the text shows no address.
-    val email by rememberLocalState { unconfirmedUser?.email }
+    val email by rememberLocalState { it.unconfirmedUser?.email }
 
     // Keyed on Unit, so collection starts once per entry into composition and is not restarted on
     // recomposition. Every event, whatever its content, advances the flow.
@@ -63,7 +64,7 @@ fun SignupConfirmationScreen() {
         }
     }
 
-    TrackScreen(ScreenName.signupConfirmation())
+    TrackScreen(ScreenName.signupEmailVerification)
 
     SignupConfirmationContent(
         isSubmittable = viewState.isSubmittable,
@@ -109,8 +110,8 @@ private fun SignupConfirmationContent(
     val focusManager = LocalFocusManager.current
 
     ScreenTemplate(
-        appBar = { appBar(stringResource(id = R.string.signup_confirmation_screen_title), true) }
-    ) { padding ->
+        topBar = { BackTopAppBar(contentPadding = it, title = { Text(stringResource(id = R.string.signup_confirmation_screen_title)) }) },
+        content = { padding ->
         val dimens = LocalAppDimens.current
         Column(
             modifier = Modifier.padding(
@@ -126,8 +127,8 @@ private fun SignupConfirmationContent(
             EditableTextBox(
                 modifier = Modifier.padding(top = dimens.verticalPadding),
                 label = stringResource(id = R.string.signup_confirm_code_label),
-                value = code ?: "",
-                onValueChange = onCodeChanged,
+                text = code ?: "",
+                onTextChanged = onCodeChanged,
                 keyboardActions = KeyboardActions(
                     onNext = { focusManager.clearFocus() }
                 ),
@@ -148,8 +149,8 @@ private fun SignupConfirmationContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimens.verticalPadding),
-                isLoading = isConfirming,
-                enabled = isSubmittable,
+                isBusy = isConfirming,
+                isEnabled = isSubmittable,
                 text = stringResource(id = R.string.label_confirm),
                 onClick = onConfirm
             )
@@ -157,8 +158,8 @@ private fun SignupConfirmationContent(
             // Disabled while a confirm or a resend is running, so the two requests never overlap.
             BorderButton(
                 modifier = Modifier.fillMaxWidth(),
-                isLoading = isResendingCode,
-                enabled = isConfirming.not() && isResendingCode.not(),
+                isBusy = isResendingCode,
+                isEnabled = isConfirming.not() && isResendingCode.not(),
                 text = stringResource(id = R.string.signup_new_request_code),
                 onClick = onResendCode
             )
@@ -169,7 +170,7 @@ private fun SignupConfirmationContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = padding.calculateBottomPadding()),
-                enabled = isConfirming.not() && isResendingCode.not(),
+                isEnabled = isConfirming.not() && isResendingCode.not(),
                 text = stringResource(id = R.string.signup_new_registration),
                 onClick = onNewRegistration
             )
@@ -179,7 +180,7 @@ private fun SignupConfirmationContent(
             if (showRestartAlert) {
                 OkCancelDialog(
                     title = stringResource(id = R.string.signup_restart_alert_title),
-                    text = {
+                    content = {
                         val errorText = buildAnnotatedString {
                             val text = stringResource(id = R.string.signup_restart_alert_text)
                             // The resource must contain "%s". The text around it is kept, and the
@@ -195,14 +196,14 @@ private fun SignupConfirmationContent(
                         }
                         Text(text = errorText)
                     },
-                    onOkClick = onRestartConfirm,
-                    onCancelClick = onRestartDismiss,
-                    okText = stringResource(id = R.string.signup_restart_alert_positive_button_text),
-                    cancelText = stringResource(id = R.string.signup_restart_alert_negative_button_text)
+                    onPositiveClick = onRestartConfirm,
+                    onNegativeClick = onRestartDismiss,
+                    okButtonText = stringResource(id = R.string.signup_restart_alert_positive_button_text),
+                    cancelButtonText = stringResource(id = R.string.signup_restart_alert_negative_button_text)
                 )
             }
         }
-    }
+    })
 }
 
 @Composable

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import de.elnonix.flex.compose.components.DebugActionRow
+import de.elnonix.flex.compose.components.DebugButton
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.PasswordStrengthHint
 import de.elnonix.flex.compose.components.ScreenTemplate
@@ -65,7 +65,7 @@ internal fun SignupScreen() {
         }
     }
 
-    TrackScreen(ScreenName.signup)
+    TrackScreen(ScreenName.signupCognito)
 
     // The view model's lambdas are passed straight through; only the navigation callbacks are
     // built here.
@@ -74,15 +74,15 @@ internal fun SignupScreen() {
         errorMessage = uiState.error?.message,
         isChecked = uiState.isAdConsentGranted,
         isLoading = uiState.isLoading,
-        onAdConsentChanged = viewModel.onAdConsentChanged,
+        onAdConsentChanged = viewModel.setAdConsentGranted,
         onMarketingClick = {
             navigation.startFlow(FunkDestination.MarketingPermission)
         },
-        onEmailChanged = viewModel.onEmailChanged,
+        onEmailChanged = viewModel.setEmail,
         onLegalClick = { navigation.startFlow(FunkDestination.Legal) },
-        onCreateAccount = { if (uiState.isSubmittable()) viewModel.cognitoSignup() },
+        onCreateAccount = { if (uiState.isSubmittable) viewModel.cognitoSignup() },
         onSkipCognito = viewModel::skipCognito,
-        onPasswordChanged = viewModel.onPasswordChanged,
+        onPasswordChanged = viewModel.setPassword,
         password = uiState.password,
         characteristics = uiState.characteristics
     )
@@ -114,7 +114,7 @@ private fun SignupPreview() {
             {},
             {},
             password,
-            PasswordValidator.PasswordCharacteristics(true, true, false, false, hasSpecialCharacter = false)
+            PasswordValidator.PasswordCharacteristics(true, true, false, false, valid = false)
         )
     }
 }
@@ -143,7 +143,7 @@ private fun SignupErrorPreview() {
             {},
             {},
             password,
-            PasswordValidator.PasswordCharacteristics(true, true, false, false, hasSpecialCharacter = false)
+            PasswordValidator.PasswordCharacteristics(true, true, false, false, valid = false)
         )
     }
 }
@@ -170,7 +170,7 @@ private fun drawSignupContent(
 ) {
     val focusManager = LocalFocusManager.current
     ScreenTemplate(
-        appBar = {
+        topBar = {
             Image(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                 painter = painterResource(R.drawable.ic_funk_logo),
@@ -189,14 +189,14 @@ private fun drawSignupContent(
                         ),
                     text = stringResource(R.string.signup_head),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.g()
+                    style = MaterialTheme.typography.h3
                 )
 
                 EditableTextBox(
                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
-                    value = email,
+                    text = email,
                     label = stringResource(R.string.login_email),
-                    onValueChanged = onEmailChanged,
+                    onTextChanged = onEmailChanged,
                     keyboardOptions = KeyboardOptions(
                         autoCorrect = false,
                         keyboardType = KeyboardType.Email,
@@ -212,13 +212,13 @@ private fun drawSignupContent(
                         .padding(horizontal = LocalAppDimens.current.screenPadding)
                         .padding(vertical = LocalAppDimens.current.fieldSpacing),
                     label = { Text(stringResource(R.string.login_password)) },
-                    value = password,
-                    onValueChanged = onPasswordChanged,
-                    keyboardOptions = KeyboardOptions(
+                    password = password,
+                    onPasswordChange = onPasswordChanged,
+                    options = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(
+                    actions = KeyboardActions(
                         onDone = {
                             focusManager.clearFocus()
                             onCreateAccount()
@@ -241,7 +241,7 @@ private fun drawSignupContent(
                             modifier = Modifier
                                 .padding(top = LocalAppDimens.current.fieldSpacing)
                                 .padding(horizontal = LocalAppDimens.current.screenPadding),
-                            isDiscovered = false
+                            label = null, onTextVisibilityChange = {}
                         )
                     }
 
@@ -253,19 +253,19 @@ private fun drawSignupContent(
                                 bottom = LocalAppDimens.current.fieldSpacing
                             )
                             .padding(horizontal = LocalAppDimens.current.screenPadding),
-                        color = MaterialTheme.colors.e()
+                        color = MaterialTheme.colors.onSurface
                     )
 
                     MarketingBanner(
-                        isChecked = isChecked,
-                        onToggle = onAdConsentChanged,
-                        onClick = onMarketingClick
+                        isAdConsentGranted = isChecked,
+                        onAdConsentGrantedChange = onAdConsentChanged,
+                        onAdConsentLinkClick = onMarketingClick
                     )
 
                     Text(
                         modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                         text = stringResource(id = R.string.signup_legal_consent),
-                        fontSize = MaterialTheme.typography.b().fontSize
+                        fontSize = MaterialTheme.typography.body2.fontSize
                     )
 
                     // The link is centred on its own, while the rest of the column aligns to the
@@ -281,16 +281,16 @@ private fun drawSignupContent(
 
                     // Only one debug action is listed, so the click handler ignores which action
                     // was chosen and always skips.
-                    DebugActionRow(
+                    DebugButton(
                         modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                         actions = listOf(SignupDebugAction.SkipCognito),
-                        onClick = { onSkipCognito() },
-                        start = {
+                        onActionClick = { onSkipCognito() },
+                        content = {
                             GradientGlowButton(
                                 modifier = Modifier.weight(1f),
-                                isLoading = isLoading,
-                                isEnabled = characteristics.isValid && email.isValidUrl(),
-                                label = stringResource(id = R.string.signup_create_account),
+                                isBusy = isLoading,
+                                isEnabled = characteristics.valid && email.isValidUrl(),
+                                text = stringResource(id = R.string.signup_create_account),
                                 onClick = onCreateAccount
                             )
                         }
