@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -13,15 +14,14 @@ import de.elnonix.flex.models.customer.LineActivationProblem
 import de.elnonix.flex.models.customer.isActivationInProgress
 import de.elnonix.flex.models.customer.isLineActivationNeeded
 import de.elnonix.flex.views.screens.dashboard.conditionalElement
-import de.elnonix.flex.views.screens.dashboard.conditionalElementIfShown
 import de.elnonix.funk.R
 
 @Composable
 fun rememberActivationInfoBoxes(): List<@Composable () -> Unit> {
     val navigation = localNavigationAccess.current
 
-    val isActivationInProgress by rememberCustomerState { isActivationInProgress }
-    val isLineActivationNeeded by rememberCustomerState { isLineActivationNeeded }
+    val isActivationInProgress by rememberCustomerState { isActivationInProgress() }
+    val isLineActivationNeeded by rememberCustomerState { isLineActivationNeeded() }
     val activationProblem by rememberCustomerState { customerProduct?.activationState?.problem }
 
     // The ?: chain shows at most one box, in this order of priority: activation problem, then
@@ -32,7 +32,7 @@ fun rememberActivationInfoBoxes(): List<@Composable () -> Unit> {
             DashboardInfoBox(
                 style = InfoboxStyle.ERROR,
                 title = stringResource(R.string.dashboard_info_activation_failed_title),
-                text = problem.message ?: stringResource(
+                content = { Text(problem.message ?: stringResource(
                     when (problem.reason) {
                         // A message on the problem takes precedence over these texts. Any other
                         // reason reuses the title string as the body.
@@ -40,26 +40,26 @@ fun rememberActivationInfoBoxes(): List<@Composable () -> Unit> {
                         LineActivationProblem.ProblemReason.startFeePaymentProblem -> R.string.dashboard_info_activation_payment_failed_body
                         else -> R.string.dashboard_info_activation_failed_title
                     }
-                ),
+                )) },
                 onClick = when {
                     // Only problems the user can fix get a click action that restarts the
                     // activation flow. Otherwise onClick is null.
-                    problem.fixableByUser -> {
+                    problem.isFixableByUser -> {
                         { navigation.startDefaultFlow(FlowIdentifier.activationIdentifier()) }
                     }
 
                     else -> null
                 }
             )
-        } ?: conditionalElementIfShown(isActivationInProgress) {
+        } ?: conditionalElement(isActivationInProgress) {
             DashboardInfoBox(
                 title = stringResource(R.string.dashboard_info_activating_title),
-                text = stringResource(R.string.dashboard_info_activating_body),
+                content = { Text(stringResource(R.string.dashboard_info_activating_body)) },
             )
-        } ?: conditionalElementIfShown(isLineActivationNeeded) {
+        } ?: conditionalElement(isLineActivationNeeded) {
             DashboardInfoBox(
                 title = stringResource(R.string.dashboard_info_activate_title),
-                text = stringResource(R.string.dashboard_info_activate_body),
+                content = { Text(stringResource(R.string.dashboard_info_activate_body)) },
                 onClick = {
                     navigation.startDefaultFlow(FlowIdentifier.activationIdentifier())
                 }

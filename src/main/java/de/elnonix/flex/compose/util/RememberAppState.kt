@@ -23,13 +23,13 @@ public fun <T> rememberAppState(transform: AppState.() -> T): State<T> {
 }
 
 @Composable
-public fun <T> rememberFeature(transform: (FeatureFlags) -> T): State<T> =
+public fun <T> rememberFeature(transform: FeatureFlags.() -> T): State<T> =
     rememberAppState { transform(features) }
 
 @Composable
-public fun <T> rememberLocalState(transform: (LocalAppState) -> T): State<T> =
+public fun <T> rememberLocalState(transform: LocalAppState.() -> T): State<T> =
     rememberAppState { transform(localState) }
 
 @Composable
-public fun <T> rememberCustomerState(transform: (CustomerState) -> T): State<T> =
+public fun <T> rememberCustomerState(transform: CustomerState.() -> T): State<T> =
     rememberAppState { transform(customerState) }

@@ -40,13 +40,13 @@ internal data class CustomTabsServiceManager(
     // intent that openUrl builds.
     private val tabsIntentBuilder: CustomTabsIntent.Builder by lazy {
         CustomTabsIntent.Builder().setDefaultColorSchemeParams(
-            CustomTabColorSchemeParams.Builder().b(
+            CustomTabColorSchemeParams.Builder().setToolbarColor(
                 context.resources.getColor(R.color.colorSurface, null)
             ).build()
         )
             // slide in from the right when the custom tab opens and back out to the right when it closes
-            .g(context, R.anim.slide_in_right, R.anim.slide_out_left)
-            .d(context, R.anim.slide_in_left, R.anim.slide_out_right)
+            .setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left)
+            .setExitAnimations(context, R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
     private var customTabsClient: CustomTabsClient? = null

@@ -32,6 +32,7 @@ import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.main_app.DashboardViewModel
+import de.elnonix.flex.views.screens.dashboard.sections.DashboardHeader
 import de.elnonix.flex.views.screens.dashboard.sections.rememberDataUsageElements
 import de.elnonix.flex.views.screens.dashboard.sections.rememberDashboardInfoBoxes
 import de.elnonix.flex.views.screens.dashboard.sections.rememberStaticElements
@@ -42,14 +43,14 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun DashboardScreen() {
     val viewModel = koinViewModel<DashboardViewModel>()
-    val isLoading by viewModel.isLoading().collectAsState()
-    val isRefreshing by viewModel.isRefreshing().collectAsState()
-    TrackScreen(ScreenName.Dashboard)
+    val isLoading by viewModel.isLoading.collectAsState()
+    val isRefreshing by viewModel.shouldDisplayFriendLauncherIconDialog.collectAsState()
+    TrackScreen(ScreenName.dashboard)
 
     // Keyed on Unit, so the initial load runs once when the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(key1 = Unit) {
-        viewModel.loadData()
+        viewModel.refresh()
     }
     val mainElements = rememberDashboardInfoBoxes()
     // Flattening fixes the order of these elements, and that order sets the indexes they receive
@@ -65,17 +66,17 @@ fun DashboardScreen() {
     // The pull indicator stays visible while either the dashboard data or the tariffs are loading.
     // A pull reloads both sources.
     DashboardScreenContent(
-        content = { Header() },
+        content = { DashboardHeader() },
         infoBoxes = mainElements,
         isRefreshing = isLoading || state.isLoading,
         onRefresh = {
-            viewModel.loadData()
+            viewModel.refresh()
             state.onReload()
         },
         indexedElements = alwaysShownElements,
-        onNegative = { viewModel.hideShareTheFunkInformationDialog() },
+        onNegative = { viewModel.updateFunkShareIconAsked() },
         showShareTheFunkDialog = isRefreshing,
-        onPositive = { viewModel.clickDownload() }
+        onPositive = { viewModel.updateFunkShareIconEnabled() }
     )
 }
 
@@ -98,7 +99,7 @@ private fun DashboardScreenContent(
             MaterialTheme.colors.background,
             content = { contentPadding ->
                 DraggableColumn(
-                    contentPadding = PaddingValues(
+                    values = PaddingValues(
                         top = 0.dp,
                         bottom = contentPadding.calculateBottomPadding()
                     ),
@@ -121,7 +122,7 @@ private fun DashboardScreenContent(
                         val appDimens = LocalAppDimens.current
                         Column(
                             modifier = Modifier
-                                .padding(horizontal = 0.dp, vertical = appDimens.padding)
+                                .padding(horizontal = 0.dp, vertical = appDimens.verticalPadding)
                                 .animateContentSize(),
                             verticalArrangement = Arrangement.spacedBy(appDimens.spacing),
                             horizontalAlignment = Alignment.Start
@@ -150,10 +151,10 @@ private fun DashboardScreenContent(
                 Text(stringResource(id = R.string.dashboard_share_the_funk_icon_dialog_title))
             },
             title = title,
-            negativeButtonText = negative,
-            negativeButtonClicked = onNegative,
-            positiveButtonText = positive,
-            positiveButtonClicked = onPositive,
+            cancelButtonText = negative,
+            onNegativeClick = onNegative,
+            okButtonText = positive,
+            onPositiveClick = onPositive,
         )
     }
 }

@@ -50,7 +50,7 @@ internal fun ICCIDEntryScreen() {
         }
     }
 
-    TrackScreen(ScreenName.ICCIDEntryScreen)
+    TrackScreen(ScreenName.simActivationManually)
 
     ICCIDEntryContent(
         iccid = state.enteredCode,
@@ -83,12 +83,12 @@ private fun ICCIDEntryContent(
             val isBackButtonDisabled = isLoading and errorMessage.isNullOrEmpty()
 
             BackTopAppBar(
-                title = { iccidTitle() },
-                paddingValues = paddingValues,
-                isBackButtonDisabled = isBackButtonDisabled
+                title = { Text(stringResource(R.string.iccid_picker_title)) },
+                contentPadding = paddingValues,
+                onBackPressed = if (isBackButtonDisabled) ({}) else null
             )
         },
-        mainContent = { padding ->
+        content = { padding ->
             val dimens = LocalAppDimens.current
             Column(
                 modifier = Modifier
@@ -121,9 +121,9 @@ private fun ICCIDEntryContent(
                 EditableTextBox(
                     modifier = Modifier
                         .padding(top = dimens.mediumPadding),
-                    inputTextLabel = stringResource(R.string.iccid_entry_textfield),
-                    inputText = iccid,
-                    onInputChange = onIccidChange,
+                    label = stringResource(R.string.iccid_entry_textfield),
+                    text = iccid,
+                    onTextChanged = onIccidChange,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions
                 )
@@ -137,7 +137,7 @@ private fun ICCIDEntryContent(
                         modifier = Modifier
                             .padding(top = dimens.mediumPadding),
                         false,
-                        errorText = it
+                        text = it
                     )
                 }
 
@@ -146,10 +146,10 @@ private fun ICCIDEntryContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = if (errorMessage.isNullOrEmpty()) dimens.mediumPadding else 0.dp, bottom = padding.calculateBottomPadding()),
-                    isLoading = isLoading,
+                    isBusy = isLoading,
                     isEnabled = isEnteredCodeValid,
-                    label = stringResource(R.string.iccid_entry_submit),
-                    submitListener = onSubmit
+                    text = stringResource(R.string.iccid_entry_submit),
+                    onClick = onSubmit
                 )
             }
         }
@@ -160,7 +160,7 @@ private fun ICCIDEntryContent(
 @Composable
 private fun ICCIDEntryScreenPreview() {
     AppTheme {
-        iccidEntry()
+        ICCIDEntryContent("", {}, true, false, null) {}
     }
 }
 
@@ -168,6 +168,6 @@ private fun ICCIDEntryScreenPreview() {
 @Composable
 private fun ICCIDEntryScreenWithErrorPreview() {
     AppTheme {
-        iccidError()
+        ICCIDEntryContent("", {}, true, false, "Unexpected error") {}
     }
 }

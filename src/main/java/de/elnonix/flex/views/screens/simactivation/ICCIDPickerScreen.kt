@@ -5,8 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -14,12 +18,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.OkCancelDialog
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
@@ -43,9 +51,9 @@ fun ICCIDPickerScreen() {
     var settingsDialogShown by remember { mutableStateOf(false) }
     // Only the derived boolean is observed, so other customer changes do not restart the effect
     // below.
-    val hasIccid by rememberCustomerState { it.line?.iccid != null }
+    val hasIccid by rememberCustomerState { line()?.iccid != null }
 
-    TrackScreen(ScreenName.iccidPicker)
+    TrackScreen(ScreenName.simActivationOptions)
 
     // Skip the picker once the line already has an ICCID
     LaunchedEffect(hasIccid) {
@@ -101,26 +109,26 @@ private fun ICCIDPickerContent(
     onScanClick: () -> Unit
 ) {
     ScreenTemplate(
-        appBar = { pickerAppBar() },
+        topBar = { BackTopAppBar(contentPadding = it, title = { Text(stringResource(R.string.iccid_picker_title)) }) },
         content = { padding ->
             DraggableLazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                contentPadding = padding
+                values = padding
             ) {
-                item { pickerHeadline() }
+                item { Text(stringResource(R.string.iccid_picker_headline), Modifier.fillMaxWidth(), textAlign = TextAlign.Center, style = MaterialTheme.typography.body1) }
 
-                item { pickerScanImage() }
+                item { Image(painterResource(R.drawable.ic_scan_icon), "Scanner Image", Modifier.fillMaxWidth(), contentScale = ContentScale.Crop) }
 
-                item { pickerFootnote() }
+                item { Text(stringResource(R.string.iccid_picker_footnote), Modifier.fillMaxWidth(), textAlign = TextAlign.Center) }
 
                 item {
                     BorderButton(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(top = LocalAppDimens.current.horizontalPadding),
-                        labelText = stringResource(R.string.iccid_picker_manual_entry),
+                        text = stringResource(R.string.iccid_picker_manual_entry),
                         onClick = onManualEntry
                     )
                 }
@@ -128,7 +136,7 @@ private fun ICCIDPickerContent(
                 item {
                     GradientGlowButton(
                         modifier = Modifier.fillMaxSize(),
-                        labelText = stringResource(R.string.iccid_picker_scan),
+                        text = stringResource(R.string.iccid_picker_scan),
                         onClick = { onScanClick() }
                     )
                 }
@@ -137,12 +145,12 @@ private fun ICCIDPickerContent(
             if (showManualDialog) {
                 // Shown only after the camera permission was refused.
                 OkCancelDialog(
-                    bodyStringId = R.string.iccid_picker_no_camera_message,
-                    cancelButtonStringId = R.string.iccid_picker_manual_entry,
-                    onConfirm = onManualEntryConfirmed,
-                    onCancel = onOpenSettings,
-                    titleStringId = R.string.iccid_picker_no_camera_title,
-                    okButtonStringId = R.string.iccid_picker_no_camera_settings
+                    messageRes = R.string.iccid_picker_no_camera_message,
+                    cancelButtonTextRes = R.string.iccid_picker_manual_entry,
+                    onNegativeClick = onManualEntryConfirmed,
+                    onPositiveClick = onOpenSettings,
+                    titleRes = R.string.iccid_picker_no_camera_title,
+                    okButtonTextRes = R.string.iccid_picker_no_camera_settings
                 )
             }
 
@@ -151,8 +159,8 @@ private fun ICCIDPickerContent(
                 // which removes the requester again, so each tap on the scan button starts a fresh
                 // request.
                 SinglePermissionRequester(
-                    onPermissionGranted = onCameraPermissionGranted,
-                    onResult = onCameraResult,
+                    onGranted = onCameraPermissionGranted,
+                    onDenied = { onCameraResult(false) },
                     permission = permission
                 )
             }

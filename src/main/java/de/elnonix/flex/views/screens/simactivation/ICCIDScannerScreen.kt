@@ -26,12 +26,14 @@ import de.elnonix.flex.viewmodels.main_app.sim.SimActivationViewModel
 import de.elnonix.funk.R
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**
  * BARCODE SCANNER SCREEN
  * Scans the ICCID from the SIM card and auto-submits activation.
  */
+@OptIn(KoinInternalApi::class)
 @Composable
 fun ICCIDScannerScreen() {
     val navController = localNavigationAccess.current
@@ -57,7 +59,7 @@ fun ICCIDScannerScreen() {
         viewModel.activationEventFlow.collect { navController.advanceFlow() }
     }
 
-    TrackScreen(screenName = ScreenName.iccidScanner())
+    TrackScreen(name = ScreenName.simActivationScan)
 
     // Give up scanning after 10 seconds and offer manual entry instead
     LaunchedEffect(scanState) {
@@ -95,8 +97,8 @@ private fun ICCIDScannerScreenContent(
     ScreenTemplate(
         topBar = {
             BackTopAppBar(
-                paddingValues = it,
-                showLoader = isLoading,
+                contentPadding = it,
+                isLoading = isLoading,
                 title = { Text(stringResource(R.string.iccid_scanner_topbar_title)) },
             )
         },
@@ -109,17 +111,17 @@ private fun ICCIDScannerScreenContent(
                 when (scanState) {
                     ICCIDScannerState.BarCodeScan -> {
                         BarCodeScannerView(
-                            onCodeScanned = onCodeScanned,
+                            onBarcodeCaptured = onCodeScanned,
                         )
                     }
 
                     is ICCIDScannerState.Error -> {
                         OkCancelDialog(
-                            text = { Text(scanState.message) },
-                            titleText = stringResource(R.string.iccid_scanner_alert_headline),
+                            content = { Text(scanState.message) },
+                            title = stringResource(R.string.iccid_scanner_alert_headline),
                             cancelButtonText = stringResource(R.string.iccid_scanner_alert_cancel),
-                            onConfirm = onScanAgain,
-                            onCancel = onBack,
+                            onPositiveClick = onScanAgain,
+                            onNegativeClick = onBack,
                             okButtonText = stringResource(R.string.iccid_scanner_alert_scan),
                         )
                     }
@@ -128,12 +130,12 @@ private fun ICCIDScannerScreenContent(
                     // back instead.
                     ICCIDScannerState.CameraTimeRunOut -> {
                         OkCancelDialog(
-                            text =  R.string.iccid_scanner_timeout_alert_subline,
-                            titleText =  R.string.iccid_scanner_timeout_alert_headline,
-                            okButtonText = R.string.iccid_scanner_timeout_alert_scan,
-                            cancelButtonText = R.string.iccid_scanner_timeout_alert_code,
-                            onConfirm = onRescan,
-                            onCancel = onEnterManually,
+                            messageRes =  R.string.iccid_scanner_timeout_alert_subline,
+                            titleRes =  R.string.iccid_scanner_timeout_alert_headline,
+                            okButtonTextRes = R.string.iccid_scanner_timeout_alert_scan,
+                            cancelButtonTextRes = R.string.iccid_scanner_timeout_alert_code,
+                            onPositiveClick = onRescan,
+                            onNegativeClick = onEnterManually,
                         )
                     }
                 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
+import de.elnonix.flex.compose.funkComponents.TopAppBar
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -30,7 +31,7 @@ import de.elnonix.funk.R
 @Composable
 fun SimActivationSuccessScreen() {
     val navigationAccess = localNavigationAccess.current
-    TrackScreen(ScreenName.simActivationSuccess())
+    TrackScreen(ScreenName.simActivationSuccessful)
     // Continuing advances the current flow instead of naming a fixed destination.
     SimActivationSuccessScreenContent(
         onContinue = {
@@ -106,8 +107,8 @@ private fun SimActivationSuccessScreenContent(
             }
 
         },
-        title = {
-            Text(text = stringResource(id = R.string.activation_success_headline))
+        topBar = {
+            TopAppBar(contentPadding = it, title = { Text(text = stringResource(id = R.string.activation_success_headline)) })
         },
         )
 }

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.funkComponents.gradientDivider
-import de.elnonix.flex.compose.funkComponents.HorizontalSelector
+import de.elnonix.flex.compose.funkComponents.HorizontalSwitch
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.localNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -35,20 +35,21 @@ import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.verticalPadding
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.compose.util.rememberCustomerState
-import de.elnonix.flex.models.customer.activeTariffProduct
-import de.elnonix.flex.models.customer.product_services.BasicProductInfo
+import de.elnonix.flex.models.customer.activeTariff
 import de.elnonix.flex.models.customer.product_services.TariffProductService
 import de.elnonix.flex.models.isTariffChangeAvailable
 import de.elnonix.flex.models.selectedPhoneNumber
 import de.elnonix.flex.viewmodels.main_app.DashboardViewModel
 import de.elnonix.funk.R
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**
  * Wires app, customer and view model state into DashboardHeaderContent. Loading is true while
  * either the view model or the tariff list is still loading.
  */
+@OptIn(KoinInternalApi::class)
 @Composable
 fun DashboardHeader() {
     val navController = localNavigationAccess.current
@@ -68,7 +69,7 @@ fun DashboardHeader() {
     // re-entering the screen reuses the same DashboardViewModel.
     val model = remember(null, null) {
         val vmClazz = DashboardViewModel::class
-        val factory = getViewModelFactory(viewModelStoreOwner, vmClazz, null, null, scope = scope)
+        val factory = KoinViewModelFactory(vmClazz, scope, null, null)
         ViewModelProvider(viewModelStoreOwner, factory).get(vmClazz.java)
     }
     val phoneNumberState = rememberAppState {
@@ -81,7 +82,7 @@ fun DashboardHeader() {
     val isLoading = model.isLoading.collectAsState()
     val firstNameState = rememberCustomerState { customer?.details?.firstName }
     val canChangeTariffState = rememberAppState { isTariffChangeAvailable() }
-    val tariffState = rememberCustomerState { activeTariffProduct()?.productService }
+    val tariffState = rememberCustomerState { activeTariff()?.productService }
     val onNav: () -> Unit = { navController.navigateKeepingFlow(FunkDestination.SelfCare) }
     // The selected tariff argument is ignored: any pick starts the ChangeTariff flow, which
     // handles the actual choice.
@@ -177,18 +178,18 @@ private fun DashboardHeaderContent(
         // The selector and feature row need both a known active tariff and at least one option. If
         // either is missing, the whole block is dropped rather than shown empty.
         if (activeTariff != null && tariffs.isNotEmpty()) {
-            HorizontalSelector(
+            HorizontalSwitch(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         horizontal = LocalAppDimens.current.horizontalPadding,
                         vertical = 0.dp
                     ),
-                isEnabled = canChangeTariff,
-                options = tariffs,
-                onOptionSelected = onTariffSelected,
-                selectedOption = activeTariff,
-                labelProvider = { it.name }
+                enabled = canChangeTariff,
+                items = tariffs,
+                onSelectionChange = onTariffSelected,
+                selected = activeTariff,
+                label = { it.name }
             )
 
             Row(
@@ -270,16 +271,12 @@ private fun HeaderPreview() {
                 phoneNumber = "0151 / 123 45 67",
                 salutation = "Hallo, Kim",
                 activeTariff = TariffProductService(
-                    BasicProductInfo(
-                        productServiceId = "1234567890"
-                    )
+                    name = "1234567890"
                 ),
                 isLoading = true,
                 tariffs = listOf(
                     TariffProductService(
-                        BasicProductInfo(
-                            productServiceId = "1234567890"
-                        )
+                        name = "1234567890"
                     )
                 )
             )

@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
@@ -17,14 +19,20 @@ import de.elnonix.flex.compose.funkComponents.SegmentProgressIndicator
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.verticalPadding
+import de.elnonix.flex.compose.theme.white
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.compose.util.rememberFeature
 import de.elnonix.flex.models.customer.hasActivePause
 import de.elnonix.flex.models.customer.isLineActive
-import de.elnonix.flex.views.screens.dashboard.conditionalListElementIfShown
+import de.elnonix.flex.views.screens.dashboard.conditionalListElement
 import de.elnonix.flex.views.screens.dashboard.rememberOpenCustomTab
 import de.elnonix.funk.R
+
+// The card's icon (the same icon as in the decompiled ComposableSingletonsDataUsageSection)
+private val dataUsageIconPreview: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_data_usage), stringResource(R.string.dashboard_data_volume_icon_description), tint = white)
+}
 
 @Composable
 private fun DataUsageSectionContent(
@@ -35,9 +43,9 @@ private fun DataUsageSectionContent(
 ) {
     CardListItemWithCount(
         count = count,
-        icon = dataUsageIconPreview,
+        subtitleContent = dataUsageIconPreview,
         title = stringResource(id = R.string.dashboard_data_volume_title),
-        body = stringResource(id = R.string.dashboard_data_volume_body),
+        subtitle = stringResource(id = R.string.dashboard_data_volume_body),
         content = {
             Column {
                 // The bar shows what is left, so 30% used gives a progress of 0.7 and a bar 70%
@@ -91,16 +99,16 @@ fun rememberDataUsageElements(): List<@Composable (Int) -> Unit> {
         // The card is shown only when the feature is on, the line is active and no pause is
         // running.
         val isDataUsageEnabled by rememberAppState {
-            features.dataUsageEnabled && isLineActive(customerState) && !hasActivePause(customerState)
+            features.dataUsageEnabled && customerState.isLineActive() && !customerState.hasActivePause()
         }
 
         val speedTestUrl by rememberFeature { speedTestUrl }
         val isSpeedTestEnabled by rememberFeature { speedTestEnabled }
 
-        val openUrl = rememberOpenCustomTab(speedTestUrl = speedTestUrl)
+        val openUrl = rememberOpenCustomTab(url = speedTestUrl)
 
-        listOf(
-            conditionalListElementIfShown(condition = isDataUsageEnabled) { i ->
+        listOfNotNull(
+            conditionalListElement(condition = isDataUsageEnabled) { i ->
                 DataUsageSectionContent(i, progress, isSpeedTestEnabled, openUrl)
             },
         )

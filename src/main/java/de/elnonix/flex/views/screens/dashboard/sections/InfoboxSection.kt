@@ -1,5 +1,6 @@
 package de.elnonix.flex.views.screens.dashboard.sections
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,12 +26,12 @@ import unnamed.rememberOnboardingInfoBoxes
 @Composable
 fun rememberDashboardInfoBoxes(): List<@Composable () -> Unit> {
     val dashboardViewModel = getViewModel<DashboardViewModel>()
-    val dynamicInfoContents by dashboardViewModel.infoContents().collectAsState()
-    val dashboardVisible by dashboardViewModel.dashboardVisible().collectAsState()
+    val dynamicInfoContents by dashboardViewModel.infoContents.collectAsState()
+    val dashboardVisible by dashboardViewModel.hasCustomerProductLoaded.collectAsState()
     // Each server-provided entry becomes one plain box showing its title and content.
     val dynamicInfoContent = dynamicInfoContents.map {
         @Composable {
-            DashboardInfoBox(text = it.content, title = it.title)
+            DashboardInfoBox(content = { Text(it.content) }, title = it.title)
         }
     }
 
@@ -46,13 +47,13 @@ fun rememberDashboardInfoBoxes(): List<@Composable () -> Unit> {
         rememberStatusInfoBoxes(),
         rememberTariffInfoBoxes(),
         dynamicInfoContent,
-    ).flatten() else rememberRefreshErrorInfoBoxes()
+    ).flatten().filterNotNull() else rememberRefreshErrorInfoBoxes()
 }
 
 @Composable
 fun rememberRefreshErrorInfoBoxes(): List<@Composable () -> Unit> {
     val dashboardViewModel = getViewModel<DashboardViewModel>()
-    val refreshError by dashboardViewModel.refreshError().collectAsState()
+    val refreshError by dashboardViewModel.refreshError.collectAsState()
     val tariffState = rememberAvailableTariffs()
     // The error shown may come from either source, so tapping it retries both the dashboard
     // refresh and the tariff load.
@@ -61,7 +62,7 @@ fun rememberRefreshErrorInfoBoxes(): List<@Composable () -> Unit> {
         tariffState.value.onReload()
     }
 
-    return listOf(
+    return listOfNotNull(
         // The refresh error takes precedence over the tariff loading error
         conditionalElement(
             refreshError ?: tariffState.value.error
@@ -69,7 +70,7 @@ fun rememberRefreshErrorInfoBoxes(): List<@Composable () -> Unit> {
             // Shows the message of whichever error won, under one shared title.
             DashboardInfoBox(
                 title = stringResource(id = R.string.dashboard_refresh_error_title),
-                text = it.message,
+                content = { Text(it.message.orEmpty()) },
                 style = InfoboxStyle.ERROR,
                 onClick = refreshAndReload
             )

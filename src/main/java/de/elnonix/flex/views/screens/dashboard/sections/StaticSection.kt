@@ -18,7 +18,7 @@ import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.util.rememberFeature
 import de.elnonix.flex.viewmodels.main_app.DashboardViewModel
 import de.elnonix.flex.views.extensions.shareTextResource
-import de.elnonix.flex.views.screens.dashboard.conditionalListElementIfShown
+import de.elnonix.flex.views.screens.dashboard.conditionalListElement
 import de.elnonix.flex.views.screens.dashboard.rememberOpenCustomTab
 import de.elnonix.funk.R
 import org.koin.androidx.compose.getViewModel
@@ -47,8 +47,8 @@ fun rememberStaticElements(): List<@Composable (Int) -> Unit> {
     val openContact = rememberOpenCustomTab(contactUrl)
 
     // Each entry receives an Int from the caller and forwards it as the card's count.
-    return listOf(
-        conditionalListElementIfShown(true) {
+    return listOfNotNull(
+        conditionalListElement(true) {
             FAQItem(
                 it,
                 onClick = {
@@ -56,16 +56,16 @@ fun rememberStaticElements(): List<@Composable (Int) -> Unit> {
                 }
             )
         },
-        conditionalListElementIfShown(true) {
+        conditionalListElement(true) {
             ShareTheFunkItem(
                 it,
                 onClick = {
-                    shareTextResource(context, R.string.dashboard_share_the_funk_url)
-                    dashboardViewModel.onShareTheFunkClicked()
+                    context.shareTextResource(R.string.dashboard_share_the_funk_url)
+                    dashboardViewModel.updateShareCounter()
                 }
             )
         },
-        conditionalListElementIfShown(isContactEnabled) {
+        conditionalListElement(isContactEnabled) {
             ContactItem(
                 count = it,
                 openingTimes = openingTimes,
@@ -90,15 +90,15 @@ private fun ContactItem(
     CardListItemWithCount(
         modifier = modifier,
         count = count,
-        icon = {
+        subtitleContent = {
             Icon(painter = painterResource(id = R.drawable.ic_contact_support), contentDescription = null)
         },
-        subline = String.format(
+        subtitle = String.format(
             stringResource(R.string.dashboard_contact_body),
             openingTimes
         ),
         title = stringResource(id = R.string.dashboard_contact_title),
-        onClick = { onClick() }
+        onCount = { onClick() }
     )
 }
 
@@ -107,12 +107,12 @@ private fun FAQItem(count: Int, modifier: Modifier = Modifier, onClick: () -> Un
     CardListItemWithCount(
         modifier = modifier,
         count = count,
-        icon = {
+        subtitleContent = {
             Icon(painter = painterResource(id = R.drawable.ic_info), contentDescription = null)
         },
-        subline = stringResource(R.string.dashboard_faqs_body),
+        subtitle = stringResource(R.string.dashboard_faqs_body),
         title = stringResource(R.string.dashboard_faqs_title),
-        onClick = { onClick() }
+        onCount = { onClick() }
     )
 }
 
@@ -121,12 +121,12 @@ private fun ShareTheFunkItem(count: Int, modifier: Modifier = Modifier, onClick:
     CardListItemWithCount(
         modifier = modifier,
         count = count,
-        icon = {
+        subtitleContent = {
             Icon(painter = painterResource(id = R.drawable.ic_nav_anmelden), contentDescription = null)
         },
-        subline = stringResource(R.string.dashboard_share_the_funk_body),
+        subtitle = stringResource(R.string.dashboard_share_the_funk_body),
         title = stringResource(R.string.dashboard_share_the_funk_title),
-        onClick = { onClick() }
+        onCount = { onClick() }
     )
 }
 

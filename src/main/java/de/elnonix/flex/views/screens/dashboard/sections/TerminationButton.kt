@@ -11,7 +11,7 @@ import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.models.isTerminationAvailable
-import de.elnonix.flex.views.screens.dashboard.conditionalListElementIfShown
+import de.elnonix.flex.views.screens.dashboard.conditionalListElement
 import de.elnonix.funk.R
 
 @Composable
@@ -39,10 +39,10 @@ private fun TerminationButtonContent(
 @Composable
 fun rememberTerminationButton(): List<@Composable (Int) -> Unit> {
     val navigator = LocalNavigationAccess.current
-    val isTerminationEnabled by rememberAppState { isTerminationAvailable(this) }
+    val isTerminationEnabled by rememberAppState { isTerminationAvailable() }
 
-    return listOf(
-        conditionalListElementIfShown(isTerminationEnabled) {
+    return listOfNotNull(
+        conditionalListElement(isTerminationEnabled) {
             // Tapping starts the termination flow through the current navigator.
             TerminationButtonContent(
                 count = it,

@@ -1,5 +1,6 @@
 package de.elnonix.flex.views.screens.dashboard.sections.infoboxes
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
@@ -17,25 +18,25 @@ fun rememberDeliveryInfoBoxes(): List<@Composable () -> Unit> {
     // Tracking details count only while the line is still in delivery; otherwise the value is
     // null.
     val trackingDetails = rememberCustomerState {
-        delivery
-            ?.tracking
-            ?.takeIf { isLineInDelivery }
+        delivery()
+            ?.trackingDetails
+            ?.takeIf { isLineInDelivery() }
     }
     val style = rememberCustomerState {
         // A missing delivery or any state besides DELIVERED or FAILED falls back to INFO.
-        when (delivery?.state) {
+        when (delivery()?.state) {
             DeliveryState.DELIVERED -> InfoboxStyle.SUCCESS
             DeliveryState.FAILED -> InfoboxStyle.ERROR
             else -> InfoboxStyle.INFO
         }
     }
     // Without a tracking URL, onAction is null rather than opening a custom tab.
-    return listOf(
+    return listOfNotNull(
         conditionalElement(trackingDetails.value) { delivery ->
             DashboardInfoBox(
-                content = delivery.label,
+                content = { Text(delivery.label) },
                 title = stringResource(id = R.string.dashboard_info_delivery_title),
-                onAction = trackingDetails.value?.url?.let { rememberOpenCustomTab(it) },
+                onClick = trackingDetails.value?.url?.let { rememberOpenCustomTab(it) },
                 style = style.value
             )
         }

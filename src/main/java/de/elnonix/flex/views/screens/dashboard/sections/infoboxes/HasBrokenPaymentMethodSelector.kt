@@ -7,5 +7,5 @@ import de.elnonix.flex.models.customer.hasBrokenOrMissingPaymentMethod
  * True for a broken or missing payment method, which drives the PayPal error box.
  */
 internal object HasBrokenPaymentMethodSelector : (CustomerState) -> Boolean {
-    override operator fun invoke(state: CustomerState) = state.hasBrokenOrMissingPaymentMethod
+    override operator fun invoke(state: CustomerState) = state.hasBrokenOrMissingPaymentMethod()
 }

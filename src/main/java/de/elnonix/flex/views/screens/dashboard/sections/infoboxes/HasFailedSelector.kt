@@ -7,5 +7,5 @@ import de.elnonix.flex.models.customer.hasMNPFailed
  * True when porting has failed. It is the lowest-priority MNP box.
  */
 internal object HasFailedSelector : (CustomerState) -> Boolean {
-    override operator fun invoke(state: CustomerState) = state.hasMNPFailed
+    override operator fun invoke(state: CustomerState) = state.hasMNPFailed()
 }

@@ -7,5 +7,5 @@ import de.elnonix.flex.models.customer.isMNPInProgress
  * True while porting runs. It is shown only if no order is needed.
  */
 internal object IsMnpInProgressSelector : (CustomerState) -> Boolean {
-    override operator fun invoke(state: CustomerState) = state.isMNPInProgress
+    override operator fun invoke(state: CustomerState) = state.isMNPInProgress()
 }

@@ -7,5 +7,5 @@ import de.elnonix.flex.models.customer.isMNPOrderNeeded
  * True when a porting order is needed. It takes top priority among MNP boxes.
  */
 internal object IsMnpOrderNeededSelector : (CustomerState) -> Boolean {
-    override operator fun invoke(state: CustomerState) = state.isMNPOrderNeeded
+    override operator fun invoke(state: CustomerState) = state.isMNPOrderNeeded()
 }

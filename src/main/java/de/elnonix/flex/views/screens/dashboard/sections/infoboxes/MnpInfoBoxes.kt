@@ -1,5 +1,6 @@
 package de.elnonix.flex.views.screens.dashboard.sections.infoboxes
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -9,7 +10,7 @@ import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.compose.util.rememberFeature
-import de.elnonix.flex.views.screens.dashboard.conditionalElementIfShown
+import de.elnonix.flex.views.screens.dashboard.conditionalElement
 import de.elnonix.flex.views.screens.dashboard.rememberOpenCustomTab
 import de.elnonix.funk.R
 
@@ -28,14 +29,14 @@ fun rememberMnpInfoBoxes(): List<@Composable () -> Unit> {
     val onContact = rememberOpenCustomTab(contactUrl)
     // At most one MNP box is shown: the first state that applies wins.
     return listOfNotNull(
-            conditionalElementIfShown(orderNeeded) {
+            conditionalElement(orderNeeded) {
                 DashboardInfoBox(
                         title = stringResource(R.string.dashboard_info_mnp_title),
-                        text = stringResource(R.string.dashboard_info_mnp_body),
+                        content = { Text(stringResource(R.string.dashboard_info_mnp_body)) },
                         onClick = { navigationAccess.startFlow(FunkDestination.MNPProviderList) }
                 )
             }
-                    ?: conditionalElementIfShown(inProgress) {
+                    ?: conditionalElement(inProgress) {
                         // Bound to a local because a delegated property cannot be smart-cast.
                         // Without a confirmed date, the generic pending text is shown.
                         val text = when (val p = portingDate) {
@@ -45,14 +46,14 @@ fun rememberMnpInfoBoxes(): List<@Composable () -> Unit> {
                         // No onClick is passed here, unlike the other two MNP boxes.
                         DashboardInfoBox(
                                 title = stringResource(R.string.dashboard_info_mnp_pending_title),
-                                text = text,
+                                content = { Text(text) },
                         )
                     }
-                    ?: conditionalElementIfShown(failed) {
+                    ?: conditionalElement(failed) {
                         // This box uses error styling, and its tap opens the contact URL.
                         DashboardInfoBox(
                                 title = stringResource(R.string.dashboard_info_mnp_failed_title),
-                                text = stringResource(R.string.dashboard_info_mnp_failed_body),
+                                content = { Text(stringResource(R.string.dashboard_info_mnp_failed_body)) },
                                 style = InfoboxStyle.ERROR,
                                 onClick = onContact
                         )

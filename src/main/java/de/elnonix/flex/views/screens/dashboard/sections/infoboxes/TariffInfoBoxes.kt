@@ -1,5 +1,6 @@
 package de.elnonix.flex.views.screens.dashboard.sections.infoboxes
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -15,7 +16,6 @@ import de.elnonix.flex.models.customer.isActivePauseTerminated
 import de.elnonix.flex.models.isPauseAvailable
 import de.elnonix.flex.models.isTariffChangeAvailable
 import de.elnonix.flex.views.screens.dashboard.conditionalElement
-import de.elnonix.flex.views.screens.dashboard.conditionalElementIfShown
 import de.elnonix.funk.R
 
 @Composable
@@ -25,24 +25,24 @@ fun rememberTariffInfoBoxes(): List<@Composable (() -> Unit)?> {
   val navigationAccess = localNavigationAccess.current
   // This stays null unless a future tariff exists, pausing is available and the active pause has
   // been terminated; its tariff name goes into the message.
-  val tariffAfterTerminatedPause by rememberAppState { appState ->
-    futureTariff(appState.customerState).takeIf {
+  val tariffAfterTerminatedPause by rememberAppState {
+    customerState.futureTariff().takeIf {
       it != null &&
-          appState.isPauseAvailable &&
-          appState.customerState.isActivePauseTerminated
+          isPauseAvailable() &&
+          customerState.isActivePauseTerminated()
     }
   }
 
   // This is set only when the future tariff differs from the current one and tariff changes are
   // available.
-  val bookedTariff by rememberAppState { appState ->
-    futureTariffIfItDiffers(appState.customerState).takeIf { it != null && appState.isTariffChangeAvailable }
+  val bookedTariff by rememberAppState {
+    customerState.futureTariffIfItDiffers().takeIf { it != null && isTariffChangeAvailable() }
   }
 
   // Both pause flags require pausing to be available, so neither pause box shows without it.
-  val isPaused by rememberAppState { it.isPauseAvailable && it.customerState.hasActivePause }
+  val isPaused by rememberAppState { isPauseAvailable() && customerState.hasActivePause() }
 
-  val hasFuturePause by rememberAppState { it.isPauseAvailable && it.customerState.hasFuturePause }
+  val hasFuturePause by rememberAppState { isPauseAvailable() && customerState.hasFuturePause() }
 
   // All four boxes open the tariff-change flow.
   val onOpenTariffChange: () -> Unit = {
@@ -51,33 +51,33 @@ fun rememberTariffInfoBoxes(): List<@Composable (() -> Unit)?> {
 
   // Only the first applicable info box is shown.
   return listOf(
-      tariffAfterTerminatedPause conditionalElement {
+      conditionalElement(tariffAfterTerminatedPause) {
         DashboardInfoBox(
             title = stringResource(id = R.string.dashboard_info_pause_terminated_title),
-            message = stringResource(
+            content = { Text(stringResource(
                 id = R.string.dashboard_info_pause_terminated_body,
-                it.details.name()
-            ),
+                it.productService.name
+            )) },
             onClick = onOpenTariffChange
         )
-      } ?: hasFuturePause conditionalElementIfShown {
+      } ?: conditionalElement(hasFuturePause) {
         // When a future pause and an active pause both exist, this box wins because it is checked
         // first.
         DashboardInfoBox(
             title = stringResource(id = R.string.dashboard_info_future_pause_title),
-            message = stringResource(id = R.string.dashboard_info_future_pause_body),
+            content = { Text(stringResource(id = R.string.dashboard_info_future_pause_body)) },
             onClick = onOpenTariffChange
         )
-      } ?: isPaused conditionalElementIfShown {
+      } ?: conditionalElement(isPaused) {
         DashboardInfoBox(
             title = stringResource(id = R.string.dashboard_info_active_pause_title),
-            message = stringResource(id = R.string.dashboard_info_active_pause_body),
+            content = { Text(stringResource(id = R.string.dashboard_info_active_pause_body)) },
             onClick = onOpenTariffChange
         )
-      } ?: bookedTariff conditionalElement {
+      } ?: conditionalElement(bookedTariff) {
         DashboardInfoBox(
             title = stringResource(id = R.string.dashboard_info_booked_tariff_title),
-            message = stringResource(id = R.string.dashboard_info_booked_tariff_body, it.details.name()),
+            content = { Text(stringResource(id = R.string.dashboard_info_booked_tariff_body, it.productService.name)) },
             onClick = onOpenTariffChange
         )
       })
