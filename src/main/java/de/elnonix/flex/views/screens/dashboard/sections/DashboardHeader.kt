@@ -29,7 +29,7 @@ import de.elnonix.flex.compose.components.rememberAvailableTariffs
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.HorizontalSwitch
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.verticalPadding
@@ -52,7 +52,7 @@ import org.koin.core.context.GlobalContext
 @OptIn(KoinInternalApi::class)
 @Composable
 fun DashboardHeader() {
-    val navController = localNavigationAccess.current
+    val navController = LocalNavigationAccess.current
 
     // Fails fast with IllegalStateException when the header is composed without a
     // ViewModelStoreOwner, instead of failing later inside the factory.

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
 import de.elnonix.flex.compose.funkComponents.InfoboxStyle
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.models.CustomDateTime
 import de.elnonix.flex.models.customer.TerminationMode
@@ -33,7 +33,7 @@ fun PendingTerminationInfoBox(pendingTermination: CustomDateTime) {
 
 @Composable
 internal fun rememberStatusInfoBoxes(): List<(@Composable () -> Unit)?> {
-    val navCtrl = localNavigationAccess.current
+    val navCtrl = LocalNavigationAccess.current
 
     val isProductTerminated by rememberCustomerState { isProductTerminated() }
     val endDate by rememberCustomerState { customerProduct?.endDate }
