@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
 import de.elnonix.flex.compose.funkComponents.InfoboxStyle
 import de.elnonix.flex.compose.nav.FlowIdentifier
-import de.elnonix.flex.compose.nav.activationIdentifier
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.activation
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.models.customer.LineActivationProblem
 import de.elnonix.flex.models.customer.isActivationInProgress
@@ -18,7 +18,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun rememberActivationInfoBoxes(): List<@Composable () -> Unit> {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
 
     val isActivationInProgress by rememberCustomerState { isActivationInProgress() }
     val isLineActivationNeeded by rememberCustomerState { isLineActivationNeeded() }
@@ -45,7 +45,7 @@ fun rememberActivationInfoBoxes(): List<@Composable () -> Unit> {
                     // Only problems the user can fix get a click action that restarts the
                     // activation flow. Otherwise onClick is null.
                     problem.isFixableByUser -> {
-                        { navigation.startDefaultFlow(FlowIdentifier.activationIdentifier()) }
+                        { navigation.startDefaultFlow(FlowIdentifier.activation()) }
                     }
 
                     else -> null
@@ -61,7 +61,7 @@ fun rememberActivationInfoBoxes(): List<@Composable () -> Unit> {
                 title = stringResource(R.string.dashboard_info_activate_title),
                 content = { Text(stringResource(R.string.dashboard_info_activate_body)) },
                 onClick = {
-                    navigation.startDefaultFlow(FlowIdentifier.activationIdentifier())
+                    navigation.startDefaultFlow(FlowIdentifier.activation())
                 }
             )
         }

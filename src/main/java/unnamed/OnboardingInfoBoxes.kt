@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import de.elnonix.flex.compose.funkComponents.DashboardInfoBox
 import de.elnonix.flex.compose.nav.FunkDestination
-import de.elnonix.flex.compose.nav.localNavigationAccess
+import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.models.isOnboardingAvailable
 import de.elnonix.flex.views.screens.dashboard.conditionalElement
@@ -14,7 +14,7 @@ import de.elnonix.funk.R
 
 @Composable
 fun rememberOnboardingInfoBoxes(): List<@Composable () -> Unit> {
-    val navigation = localNavigationAccess.current
+    val navigation = LocalNavigationAccess.current
     val isOnboardingAvailable by rememberAppState { isOnboardingAvailable() }
 
     // Holds at most one box, and the list is empty when onboarding is not available, so it can be

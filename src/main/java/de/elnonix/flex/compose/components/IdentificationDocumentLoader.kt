@@ -26,7 +26,7 @@ fun IdentificationDocumentLoader(
 ) {
     // Copied into a local so the null check smart-casts it to a non-null String for the painter
     // below.
-    val hintUrl = document.hintUrl
+    val hintUrl = document.getHintUrl()
     if (hintUrl == null) {
         fallback()
         return

@@ -20,7 +20,7 @@ fun rememberPaypalAccess(
 ): PaypalAccess {
     val owner = LocalCustomViewModelStoreOwner.current
 
-    val viewModel: PaypalBillingAgreementViewModel = getViewModel(owner = owner)
+    val viewModel: PaypalBillingAgreementViewModel = getViewModel(viewModelStoreOwner = owner)
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
 

@@ -3,15 +3,18 @@ package de.elnonix.flex.compose.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import de.elnonix.flex.compose.util.LocalCustomViewModelStoreOwner
 import de.elnonix.flex.compose.util.rememberAppState
 import de.elnonix.flex.viewmodels.main_app.TariffProductServiceViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
+@OptIn(KoinInternalApi::class)
 @Composable
 fun rememberAvailableTariffs(): State<AvailableTariffState> {
     val viewModelStoreOwner = LocalCustomViewModelStoreOwner.current
@@ -20,17 +23,17 @@ fun rememberAvailableTariffs(): State<AvailableTariffState> {
     // class, ViewModelProvider returns the existing instance.
     val tariffProductServiceViewModel: TariffProductServiceViewModel = remember {
         val clazz = TariffProductServiceViewModel::class
-        val factory = getViewModelFactory(viewModelStoreOwner, clazz, null, null, scope = scope)
+        val factory = KoinViewModelFactory(clazz, scope, null, null)
         @Suppress("DEPRECATION")
         ViewModelProvider(viewModelStoreOwner, factory).get(clazz.java)
     }
     val availableTariffs = rememberAppState { this.availableTariffs }
-    val uiState = tariffProductServiceViewModel.state
+    val uiState = tariffProductServiceViewModel.state.collectAsState()
     // Runs once on entering composition and loads only when no tariffs are held yet, so returning
     // to the screen does not refetch.
     LaunchedEffect(Unit) {
         if (availableTariffs.value.isEmpty()) {
-            tariffProductServiceViewModel.load()
+            tariffProductServiceViewModel.reload()
         }
     }
     return remember {
@@ -39,11 +42,11 @@ fun rememberAvailableTariffs(): State<AvailableTariffState> {
         derivedStateOf {
             AvailableTariffState(
                 allTariffs = availableTariffs.value,
-                checkoutTariffs = availableTariffs.value.filter { tariff -> tariff.hasLabel() },
-                pauseTariff = availableTariffs.value.find { tariff -> tariff.isSecondaryLabel() },
+                tariffs = availableTariffs.value.filter { tariff -> tariff.hasLabel },
+                pauseTariff = availableTariffs.value.find { tariff -> tariff.isSecondaryLabel },
                 isLoading = uiState.value.isLoading,
                 error = uiState.value.error,
-                forceReload = uiState.value::reload
+                onReload = uiState.value::reload
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.nav.Destination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.models.BuildConfigProvider
-import org.koin.androidx.compose.inject
+import org.koin.compose.koinInject
 
 /*
  a convenience composable which sets up the boxes to render children in front of each other.
@@ -44,7 +44,7 @@ fun ScreenTemplate(
 ) {
     // Read during composition, because the pointer lambda below cannot read composition locals.
     val navigationAccess = LocalNavigationAccess.current
-    val buildConfig: BuildConfigProvider by inject()
+    val buildConfig: BuildConfigProvider = koinInject()
 
     Box(contentAlignment = Alignment.TopCenter) {
         Scaffold(

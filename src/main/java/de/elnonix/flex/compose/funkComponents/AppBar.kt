@@ -54,7 +54,7 @@ fun BackTopAppBar(
         }
     }
     val navIcon: @Composable () -> Unit = {
-        val backAction = onBackPressed ?: navigationAccess.backAction
+        val backAction = onBackPressed ?: navigationAccess.goBackAction()
         backAction?.let {
             IconButton(onClick = it) {
                 Icon(

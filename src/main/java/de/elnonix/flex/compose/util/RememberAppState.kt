@@ -17,7 +17,7 @@ public fun <T> rememberAppState(transform: AppState.() -> T): State<T> {
     val viewModel: AppStateViewModel = getViewModel<AppStateViewModel>()
     // Not keyed, so the flow is built once per call site; a different transform passed on later
     // recompositions is ignored.
-    val stateFlow = remember { viewModel.stateFor(transform) }
+    val stateFlow = remember { viewModel.mapAppState(transform) }
     // Starts from the flow's current value, so the first frame already holds a derived result.
     return stateFlow.collectAsState()
 }

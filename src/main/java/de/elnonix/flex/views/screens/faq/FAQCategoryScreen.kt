@@ -69,7 +69,7 @@ fun FAQCategoryScreen(category: FAQCategory) {
     // CompositionLocal values can only be read during composition, so the navigator is captured
     // here for use inside the click lambda.
     val destinationsNavigator = LocalNavigationAccess.current
-    TrackScreen(ScreenName.stableVersion())
+    TrackScreen(ScreenName.faqCategory)
     FAQCategoryContent(
         category = category,
         onItemClick = { item -> destinationsNavigator.navigateKeepingFlowWithArgument(FunkDestination.FaqDetail, item) }
@@ -86,7 +86,7 @@ private fun FAQCategoryContent(category: FAQCategory, onItemClick: (FAQItem) -> 
             )
         },
         topBar = {
-            BackTopAppBar(paddingValues = it, content = { Text(category.name) })
+            BackTopAppBar(contentPadding = it, content = { Text(category.name) })
         }
     )
 }
@@ -115,10 +115,10 @@ fun FAQItemList(
         // FAQItem. The list is composed even when empty, so it sits below any empty content.
         RippleItemsLazyColumn(
             items = items.map { it.title },
-            color = MaterialTheme.colors.onBackground,
-            painter = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
-            onItemIndexClick = { onItemClick(items[it]) },
-            verticalPadding = LocalAppDimens.current.verticalPadding,
+            contentColor = MaterialTheme.colors.onBackground,
+            arrow = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
+            onItemClick = { onItemClick(items[it]) },
+            topPadding = LocalAppDimens.current.verticalPadding,
             horizontalPadding = LocalAppDimens.current.horizontalPadding,
             divider = { Divider(Modifier.fillMaxWidth()) }
         )

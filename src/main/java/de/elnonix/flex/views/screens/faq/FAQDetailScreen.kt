@@ -8,36 +8,39 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.models.FAQItem
 import de.elnonix.flex.tracking.ScreenName
+import de.elnonix.funk.R
 
 @Composable
 fun FAQDetailScreen(item: FAQItem) {
     // Tracking sits here rather than in FAQDetailContent, so previews that call the content
     // directly record no screen view.
-    TrackScreen(ScreenName.faqDetail())
+    TrackScreen(ScreenName.faqDetail)
     FAQDetailContent(item)
 }
 
 @Composable
 private fun FAQDetailContent(item: FAQItem) {
-    // The app bar lambda ignores both parameters it receives.
+    // The app bar gets the padding that keeps it clear of the status bar.
     ScreenTemplate(
-        appBar = { _, _ -> ToolbarBase() },
+        topBar = { BackTopAppBar(contentPadding = it, title = { Text(stringResource(R.string.faq_screen_title)) }) },
         content = { paddingValues ->
             DraggableColumn(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = LocalAppDimens.current.mediumSystemPadding),
-                paddingValues = paddingValues,
-                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.mediumSystemPadding)
+                values = paddingValues,
+                vertical = Arrangement.spacedBy(LocalAppDimens.current.mediumSystemPadding)
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),

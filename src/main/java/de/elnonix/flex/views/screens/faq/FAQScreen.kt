@@ -66,12 +66,12 @@ fun FAQScreen(parameter: FAQTag?) {
             viewModel.fetchAllFaqs(
                 parameter,
                 null,
-                listOf(Product.defaultProduct())
+                listOf(Product.defaultProduct)
             )
         }
     })
 
-    TrackScreen(ScreenName.faqScreen())
+    TrackScreen(ScreenName.faqList)
 
     // Every state emission recomposes this call with fresh values. The search bar is offered only
     // when no tag narrows the list.
@@ -113,8 +113,8 @@ private fun FAQScreenContent(
     ScreenTemplate(
         topBar = {
             BackTopAppBar(
-                paddingValues = it,
-                showBack = showLoading && error == null,
+                contentPadding = it,
+                isLoading = showLoading && error == null,
                 title = {
                     Text(
                         text = stringResource(id = R.string.page_help_and_support)
@@ -144,10 +144,10 @@ private fun FAQScreenContent(
                     if (showSearch) {
                         SearchBar(
                             hint = stringResource(id = R.string.search_hint),
-                            onQueryChanged = {
+                            onTextChange = {
                                 onQueryChanged(it)
                             },
-                            text = searchText
+                            initialText = searchText
                         )
                     }
 
@@ -156,7 +156,7 @@ private fun FAQScreenContent(
                     if (error != null) {
                         ErrorTextBox(
                             modifier = Modifier.padding(top = 0.dp, bottom = LocalAppDimens.current.verticalPadding),
-                            isError = false,
+                            hasError = false,
                             text = error
                         )
                     }
@@ -171,7 +171,7 @@ private fun FAQScreenContent(
                         list = categories
                     )
                 } else {
-                    faqItemList(
+                    FAQItemList(
                         onItemClick = onItemClick,
                         items = searchResults
                     ) { }
@@ -199,15 +199,15 @@ private fun FAQCategoryList(
         // Rows are built from the names of list in the same order, so the clicked index maps back
         // to the category at that index. Both must keep the same order.
         RippleItemsLazyColumn(
-            iconTint = MaterialTheme.colors.primary,
-            icon = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
+            secondaryColor = MaterialTheme.colors.primary,
+            arrow = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
             divider = {
                 Divider()
             },
             items = list.map { it.name },
             onItemClick = { onCategoryClick(list[it]) },
-            itemVerticalPadding = LocalAppDimens.current.verticalPadding,
-            itemHorizontalPadding = LocalAppDimens.current.horizontalPadding
+            topPadding = LocalAppDimens.current.verticalPadding,
+            horizontalPadding = LocalAppDimens.current.horizontalPadding
         )
     }
 }
@@ -258,7 +258,7 @@ private fun FAQSearchResultsPreview() {
             error = "Error without status code",
             showLoading = false,
             categories = categories,
-            searchResults = categories.last().faqItems,
+            searchResults = categories.last().items,
             onItemClick = { },
             onCategoryClick = { },
             onQueryChanged = { },

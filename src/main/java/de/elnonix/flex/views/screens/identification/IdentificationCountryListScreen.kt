@@ -24,8 +24,10 @@ import de.elnonix.flex.compose.components.RippleItemsLazyColumn
 import de.elnonix.flex.compose.funkComponents.ScreenHeader
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.funkComponents.SearchBar
-import de.elnonix.flex.compose.funkComponents.SubtitledAppBar
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+import de.elnonix.flex.compose.funkComponents.FixedHeaderScreen
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.nav.Destination
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.NavigationAccess
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
@@ -33,6 +35,7 @@ import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.accent
 import de.elnonix.flex.compose.tracking.TrackScreen
+import de.elnonix.flex.models.DocumentType
 import de.elnonix.flex.models.IdentificationCountry
 import de.elnonix.flex.models.IdentificationDocument
 import de.elnonix.flex.tracking.ScreenName
@@ -56,11 +59,10 @@ private fun IdentificationCountryListPreview() {
                     countryName = "Deutschland",
                     documents = listOf(
                         IdentificationDocument(
-                            title = "Personalausweis / female / active",
-                            type = "1",
-                            gender = null,
-                            status = null,
-                            hintUrl = null
+                            label = "Personalausweis / female / active",
+                            documentTypeId = "1",
+                            documentType = DocumentType.ID,
+                            imageURLs = emptyList()
                         )
                     )
                 ),
@@ -69,18 +71,16 @@ private fun IdentificationCountryListPreview() {
                     countryName = "Phantasiestaat",
                     documents = listOf(
                         IdentificationDocument(
-                            title = "ID / male / active",
-                            type = "2",
-                            gender = null,
-                            status = null,
-                            hintUrl = null
+                            label = "ID / male / active",
+                            documentTypeId = "2",
+                            documentType = DocumentType.ID,
+                            imageURLs = emptyList()
                         ),
                         IdentificationDocument(
-                            title = "ID / male / active",
-                            type = "3",
-                            gender = null,
-                            status = null,
-                            hintUrl = null
+                            label = "ID / male / active",
+                            documentTypeId = "3",
+                            documentType = DocumentType.ID,
+                            imageURLs = emptyList()
                         )
                     )
                 )
@@ -114,7 +114,7 @@ fun IdentificationCountryListScreen() {
         viewModel.loadCountries()
     }
 
-    TrackScreen(ScreenName.identificationCountries())
+    TrackScreen(ScreenName.identificationNational)
 
     // A country with more than one document goes to the document list with the whole country as
     // argument. Otherwise it goes straight to number entry with its only document. This assumes
@@ -127,11 +127,11 @@ fun IdentificationCountryListScreen() {
         onCountryClick = {
             // Preload the document hint images before navigating
             it.documents.forEach { document ->
-                document.hintUrl?.let { context.preloadImage(it) }
+                document.getHintUrl()?.let { context.preloadImage(it) }
             }
 
             navigationAccess.navigateKeepingFlowWithArgument(
-                if (it.documents.size > 1) FunkDestination.IdentificationDocumentList else FunkDestination.IdentificationDocumentNumber,
+                (if (it.documents.size > 1) FunkDestination.IdentificationDocumentList else FunkDestination.IdentificationDocumentNumber) as Destination<Any>,
                 if (it.documents.size > 1) it else it.documents.first()
             )
         },
@@ -154,22 +154,22 @@ private fun IdentificationCountryListScreenContent(
     onSearchQueryChange: (String) -> Unit,
     searchQuery: String
 ) {
-    ScreenTemplate(
-        appBar = { SubtitledAppBar(title = stringResource(R.string.id_countries_subtitle), icon = R.drawable.ic_arrow_left) },
-        screenHeader = { ScreenHeader(title = stringResource(R.string.id_countries_title)) },
+    FixedHeaderScreen(
+        topBar = { BackTopAppBar(contentPadding = it, title = { Text(stringResource(R.string.id_countries_subtitle)) }) },
+        header = { ScreenHeader(title = stringResource(R.string.id_countries_title)) },
         content = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding)) {
                     SearchBar(
                         modifier = Modifier.fillMaxWidth(),
                         hint = stringResource(R.string.id_countries_search),
-                        text = searchQuery,
+                        initialText = searchQuery,
                         keyboardType = KeyboardType.Text,
                         onTextChange = onSearchQueryChange
                     )
 
                     errorMessage?.let {
-                        ErrorTextBox(errorMessage, modifier = Modifier
+                        ErrorTextBox(text = errorMessage, modifier = Modifier
                             .padding(top = LocalAppDimens.current.verticalPadding)
                             .fillMaxWidth()
                         )
@@ -205,13 +205,13 @@ private fun IdentificationCountryListScreenContent(
                     // Rows show only names, so a clicked index maps back through countries[index].
                     // That works because items is built from the same list in the same order.
                     RippleItemsLazyColumn(
-                        paddingValues = it,
-                        color = MaterialTheme.colors.j(),
-                        icon = painterResource(R.drawable.ic_baseline_chevron_right_24),
+                        contentPadding = it,
+                        contentColor = MaterialTheme.colors.onBackground,
+                        arrow = painterResource(R.drawable.ic_baseline_chevron_right_24),
                         divider = {},
                         items = countries.map { country -> country.countryName },
                         onItemClick = { index -> onCountryClick(countries[index]) },
-                        verticalPadding = LocalAppDimens.current.verticalPadding,
+                        topPadding = LocalAppDimens.current.verticalPadding,
                         horizontalPadding = LocalAppDimens.current.horizontalPadding
                     )
                 }

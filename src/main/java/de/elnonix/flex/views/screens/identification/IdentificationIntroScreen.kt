@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
@@ -45,8 +46,7 @@ fun IdentificationIntroScreen() {
 @Composable
 private fun IdentificationIntroScreenContent(onNextClick: () -> Unit) {
     ScreenTemplate(
-        appBarText = {
-        },
+        topBar = { BackTopAppBar(contentPadding = it, title = { Text(stringResource(R.string.identification_intro_screen_title)) }) },
         content = { paddingValues ->
             Column(
                 modifier = Modifier
@@ -82,7 +82,7 @@ private fun IdentificationIntroScreenContent(onNextClick: () -> Unit) {
                             top = LocalAppDimens.current.buttonPadding,
                             bottom = paddingValues.calculateBottomPadding()
                         ),
-                    buttonText = stringResource(R.string.identification_intro_screen_next_button_label),
+                    text = stringResource(R.string.identification_intro_screen_next_button_label),
                     onClick = onNextClick
                 )
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
-import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.FixedHeaderScreen
 import de.elnonix.flex.compose.nav.FunkDestination
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
@@ -24,7 +24,7 @@ import de.elnonix.funk.R
 @Composable
 fun IdentificationPickerScreen(country: IdentificationCountry) {
     val navController = LocalNavigationAccess.current
-    TrackScreen(screenName = ScreenName.identificationPicker())
+    TrackScreen(name = ScreenName.identificationStart)
 
     // Picking a row moves on to the document number screen and passes the chosen document along as
     // the argument.
@@ -40,14 +40,10 @@ fun IdentificationPickerScreen(country: IdentificationCountry) {
 fun IdentificationPickerScreenContent(
     documentList: List<IdentificationDocument>,
     onItemSelected: (IdentificationDocument) -> Unit,
-) = ScreenTemplate(
-        appBarTitle = {
-
-        },
-        header = {
-
-        },
-        main = {
+) = FixedHeaderScreen(
+        topBar = IdentificationPickerScreenSingletons.appBarLambda,
+        header = IdentificationPickerScreenSingletons.headerLambda,
+        content = {
             Column(
                 modifier = Modifier.padding(it),
                 verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spacing),
@@ -60,12 +56,10 @@ fun IdentificationPickerScreenContent(
                 RippleItemsLazyColumn(
                     items = documentListLabelList,
                     onItemClick = { index -> onItemSelected(documentList[index]) },
-                    icon = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
-                    spacing = LocalAppDimens.current.spacing,
-                    padding = LocalAppDimens.current.defaultPadding,
-                    color = MaterialTheme.colors.primary,
-                    trailing = {
-                    },
+                    arrow = painterResource(id = R.drawable.ic_baseline_chevron_right_24),
+                    topPadding = LocalAppDimens.current.spacing,
+                    horizontalPadding = LocalAppDimens.current.defaultPadding,
+                    contentColor = MaterialTheme.colors.primary,
                 )
             }
         },

@@ -28,8 +28,8 @@ internal object IdentificationPickerScreenSingletons {
 
     val headerLambda = @Composable { paddingValues: PaddingValues ->
         ScreenHeader(
-            headline = stringResource(R.string.id_check_options_headline),
-            subline = stringResource(R.string.id_check_options_subline),
+            title = stringResource(R.string.id_check_options_headline),
+            subtitle = stringResource(R.string.id_check_options_subline),
         )
     }
 
@@ -42,8 +42,8 @@ internal object IdentificationPickerScreenSingletons {
      */
     val listLambda = @Composable {
         IdentificationPickerScreenContent(
-            items = listOf(),
-            onClick = {},
+            documentList = listOf(),
+            onItemSelected = {},
         )
     }
 }

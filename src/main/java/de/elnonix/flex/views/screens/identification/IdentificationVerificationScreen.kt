@@ -33,11 +33,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.IdentificationDocumentLoader
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.components.ScreenTopBar
-import de.elnonix.flex.compose.funkComponents.FunkAppBarBackButton
-import de.elnonix.flex.compose.funkComponents.NetButtonPrimary
-import de.elnonix.flex.compose.funkComponents.TextBox
-import de.elnonix.flex.compose.funkComponents.TextBoxError
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+import de.elnonix.flex.compose.funkComponents.StatefulGradientButton
+import de.elnonix.flex.compose.funkComponents.EditableTextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
@@ -57,24 +56,24 @@ fun IdentificationVerificationScreen(document: IdentificationDocument) {
     // Runs once while the screen is in composition. Any event the view model emits advances the
     // flow, whatever it carries.
     LaunchedEffect(Unit) {
-        viewModel.events.collect {
+        viewModel.eventFlow.collect {
             navigationAccess.advanceFlow()
         }
     }
 
-    TrackScreen(ScreenName.stableVersion)
+    TrackScreen(ScreenName.identificationIdentity)
     val focusManager = LocalFocusManager.current
 
     return IdentificationVerificationScreenContent(
         identificationDocument = document,
         error = state.error?.message,
-        input = state.input,
-        primaryButtonEnabled = state.buttonEnabled,
+        input = state.documentNumber,
+        primaryButtonEnabled = !state.isLoading,
         onDone = {
-            viewModel.selectDocumentType(document.documentTypeId)
+            viewModel.updateId(document.documentTypeId)
             focusManager.clearFocus()
         },
-        onValueChange = { viewModel.inputListener(it) }
+        onValueChange = { viewModel.onDocumentNumberChange(it) }
     )
 }
 
@@ -96,16 +95,14 @@ fun IdentificationVerificationScreenContent(
         inputTextFocusRequester.requestFocus()
     }
     return ScreenTemplate(
-        topbar = { padding ->
-            ScreenTopBar(
-                link = { FunkAppBarBackButton() },
-                paddingValues = padding,
-                withBorder = true,
+        topBar = { padding ->
+            BackTopAppBar(
+                contentPadding = padding,
             )
         },
         content = { paddingValues ->
             DraggableLazyColumn(
-                listState = listState, paddingValues = paddingValues
+                state = listState, values = paddingValues
             ) {
                 item {
                     Spacer(Modifier.height(LocalAppDimens.current.defaultPadding))
@@ -113,7 +110,7 @@ fun IdentificationVerificationScreenContent(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.id_check_id_number_headline),
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.xxl
+                        style = MaterialTheme.typography.h5
                     )
                 }
                 item {
@@ -123,17 +120,17 @@ fun IdentificationVerificationScreenContent(
                         Box(contentAlignment = Alignment.Center) {
                             IdentificationDocumentLoader(Modifier.fillMaxWidth().padding(LocalAppDimens.current.defaultPadding), identificationDocument) {
                                 Text(
-                                    text = identificationDocument.name,
+                                    text = identificationDocument.label,
                                     modifier = Modifier.fillMaxWidth().padding(bottom = LocalAppDimens.current.defaultPadding),
                                     textAlign = TextAlign.Center,
-                                    style = MaterialTheme.typography.j()
+                                    style = MaterialTheme.typography.body1
                                 )
                             }
                         }
                     }
                 }
                 item {
-                    TextBox(
+                    EditableTextBox(
                         modifier = Modifier
                             .focusRequester(inputTextFocusRequester)
                             .padding(LocalAppDimens.current.defaultPadding)
@@ -161,28 +158,28 @@ fun IdentificationVerificationScreenContent(
                         ),
                         keyboardActions = KeyboardActions(onDone = { onDone() }),
                         label = stringResource(R.string.id_check_id_number_number),
-                        value = input,
-                        onValueChange = onValueChange,
-                        showValidationIcon = !error.isNullOrEmpty()
+                        text = input,
+                        onTextChanged = onValueChange,
+                        isFieldError = !error.isNullOrEmpty()
                     )
                 }
                 item {
                     // Any non-null error shows this box, even an empty one. The input's validation
                     // icon only appears for a non-empty error.
                     error?.let {
-                        TextBoxError(Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.defaultPadding), false, it)
+                        ErrorTextBox(Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.defaultPadding), false, it)
                     }
                 }
                 item {
                     val text = stringResource(R.string.id_check_id_number_primary_button)
                     // enabled comes from the view model state, while checked only follows whether
                     // the input is non-empty. The two can differ.
-                    NetButtonPrimary(
+                    StatefulGradientButton(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.defaultPadding),
-                        enabled = primaryButtonEnabled,
-                        checked = input.isNotEmpty(),
+                        isEnabled = primaryButtonEnabled,
+                        isGlow = input.isNotEmpty(),
                         text = text,
-                        action = { onDone() },
+                        onClick = { onDone() },
                     )
                 }
                 item {

@@ -14,13 +14,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableColumn
-import de.elnonix.flex.compose.components.FunkAppbar
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.HorizontalSelector
+import de.elnonix.flex.compose.funkComponents.HorizontalSwitch
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
@@ -70,7 +71,7 @@ fun MNPNewContractScreen(
     // The selector shows the types in their enum declaration order.
     val contractTypes = MNPContractType.values().toList()
 
-    TrackScreen(screenName = ScreenName.mnpNewContract)
+    TrackScreen(name = ScreenName.numberImportApplication)
 
     MNPNewContractScreenContent(
         contractTypes = contractTypes,
@@ -93,7 +94,7 @@ fun MNPNewContractScreen(
                     argument = UrlDocument(
                         titleResId = R.string.mnp_order_new_contract_template_title,
                         url = contractId,
-                        screenName = ScreenName.mnpNewContractTemplate,
+                        screenName = ScreenName.numberImportApplicationPreview,
                     )
                 )
             }
@@ -106,11 +107,11 @@ fun MNPNewContractScreen(
                 // Any mnpVerified value other than true picks the unverified text. Both this when
                 // and the hint below must list every MNPContractType, so adding a type fails to
                 // compile until a text is chosen here.
-                PREPAID -> when (state.mnpVerified) {
+                PREPAID -> when (state.isVerified) {
                     true -> R.string.mnp_order_new_contract_inform_verified_provider_on_prepaid
                     else -> R.string.mnp_order_new_contract_inform_unverified_provider_on_prepaid
                 }
-                POSTPAID -> when (state.mnpVerified) {
+                POSTPAID -> when (state.isVerified) {
                     true -> R.string.mnp_order_new_contract_inform_verified_provider_on_postpaid
                     else -> R.string.mnp_order_new_contract_inform_unverified_provider_on_postpaid
                 }
@@ -118,11 +119,11 @@ fun MNPNewContractScreen(
         ),
         hint = stringResource(
             id =  when (contractType) {
-                POSTPAID -> when (state.mnpVerified) {
+                POSTPAID -> when (state.isVerified) {
                     true -> R.string.mnp_order_new_contract_verified_provider_postpaid_hint
                     else -> R.string.mnp_order_new_contract_unverified_provider_postpaid_hint
                 }
-                PREPAID -> when (state.mnpVerified) {
+                PREPAID -> when (state.isVerified) {
                     true -> R.string.mnp_order_new_contract_verified_provider_prepaid_hint
                     else -> R.string.mnp_order_new_contract_unverified_provider_prepaid_hint
                 }
@@ -157,8 +158,8 @@ private fun MNPNewContractScreenContent(
     ScreenTemplate(
         content = { padding ->
             DraggableColumn(
-                paddingValues = padding,
-                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.screenPadding * 2),
+                values = padding,
+                vertical = Arrangement.spacedBy(LocalAppDimens.current.screenPadding * 2),
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.screenPadding),
@@ -167,18 +168,19 @@ private fun MNPNewContractScreenContent(
                     textAlign = TextAlign.Center
                 )
 
-                HorizontalSelector(
+                val context = LocalContext.current
+                HorizontalSwitch(
                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.screenPadding),
                     items = contractTypes,
                     selected = contractType,
-                    onSelect = selectContractType,
+                    onSelectionChange = selectContractType,
                     label = {
-                        when (it) {
+                        context.getString(when (it) {
                             // This when must cover every MNPContractType, just like inform and
                             // hint.
                             POSTPAID -> R.string.mnp_order_new_contract_type_postpaid
                             PREPAID -> R.string.mnp_order_new_contract_type_prepaid
-                        }
+                        })
                     },
                 )
 
@@ -188,7 +190,7 @@ private fun MNPNewContractScreenContent(
                     LabelSwitch(
                         checked = isPhoneNumberPortingChecked,
                         onCheckedChange = togglePhoneNumberPortingConsent,
-                        label = stringResource(id = R.string.mnp_order_new_contract_phone_number_porting),
+                        text = stringResource(id = R.string.mnp_order_new_contract_phone_number_porting),
                     )
 
                     // The label is the type- and verification-dependent inform text, so the
@@ -196,7 +198,7 @@ private fun MNPNewContractScreenContent(
                     LabelSwitch(
                         checked = isPrivacyPoliciesConsentChecked,
                         onCheckedChange = togglePrivacyPoliciesConsent,
-                        label = inform,
+                        text = inform,
                     )
 
                     // Unlike ordering, opening the template needs no consent; it is only blocked
@@ -204,7 +206,7 @@ private fun MNPNewContractScreenContent(
                     BorderButton(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.screenPadding),
                         text = stringResource(id = R.string.mnp_order_new_contract_open_template_label),
-                        enabled = !isLoading,
+                        isEnabled = !isLoading,
                         onClick = openTemplate,
                     )
                 }
@@ -224,8 +226,8 @@ private fun MNPNewContractScreenContent(
                     GradientGlowButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = R.string.mnp_order_new_contract_order_button_label),
-                        enabled = actionEnabled,
-                        loading = isLoading,
+                        isEnabled = actionEnabled,
+                        isBusy = isLoading,
                         onClick = orderMNP,
                     )
 
@@ -240,11 +242,10 @@ private fun MNPNewContractScreenContent(
                 }
             }
         },
-        actionBar = {
-            FunkAppbar(
-                onBackClick = null,
-                isActionBarOnSurface = false,
-                onHelpClick = { /* NO-OP */ }
+        topBar = {
+            BackTopAppBar(
+                contentPadding = it,
+                title = { Text(stringResource(R.string.mnp_order_new_contract_action_bar_title)) }
             )
         }
     )

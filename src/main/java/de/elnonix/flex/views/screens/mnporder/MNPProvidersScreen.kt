@@ -38,7 +38,7 @@ import de.elnonix.flex.models.customer.customer_product_services.MNPProvider
 import de.elnonix.flex.models.customer.customer_product_services.MNPProviderType.VERIFIED_PROVIDER
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.main_app.MNPProvidersViewModel
-import de.elnonix.flex.viewmodels.main_app.MNPProvidersViewModel.ProviderSelectionInteractionStates.Initial
+import de.elnonix.flex.viewmodels.main_app.MNPProvidersViewModel.ProviderSelectionInteractionStates.NoSelection
 import de.elnonix.flex.viewmodels.main_app.MNPProvidersViewModel.ProviderSelectionInteractionStates.SupportedProviderSelected
 import de.elnonix.flex.viewmodels.main_app.MNPProvidersViewModel.ProviderSelectionInteractionStates.UnsupportedProviderSelected
 import de.elnonix.funk.R
@@ -89,14 +89,14 @@ fun MNPProvidersScreen() {
             UnsupportedProviderSelected -> {
                 infoDialogVisibility.value = true
             }
-            // No action is taken in Initial. Closing the dialog is handled by onDismiss, not by
+            // No action is taken in NoSelection. Closing the dialog is handled by onDismiss, not by
             // this effect.
-            Initial -> {
+            NoSelection -> {
             }
         }
     }
-    TrackScreen(ScreenName.mnpProviders())
-    // onDismiss hides the dialog and resets the selection back to Initial. Both steps are needed
+    TrackScreen(ScreenName.numberImportProvider)
+    // onDismiss hides the dialog and resets the selection back to NoSelection. Both steps are needed
     // for the next pick to trigger the effect above.
     MNPProvidersScreenContent(
         error = uiState.error?.message,
@@ -109,9 +109,9 @@ fun MNPProvidersScreen() {
             viewModel.clearSelectedProvider()
         },
         phoneNumber = phoneNumber ?: "",
-        providers = uiState.filteredProviders,
+        providers = uiState.getFilteredProviders(),
         filter = uiState.filter,
-        showDismissButton = uiState.shouldShowNoResults,
+        showDismissButton = uiState.shouldShowNoResults(),
         infoDialogVisibility = infoDialogVisibility.value
     )
 }
@@ -132,16 +132,16 @@ private fun MNPProvidersScreenContent(
 ) {
     // The app bar spinner is hidden once an error is present, even while loading is still true.
     ScreenTemplate(
-        topFixedContent = { paddingValues ->
+        topBar = { paddingValues ->
             BackTopAppBar(
-                paddingValues = paddingValues,
+                contentPadding = paddingValues,
                 title = {
                     Text(text = stringResource(R.string.mnp_order_providers_actionbar_title))
                 },
-                actionBarLoadingIndicator = loading && error == null
+                isLoading = loading && error == null
             )
-        }, scrollableBody = { paddingValues ->
-            DraggableLazyColumn(contentPadding = paddingValues) {
+        }, content = { paddingValues ->
+            DraggableLazyColumn(values = paddingValues) {
                 item {
                     Text(
                         text = stringResource(
@@ -159,12 +159,12 @@ private fun MNPProvidersScreenContent(
                 item {
                     SearchBar(
                         hint = stringResource(R.string.mnp_order_providers_search_hint),
-                        text = filter,
+                        initialText = filter,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = LocalAppDimens.current.horizontalPadding)
                             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                        textChanged = onSearchChanged,
+                        onTextChange = onSearchChanged,
                     )
                 }
                 // This item is always emitted but stays empty unless showDismissButton is true.
@@ -197,8 +197,8 @@ private fun MNPProvidersScreenContent(
                                     R.string.mnp_order_providers_empty_list_continue,
                                     filter ?: ""
                                 ),
-                                loading = loading,
-                                enabled = error == null,
+                                isBusy = loading,
+                                isEnabled = error == null,
                                 onClick = onUnverified,
                                 modifier = Modifier.fillMaxWidth()
                             )
@@ -210,8 +210,8 @@ private fun MNPProvidersScreenContent(
                 if (error != null) {
                     item {
                         ErrorTextBox(
-                            error,
-                            Modifier
+                            text = error,
+                            modifier = Modifier
                                 .padding(top = LocalAppDimens.current.mediumPadding)
                                 .padding(horizontal = LocalAppDimens.current.horizontalPadding)
                         )
@@ -226,8 +226,8 @@ private fun MNPProvidersScreenContent(
                         modifier = Modifier.padding(
                             top = LocalAppDimens.current.horizontalPadding.takeIf { index == 0 } ?: 0.dp
                         ),
-                        index = index,
-                        onClick = { onProviderSelected(provider) }
+                        count = index,
+                        onCount = { onProviderSelected(provider) }
                     )
                 }
             }
@@ -236,8 +236,8 @@ private fun MNPProvidersScreenContent(
                 // it goes through onDismiss.
                 InfoDialog(
                     title = stringResource(R.string.mnp_order_providers_unsupported_provider_title),
-                    body = stringResource(R.string.mnp_order_providers_unsupported_provider_subline),
-                    onDismiss = onDismiss
+                    message = stringResource(R.string.mnp_order_providers_unsupported_provider_subline),
+                    onOkClick = onDismiss
                 )
             }
         }

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.InfoDialog
@@ -50,9 +51,9 @@ fun MNPConfirmationScreen(tanReference: TanReference) {
     // Keyed on the error, so each new error from the view model replaces the message again, even
     // after an edit cleared it locally.
     var errorMessage by remember(error.value) { mutableStateOf(error.value?.message) }
-    val loading = viewModel.loadingState.observeAsState(false)
-    val skipping = viewModel.skippingState.observeAsState(false)
-    val submitting = viewModel.submittingState.observeAsState(false)
+    val loading = viewModel.loading.observeAsState(false)
+    val skipping = viewModel.skipping.observeAsState(false)
+    val submitting = viewModel.submitting.observeAsState(false)
     val smsCode = viewModel.smsCode.observeAsState()
     val tanValue = viewModel.tanValue.observeAsState()
     val focusManager = LocalFocusManager.current
@@ -61,7 +62,7 @@ fun MNPConfirmationScreen(tanReference: TanReference) {
     LaunchedEffect(skipping.value) { if (skipping.value) navigation.advanceFlow() }
     // Verify automatically as soon as an SMS code has been retrieved.
     LaunchedEffect(smsCode.value) { smsCode.value?.let { viewModel.verifyTan(it, tanReference) } }
-    TrackScreen(ScreenName.mnpConfirmation())
+    TrackScreen(ScreenName.mnpNumberVerification)
     MNPConfirmationScreenContent(
         errorMessage,
         loading.value,
@@ -74,7 +75,7 @@ fun MNPConfirmationScreen(tanReference: TanReference) {
         {
             // Typing hides the current error until the view model reports a new one.
             errorMessage = null
-            viewModel.tanSetter(it)
+            viewModel.setTan(it)
         },
         {
             // Clearing focus hides the keyboard before verifying. SMS retrieval is started even
@@ -108,9 +109,9 @@ private fun MNPConfirmationScreenContent(
     // Remembered so the same requester stays attached to the text box across recompositions.
     val focusRequester = remember { FocusRequester() }
     ScreenTemplate(
-        appBarContent = {
-            SetupAppBar(
-                title = stringResource(R.string.mnp_confirmation_appbar_title)
+        topBar = {
+            BackTopAppBar(contentPadding = it,
+                title = { Text(stringResource(R.string.mnp_confirmation_appbar_title)) }
             )
         },
         content = {
@@ -137,20 +138,20 @@ private fun MNPConfirmationScreenContent(
                     modifier = Modifier
                         .padding(top = dims.verticalPadding)
                         .focusRequester(focusRequester),
-                    hint = stringResource(R.string.mnp_verification_code),
-                    value = verificationCode ?: "",
-                    enable = !loading,
-                    isErrorState = true,
+                    label = stringResource(R.string.mnp_verification_code),
+                    text = verificationCode ?: "",
+                    enabled = !loading,
+                    isFieldError = true,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
-                    onValueChange = onCodeChanged
+                    onTextChanged = onCodeChanged
                 )
 
                 if (errorMessage != null)
                     ErrorTextBox(
                         modifier = Modifier.padding(top = dims.smallPadding),
-                        showIcon = false,
-                        errorMessage = errorMessage
+                        hasError = false,
+                        text = errorMessage
                     )
 
                 GradientGlowButton(
@@ -164,7 +165,7 @@ private fun MNPConfirmationScreenContent(
 
                 BorderButton(
                     modifier = Modifier.fillMaxWidth(),
-                    enable = !loading,
+                    isEnabled = !loading,
                     text = stringResource(R.string.mnp_verification_correctnumber)
                 ) { onBack() }
 
@@ -172,7 +173,7 @@ private fun MNPConfirmationScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = it.calculateBottomPadding()),
-                    enable = !loading,
+                    isEnabled = !loading,
                     text = stringResource(R.string.mnp_verification_inactivenumber)
                 ) { onInactiveNumber() }
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.BorderButton
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
@@ -82,7 +83,7 @@ fun MNPScreen() {
         }
     }
 
-    TrackScreen(ScreenName.MNPNumber)
+    TrackScreen(ScreenName.mnpNumberInput)
 
     // The combined flag enables the gradient primary button, so it stays disabled while a request
     // is loading or the number is not valid.
@@ -116,10 +117,10 @@ private fun MNPScreenContent(
     val focusRequester = remember { FocusRequester() }
 
     ScreenTemplate(
-        appBarTitleContent = {
+        topBar = { BackTopAppBar(contentPadding = it, title = {
             Text(text = stringResource(R.string.mnp_title), style = MaterialTheme.typography.subtitle2)
-        }
-    ) { paddingValues ->
+        }) },
+        content = { paddingValues ->
         Column(
             modifier = Modifier
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding)
@@ -184,7 +185,7 @@ private fun MNPScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = LocalAppDimens.current.horizontalPadding),
-                enabled = !loading,
+                isEnabled = !loading,
                 text = stringResource(id = R.string.mnp_number_secondary_button),
                 onClick = onSecondaryClick
             )
@@ -201,7 +202,7 @@ private fun MNPScreenContent(
             )
 
         }
-    }
+    })
 }
 
 /**
@@ -213,10 +214,10 @@ private fun MNPScreenContent(
 private fun MNPScreenPreview() {
     AppTheme {
         ScreenTemplate(
-            appBarTitleContent = {
+            topBar = { BackTopAppBar(contentPadding = it, title = {
                 Text(text = stringResource(R.string.mnp_title), style = MaterialTheme.typography.subtitle2)
-            }
-        ) { _ ->
+            }) },
+            content = { _ ->
             Column(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding)
             ) {
@@ -254,12 +255,12 @@ private fun MNPScreenPreview() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = LocalAppDimens.current.horizontalPadding),
-                    enabled = true,
+                    isEnabled = true,
                     text = stringResource(id = R.string.mnp_number_secondary_button),
                     onClick = {}
                 )
 
             }
-        }
+        })
     }
 }

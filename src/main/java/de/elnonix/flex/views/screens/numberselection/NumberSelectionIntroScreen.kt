@@ -43,7 +43,7 @@ fun NumberSelectionIntroScreen() {
     // captured here for use inside the click lambdas.
     val navigationAccess = LocalNavigationAccess.current
 
-    TrackScreen(screen = ScreenName.stableVersion)
+    TrackScreen(name = ScreenName.numberSelection)
 
     NumberSelectionIntroScreenContent(
         onPoolClick = {
@@ -67,8 +67,8 @@ private fun NumberSelectionIntroScreenContent(
 ) {
 
     ScreenTemplate(
-        appBarContent = { /*Do nothing*/ },
-        contentBody = { paddings ->
+        topBar = { /*Do nothing*/ },
+        content = { paddings ->
 
             Column(
                 modifier = Modifier

@@ -31,10 +31,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.funkComponents.ButtonRoundCorner
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
+import de.elnonix.flex.compose.funkComponents.GradientGlowButton
 import de.elnonix.flex.compose.funkComponents.gradientDivider
 import de.elnonix.flex.compose.funkComponents.SearchBarWithSearchAction
-import de.elnonix.flex.compose.funkComponents.TextBox
+import de.elnonix.flex.compose.funkComponents.HighlightedTeaserBox
+import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
@@ -59,7 +61,7 @@ fun NumberSelectionScreen() {
     // Recomputed whenever the list or the typed text changes, so highlighting follows each
     // keystroke even though the list itself only changes after a search or refresh.
     val phoneNumbersWithHighlight = remember(numbersState.value.phoneNumbers, searchText) {
-        numbersState.value.phoneNumbers.map { it to highlightSubstring(it.formatted, searchText) }
+        numbersState.value.phoneNumbers.map { it to it.formatted.highlightSubstring(searchText) }
     }
 
     // The initial fetch has to come before collect, because collect suspends for as long as the
@@ -72,7 +74,7 @@ fun NumberSelectionScreen() {
             navigation.advanceFlow()
         }
     }
-    TrackScreen(ScreenName.numberSelection())
+    TrackScreen(ScreenName.numberNewNumber)
 
     // These arguments are positional, so their order must match the parameter list. Search and
     // refresh are enabled only when the state is not busy, the refresh spinner follows isLoading,
@@ -80,8 +82,8 @@ fun NumberSelectionScreen() {
     // invoked, so it uses the text current at that moment.
     NumberSelectionScreenContent(
         numbersState.value.error?.message,
-        !numbersState.value.isBusy(),
-        numbersState.value.isLoading(),
+        !numbersState.value.isBusy,
+        numbersState.value.isLoading,
         phoneNumbersWithHighlight,
         { viewModel.fetchDesiredPhoneNumbers(searchText) },
         { viewModel.fetchDesiredPhoneNumbers(it) },
@@ -90,7 +92,7 @@ fun NumberSelectionScreen() {
         { if (it.length <= 5) searchText = it },
         numbersState.value.reservedNumber,
         numbersState.value.busyNumber,
-        numbersState.value.isIdle(),
+        numbersState.value.isIdle,
     )
 }
 
@@ -108,7 +110,7 @@ private fun NumberSelectionScreenContent(
     reservationInProgressNumber: PhoneNumber?,
     showNoResultText: Boolean,
 ) = ScreenTemplate(
-    appBarContent = {
+    topBar = {
         TopAppBar(title = {
             Text(
                 text = stringResource(id = R.string.new_number_headline_number),
@@ -119,7 +121,7 @@ private fun NumberSelectionScreenContent(
     content = { paddingValues ->
         DraggableLazyColumn(
             modifier = Modifier.fillMaxSize(),
-            paddingValues = paddingValues,
+            values = paddingValues,
         ) {
             item {
                 Row(
@@ -134,8 +136,8 @@ private fun NumberSelectionScreenContent(
                         contentDescription = null,
                     )
                     Spacer(modifier = Modifier.width(LocalAppDimens.current.horizontalPadding / 2))
-                    TextBox(
-                        text = AnnotatedString(stringResource(id = R.string.new_number_banner_text)),
+                    HighlightedTeaserBox(
+                        annotatedString = AnnotatedString(stringResource(id = R.string.new_number_banner_text)),
                     )
                 }
             }
@@ -152,16 +154,16 @@ private fun NumberSelectionScreenContent(
                     ),
                     hint = stringResource(id = R.string.new_number_search),
                     keyboardType = KeyboardType.Number,
-                    onSearchTextChange = onSearchTextChange,
+                    onTextChange = onSearchTextChange,
                     maxLength = 5,
-                    autoFocus = false,
+                    requestFocus = false,
                     onSearchClick = onSearch,
                 )
             }
             // This item is emitted even when there is no error, in which case it renders nothing.
             item {
                 if (errorMessage != null) {
-                    TextBox(
+                    ErrorTextBox(
                         modifier = Modifier.padding(
                             horizontal = LocalAppDimens.current.horizontalPadding,
                             vertical = LocalAppDimens.current.verticalPadding,
@@ -173,13 +175,13 @@ private fun NumberSelectionScreenContent(
             items(numbers) { (number, numberText) ->
                 val rowEnabled = reservationInProgressNumber == null
                 // Passing false to selectable means a row is never drawn as selected. The reserved
-                // number is marked through sideText instead.
-                TextBox(
-                    modifier = Modifier.selectable(false, rowEnabled) { onPhoneNumberSelect(number) },
-                    loading = reservationInProgressNumber == number,
-                    horizontalPadding = LocalAppDimens.current.horizontalPadding,
-                    mainText = numberText,
-                    sideText =
+                // number is marked through bottomText instead.
+                TextBoxWithArrow(
+                    modifier = Modifier.selectable(false, rowEnabled) { onPhoneNumberSelect(number) }
+                        .padding(horizontal = LocalAppDimens.current.horizontalPadding),
+                    isLoading = reservationInProgressNumber == number,
+                    title = numberText,
+                    bottomText =
                     when (reservedNumber) {
                         // Matches by equality with the reserved number, so at most the rows equal
                         // to it get the label.
@@ -212,14 +214,14 @@ private fun NumberSelectionScreenContent(
             // The refresh button reuses the search text, so it repeats the last typed query rather
             // than clearing it.
             item {
-                ButtonRoundCorner(
+                GradientGlowButton(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(LocalAppDimens.current.horizontalPadding),
-                    enabled = searchEnabled,
+                    isEnabled = searchEnabled,
                     onClick = onRefresh,
                     text = stringResource(id = R.string.new_number_refresh),
-                    progress = refreshLoading,
+                    isBusy = refreshLoading,
                 )
             }
         }

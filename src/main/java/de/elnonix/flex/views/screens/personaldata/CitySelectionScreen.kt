@@ -27,6 +27,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.funk.R
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+import de.elnonix.flex.compose.funkComponents.FixedHeaderScreen
+import de.elnonix.flex.compose.funkComponents.ScreenHeader
 import de.elnonix.flex.compose.funkComponents.SearchBar
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
@@ -52,9 +55,10 @@ private fun CitySelectionContent(
     showEmptyState: Boolean = true,
     onCitySelected: (String) -> Unit = {},
 ) {
-    ScreenTemplate(
-        header = { Text(text = stringResource(R.string.personal_data_address_your_address_heading)) },
-        body = { Text(text = stringResource(R.string.address_city_body)) },
+    FixedHeaderScreen(
+        topBar = { BackTopAppBar(contentPadding = it) },
+        header = { ScreenHeader(title = stringResource(R.string.personal_data_address_your_address_heading),
+            subtitle = stringResource(R.string.address_city_body)) },
     ) { paddingValues ->
         Column {
             Column(
@@ -64,13 +68,11 @@ private fun CitySelectionContent(
                     ),
             ) {
                 SearchBar(
-                    searchPlaceholder = stringResource(R.string.common_postcode),
-                    searchText = searchText,
+                    hint = stringResource(R.string.common_postcode),
+                    initialText = searchText,
                     keyboardType = KeyboardType.Number,
-                    minCharsForSearch = maxLength - 1,
-                    maxCharsForSearch = maxLength,
-                    singleLine = true,
-                    onSearchTextChange = { onSearchTextChange(it) },
+                    maxLength = maxLength,
+                    onTextChange = { onSearchTextChange(it) },
                 )
 
                 // CitySelectionScreen sets this from state.isIdle, so the hint appears only before
@@ -93,7 +95,7 @@ private fun CitySelectionContent(
                             Modifier.padding(
                                 vertical = LocalAppDimens.current.verticalPadding,
                             ),
-                        errorText = errorText,
+                        text = errorText,
                     )
                 }
             }
@@ -126,12 +128,11 @@ private fun CitySelectionContent(
                 RippleItemsLazyColumn(
                     contentPadding = paddingValues,
                     dividerColor = MaterialTheme.colors.onBackground,
-                    trailingIcon = painterResource(R.drawable.ic_baseline_chevron_right_24),
-                    itemContent = { item -> Text(text = item) },
+                    arrow = painterResource(R.drawable.ic_baseline_chevron_right_24),
                     items = cities,
                     onItemClick = { onCitySelected(cities[it]) },
-                    scrollbarWidth = LocalAppDimens.current.verticalPadding,
-                    scrollbarPadding = LocalAppDimens.current.horizontalPadding,
+                    topPadding = LocalAppDimens.current.verticalPadding,
+                    horizontalPadding = LocalAppDimens.current.horizontalPadding,
                 )
             }
         }
@@ -157,7 +158,7 @@ fun CitySelectionScreen() {
         }
     }
 
-    TrackScreen(trackScreenName = ScreenName.CitySelection)
+    TrackScreen(name = ScreenName.addressCity)
     // The Address takes its postal code from the view model state, not from searchText. It carries
     // the postcode of the last lookup together with the tapped city name.
     CitySelectionContent(

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.DatePickerField
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
@@ -60,11 +61,11 @@ private fun CustomerDetailsContent(
     // field's Done action clears focus, which ends text entry.
     val focusManager = LocalFocusManager.current
     ScreenTemplate(
-        appBar = { appBar() },
+        topBar = { BackTopAppBar(contentPadding = it, content = { CustomerDetailsAppBarTitle.renderAppBarTitle() }) },
         content = { paddingValues ->
             DraggableColumn(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.smallPadding),
-                contentPadding = paddingValues,
+                values = paddingValues,
                 content = {
                     Text(
                         modifier = Modifier
@@ -96,8 +97,8 @@ private fun CustomerDetailsContent(
                         ),
                         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
                         label = stringResource(R.string.common_firstname),
-                        value = firstName,
-                        onValueChange = onFirstNameChanged,
+                        text = firstName,
+                        onTextChanged = onFirstNameChanged,
                     )
                     EditableTextBox(
                         enabled = true,
@@ -108,8 +109,8 @@ private fun CustomerDetailsContent(
                         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                         label = stringResource(R.string.common_lastname),
                         modifier = Modifier.padding(top = LocalAppDimens.current.mediumPadding),
-                        onValueChange = onLastNameChanged,
-                        value = lastName,
+                        onTextChanged = onLastNameChanged,
+                        text = lastName,
                     )
                     Column(
                         verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding),
@@ -135,9 +136,9 @@ private fun CustomerDetailsContent(
                             // a date that would make the user younger than 18 cannot be picked.
                             // The limit is recomputed on each recomposition.
                             DatePickerField(
-                                label = { Text(text = stringResource(R.string.common_day)) },
+                                placeholder = { Text(text = stringResource(R.string.common_day)) },
                                 maxDate = CustomDate.today().minusYears(18),
-                                onDateSelected = onDateChanged,
+                                onDateChange = onDateChanged,
                                 selectedDate = birthday,
                             )
                         }
@@ -153,7 +154,7 @@ private fun CustomerDetailsContent(
                         }
                         GradientGlowButton(
                             isEnabled = isButtonEnabled,
-                            isLoading = isLoading,
+                            isBusy = isLoading,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = LocalAppDimens.current.smallPadding),
@@ -187,13 +188,13 @@ fun CustomerDetailsScreen() {
         }
     }
 
-    TrackScreen(ScreenName.stableVersion)
+    TrackScreen(ScreenName.nameAge)
 
     // The continue button's enabled flag and the click handler check the same condition. The
     // handler reads state.value when the click happens, so a click that arrives after loading has
     // started or the input has become invalid does not call saveCustomer.
     CustomerDetailsContent(
-        isButtonEnabled = state.value.isValid() && !state.value.isLoading,
+        isButtonEnabled = state.value.isValid && !state.value.isLoading,
         birthday = state.value.birthday,
         errorMessage = state.value.error?.message,
         firstName = state.value.firstName,
@@ -201,7 +202,7 @@ fun CustomerDetailsScreen() {
         lastName = state.value.lastName,
         onDateChanged = { viewModel.onDateOfBirthChange(it) },
         onContinue = {
-            if (state.value.isValid() && !state.value.isLoading) viewModel.saveCustomer()
+            if (state.value.isValid && !state.value.isLoading) viewModel.updateCustomerRemotely()
         },
         onFirstNameChanged = { viewModel.onFirstNameChange(it) },
         onLastNameChanged = { viewModel.onLastNameChange(it) }

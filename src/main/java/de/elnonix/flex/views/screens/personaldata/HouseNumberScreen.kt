@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.EditableTextBox
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
@@ -87,21 +88,20 @@ private fun HouseNumberScreenContent(
     }
 
     ScreenTemplate(
-        appBar = {
-            BackAppBar()
-        }
-    ) {
+        topBar = {
+            BackTopAppBar(contentPadding = it)
+        }, content = {
         DraggableColumn(
             modifier = Modifier.padding(horizontal = LocalAppDimens.current.contentPadding),
-            paddingValues = it
+            values = it
         ) {
             Text(
                 text = stringResource(id = R.string.personal_data_headline),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(LocalAppDimens.current.contentPadding),
-                textAlign = TextAlign.a(),
-                style = androidx.compose.material.MaterialTheme.typography.g()
+                textAlign = TextAlign.Center,
+                style = androidx.compose.material.MaterialTheme.typography.h5
             )
 
             Text(
@@ -109,14 +109,14 @@ private fun HouseNumberScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = LocalAppDimens.current.contentPadding),
-                textAlign = TextAlign.a(),
-                style = androidx.compose.material.MaterialTheme.typography.j()
+                textAlign = TextAlign.Center,
+                style = androidx.compose.material.MaterialTheme.typography.body1
             )
 
             // The button needs non-blank text and no save in progress.
             val isEnabled = text.isNotBlank() && !isLoading
 
-            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.h(), imeAction = ImeAction.b())
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
             val keyboardActions =  KeyboardActions (onDone = {
                 if (!text.isNullOrBlank()) {
                     onContinue()
@@ -130,7 +130,7 @@ private fun HouseNumberScreenContent(
                     .focusRequester(focusRequester)
                     .padding(vertical = LocalAppDimens.current.fieldSpacing),
                 label = stringResource(id = R.string.common_house_number),
-                onValueChange = onValueChange,
+                onTextChanged = onValueChange,
                 singleLine = true,
                 enabled = !isLoading,
                 keyboardOptions = keyboardOptions,
@@ -149,13 +149,13 @@ private fun HouseNumberScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = LocalAppDimens.current.contentPadding),
-                loading = isLoading,
-                enabled = isEnabled,
-                label = stringResource(id = R.string.common_continue),
+                isBusy = isLoading,
+                isEnabled = isEnabled,
+                text = stringResource(id = R.string.common_continue),
                 onClick = onContinue
             )
         }
-    }
+    })
 }
 
 @Preview

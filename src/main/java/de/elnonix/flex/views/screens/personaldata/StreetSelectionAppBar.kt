@@ -8,6 +8,6 @@ internal object StreetSelectionAppBar {
     @Composable
     fun renderAppBar(paddingValues: PaddingValues) {
         // The bar's title is the street label lambda. The padding is passed through unchanged.
-        BackTopAppBar(paddingValues = paddingValues, content = StreetSelectionComposables.streetLabelLambda)
+        BackTopAppBar(contentPadding = paddingValues, content = StreetSelectionComposables.streetLabelLambda)
     }
 }

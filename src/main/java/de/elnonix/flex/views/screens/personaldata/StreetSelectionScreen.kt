@@ -24,6 +24,9 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import de.elnonix.flex.compose.components.RippleItemsLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
+import de.elnonix.flex.compose.funkComponents.FixedHeaderScreen
+import de.elnonix.flex.compose.funkComponents.ScreenHeader
 import de.elnonix.flex.compose.funkComponents.SearchBar
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.nav.FunkDestination
@@ -56,14 +59,14 @@ fun StreetSelectionScreen(address: Address) {
         viewModel.loadStreets(address.postalCode)
     }
 
-    TrackScreen(ScreenName.PERSONAL_DATA_STREET)
+    TrackScreen(ScreenName.addressStreet)
 
     // On selection, focus is cleared first so the keyboard opened by the auto-focused search bar
     // closes before navigation. Only the street is replaced in the copied address; postal code and
     // other fields carry forward.
     return StreetSelectionScreenContent(
         searchQuery = state.searchQuery,
-        onSearchChanged = viewModel::updateFilter,
+        onSearchChanged = viewModel::updateSearchQuery,
         showEmptyState = state.isFilteredEmpty,
         errorMessage = state.error?.message,
         isLoading = state.isLoading,
@@ -92,15 +95,15 @@ fun StreetSelectionScreenContent(
     streets: List<String> = listOf(),
     onStreetSelected: (street: String) -> Unit = {}
 ) {
-    ScreenTemplate(
-        appBar = {
-            LoadingAppBar()
+    FixedHeaderScreen(
+        topBar = {
+            BackTopAppBar(contentPadding = it)
         },
         header = {
-            Header(
+            ScreenHeader(
                 title = stringResource(id = R.string.address_flow_title),
                 subtitle = stringResource(id = R.string.address_flow_street_title),
-                description = stringResource(id = R.string.address_flow_description)
+                caption = stringResource(id = R.string.address_flow_description)
             )
         }
     ) { paddingValues ->
@@ -117,10 +120,10 @@ fun StreetSelectionScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 SearchBar(
-                    label = stringResource(id = R.string.common_street),
-                    query = searchQuery,
-                    autoFocus = true,
-                    onSearchChanged = { onSearchChanged(it) }
+                    hint = stringResource(id = R.string.common_street),
+                    initialText = searchQuery,
+                    requestFocus = true,
+                    onTextChange = { onSearchChanged(it) }
                 )
                 // Driven by the state's isFilteredEmpty, not by streets.isEmpty(), so it is
                 // independent of isLoading and of the list below.
@@ -138,7 +141,7 @@ fun StreetSelectionScreenContent(
                     ErrorTextBox(
                         modifier = Modifier
                             .padding(top = LocalAppDimens.current.verticalPadding),
-                        msg = it
+                        text = it
                     )
                 }
             }
@@ -161,14 +164,13 @@ fun StreetSelectionScreenContent(
                 }
             } else {
                 RippleItemsLazyColumn(
-                    paddingValues = paddingValues,
+                    contentPadding = paddingValues,
                     items = streets,
-                    itemText = { street -> Text(text = street) },
-                    itemContent = { index -> onStreetSelected(streets[index]) },
-                    verticalPadding = LocalAppDimens.current.verticalPadding,
+                    onItemClick = { index -> onStreetSelected(streets[index]) },
+                    topPadding = LocalAppDimens.current.verticalPadding,
                     horizontalPadding = LocalAppDimens.current.horizontalPadding,
-                    iconTint = MaterialTheme.colors.surface,
-                    icon = painterResource(R.drawable.ic_baseline_chevron_right_24)
+                    secondaryColor = MaterialTheme.colors.surface,
+                    arrow = painterResource(R.drawable.ic_baseline_chevron_right_24)
                 )
             }
         }
