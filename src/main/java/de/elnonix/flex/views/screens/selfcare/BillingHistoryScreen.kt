@@ -24,7 +24,7 @@ import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.models.BillItem
-import de.elnonix.flex.models.DateInfo
+import de.elnonix.flex.models.CustomDateTime
 import de.elnonix.flex.models.Price
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.billinghistory.BillingHistoryViewModel
@@ -39,14 +39,14 @@ fun BillingHistoryScreen() {
     // These initial values apply until each LiveData emits. Before then the list is empty, loading
     // is false and there is no error.
     val billItems by viewModel.billItems.observeAsState(emptyList())
-    val isLoading by viewModel.isLoading.observeAsState(false)
+    val isLoading by viewModel.loading.observeAsState(false)
     val error by viewModel.error.observeAsState()
 
     // Keyed on Unit, so load() runs once when the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.loadBillItems() }
 
-    TrackScreen(screenName = ScreenName.billingHistory)
+    TrackScreen(name = ScreenName.billingsHistory)
 
     BillingHistoryContent(
         billItems = billItems,
@@ -60,15 +60,15 @@ fun BillingHistoryScreen() {
  * each state.
  */
 @Composable
-private fun BillingHistoryContent(
+internal fun BillingHistoryContent(
     billItems: List<BillItem>,
     isLoading: Boolean,
     errorMessage: String?
 ) {
     ScreenTemplate(
-        topBar = { padding -> BackTopAppBar(paddingValues = padding, showBackAction = isLoading && errorMessage.isNullOrEmpty()) { Text("Billing History") } },
+        topBar = { padding -> BackTopAppBar(contentPadding = padding, isLoading = isLoading && errorMessage.isNullOrEmpty()) { Text("Billing History") } },
         content = { paddingValues ->
-            DraggableLazyColumn(Modifier.fillMaxWidth(), contentPadding = paddingValues) {
+            DraggableLazyColumn(Modifier.fillMaxWidth(), values = paddingValues) {
                 item {
                     Text(
                         "All past bills will be listed here",
@@ -81,7 +81,7 @@ private fun BillingHistoryContent(
                     // This item is always added. With no error it renders nothing.
                     errorMessage?.let {
                         ErrorTextBox(
-                            message = it,
+                            text = it,
                             modifier = Modifier
                                 .padding(top = LocalAppDimens.current.verticalPadding)
                                 .padding(horizontal = LocalAppDimens.current.horizontalPadding)
@@ -107,7 +107,7 @@ private fun BillingHistoryContent(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            Text(bill.date.formatted, style = MaterialTheme.typography.body1)
+                            Text(bill.date.formatMedium(), style = MaterialTheme.typography.body1)
                             Text(bill.name)
                         }
 
@@ -115,7 +115,7 @@ private fun BillingHistoryContent(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.End
                         ) {
-                            Text(bill.price.amount)
+                            Text(bill.price.formatCurrency())
                             Text(
                                 if (bill.isPaid)
                                     stringResource(R.string.billing_paid)
@@ -155,10 +155,10 @@ private fun BillingHistoryContent(
 private fun BillingListPreview() {
     AppTheme {
         val billItems = listOf(
-            BillItem("R4306445", DateInfo("28.02.201", 0), "Acme Oktober", Price("17.92 €")),
-            BillItem("R430646", DateInfo("30.03.201", 0), "Acme November", Price("17.92 €")),
-            BillItem("R430647", DateInfo("28.04.201", 0), "Acme December", Price("17.92 €")),
-            BillItem("R43064310065", DateInfo("29.05.2019", 0), "Acme Januar", Price("17.92 €"))
+            BillItem(CustomDateTime.parse("2019-02-28T10:00:00.000Z"), Price("17.92"), true, "Acme Oktober"),
+            BillItem(CustomDateTime.parse("2019-03-30T10:00:00.000Z"), Price("17.92"), true, "Acme November"),
+            BillItem(CustomDateTime.parse("2019-04-28T10:00:00.000Z"), Price("17.92"), true, "Acme December"),
+            BillItem(CustomDateTime.parse("2019-05-29T10:00:00.000Z"), Price("17.92"), false, "Acme Januar")
         )
 
         BillingHistoryContent(

@@ -92,7 +92,7 @@ fun ChangeMailScreen() {
             navigation.advanceFlow()
         }
     }
-    TrackScreen(screenName = ScreenName.changeMail)
+    TrackScreen(name = ScreenName.userEmailAddress)
 
     // View-model state is unpacked here so the content only receives plain values and callbacks.
     ChangeMailScreenContent(
@@ -101,7 +101,7 @@ fun ChangeMailScreen() {
         errorMessage = viewState.error?.message,
         isAdConsentGranted = viewState.isAdConsentGranted,
         isLoading = viewState.isLoading,
-        canSubmit = viewState.canSubmit,
+        canSubmit = viewState.canSubmit(),
         onAdConsentChanged = viewModel.setAdConsentGranted,
         onBack = { navigation.startFlow(FunkDestination.MarketingPermission) },
         onEmailChanged = viewModel.setContactEmail,
@@ -132,8 +132,8 @@ private fun ChangeMailScreenContent(
         content = { padding ->
             DraggableColumn(
                 modifier = Modifier.fillMaxWidth(),
-                padding = padding,
-                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding)
+                values = padding,
+                vertical = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding)
             ) {
                 // Shows the sign-up address for reference only. The field is disabled and
                 // read-only, so the empty onValueChange never receives input, and a null address
@@ -168,9 +168,9 @@ private fun ChangeMailScreenContent(
                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
-                    title = stringResource(id = R.string.settings_change_mail_contact_mail_address),
-                    value = contactEmail ?: "",
-                    onValueChange = onEmailChanged,
+                    label = stringResource(id = R.string.settings_change_mail_contact_mail_address),
+                    text = contactEmail ?: "",
+                    onTextChanged = onEmailChanged,
                     singleLine = true
                 )
 
@@ -178,8 +178,8 @@ private fun ChangeMailScreenContent(
                 MarketingBanner(
                     modifier = Modifier.padding(top = LocalAppDimens.current.horizontalPadding),
                     isAdConsentGranted = isAdConsentGranted,
-                    onAdConsentChanged = onAdConsentChanged,
-                    onBackClicked = onBack
+                    onAdConsentGrantedChange = onAdConsentChanged,
+                    onAdConsentLinkClick = onBack
                 )
 
                 // The error box is shown for any non-null message, including a blank one.
@@ -189,7 +189,7 @@ private fun ChangeMailScreenContent(
                             .fillMaxWidth()
                             .padding(top = LocalAppDimens.current.horizontalPadding)
                             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                        message = errorMessage
+                        text = errorMessage
                     )
                 }
 
@@ -207,8 +207,8 @@ private fun ChangeMailScreenContent(
                         .fillMaxWidth()
                         .padding(top = bottomSpacing)
                         .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-                    isLoading = isLoading,
-                    enabled = canSubmit,
+                    isBusy = isLoading,
+                    isEnabled = canSubmit,
                     text = stringResource(id = R.string.settings_change_mail_done),
                     onClick = onSubmit,
                 )

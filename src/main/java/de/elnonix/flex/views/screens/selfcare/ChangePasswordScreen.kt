@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.PasswordStrengthHint
 import de.elnonix.flex.compose.components.PasswordTextBox
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoDialog
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.GradientGlowButton
@@ -54,7 +55,7 @@ fun ChangePasswordScreen() {
     // Every event from the view model means the password was changed and the dialog is shown
     LaunchedEffect(key1 = Unit) { viewModel.eventFlow.collect { showDialog = true } }
 
-    TrackScreen(ScreenName.changePasswordScreen)
+    TrackScreen(ScreenName.userPassword)
 
     // Each field is read from the collected state, so any state change recomposes the whole
     // content.
@@ -98,7 +99,7 @@ private fun ChangePasswordScreenContent(
     if (showDialog) {
         val dialogTitle = stringResource(id = R.string.settings_change_password_dialog_title)
         val dialogMessage = stringResource(id = R.string.settings_change_password_dialog_message)
-        InfoDialog(content = dialogMessage, onDismiss = { onDialogDismiss() }, title = dialogTitle)
+        InfoDialog(message = dialogMessage, onOkClick = { onDialogDismiss() }, title = dialogTitle)
     }
 
     ScreenTemplate(
@@ -110,52 +111,52 @@ private fun ChangePasswordScreenContent(
             ) {
                 // The Next action moves focus on to the new-password field below.
                 PasswordTextBox(
-                    placeholderId = null, infoId = null, label = {
+                    label = {
                         Text(text = stringResource(id = R.string.settings_change_password_old_hint))
                     },
-                    inputText = oldPassword, keyboardActions = KeyboardActions(
+                    password = oldPassword, actions = KeyboardActions(
                         onNext = { focusManager.moveFocus(FocusDirection.Next) },
-                    ), keyboardOptions = KeyboardOptions(
+                    ), options = KeyboardOptions(
                         keyboardType = KeyboardType.Password, imeAction = ImeAction.Next,
-                    ), onValueChanged = onOldPasswordChange,
+                    ), onPasswordChange = onOldPasswordChange,
                 )
                 PasswordTextBox(
-                    placeholderId = null, infoId = null, label = {
+                    label = {
                         Text(text = stringResource(id = R.string.settings_change_password_new_hint))
                     },
-                    inputText = newPassword, keyboardActions = KeyboardActions(onDone = {
+                    password = newPassword, actions = KeyboardActions(onDone = {
                         focusManager.clearFocus()
                         onChangePassword()
-                    }), keyboardOptions = KeyboardOptions(
+                    }), options = KeyboardOptions(
                         keyboardType = KeyboardType.Password, imeAction = ImeAction.Done,
-                    ), onValueChanged = onNewPasswordChange,
+                    ), onPasswordChange = onNewPasswordChange,
                 )
                 // The error box is shown only when the state's error has a non-null message;
                 // otherwise it takes no space.
                 errorMessage?.let { ErrorTextBox(modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = 0.dp), expanded = false, text = it) }
+                    .padding(top = 0.dp), text = it) }
                 // The strength hint is always shown and reflects the characteristics of the
                 // current new password from state.
                 PasswordStrengthHint(modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         horizontal = 0.dp, vertical = LocalAppDimens.current.verticalPadding,
-                    ), characteristics = characteristics, backgroundColor = MaterialTheme.colors.background)
+                    ), characteristics = characteristics)
                 // it is the padding ScreenTemplate passes into content; its bottom part keeps the
                 // button clear of whatever the template draws along the bottom edge.
                 GradientGlowButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = it.calculateBottomPadding()),
-                    isLoading = isLoading,
-                    enabled = canChangePassword,
-                    title = stringResource(id = R.string.settings_change_password_done),
+                    isBusy = isLoading,
+                    isEnabled = canChangePassword,
+                    text = stringResource(id = R.string.settings_change_password_done),
                     onClick = onChangePassword,
                 )
             }
         },
-        title = { Text(text = stringResource(id = R.string.settings_change_password_title)) },
+        topBar = { BackTopAppBar(contentPadding = it, title = { Text(text = stringResource(id = R.string.settings_change_password_title)) }) },
     )
 }
 

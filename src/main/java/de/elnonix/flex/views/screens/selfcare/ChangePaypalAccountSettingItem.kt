@@ -3,6 +3,7 @@ package de.elnonix.flex.views.screens.selfcare
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -30,17 +31,16 @@ fun ChangePayPalAccountSettingItem(
 
     CardListItem(
         modifier = modifier,
-        headlineText = stringResource(setting.headlineRes),
-        leadingContent = {
+        title = stringResource(setting.headlineRes),
+        subtitleContent = {
             Icon(
                 painter = painterResource(id = setting.iconRes),
                 contentDescription = null,
                 tint = white,
             )
         },
-        onClick = access::open,
-        overlineText = paypalEmail,
-        isLoading = access.isLoading,
+        onClick = access::requestApproval,
+        subtitle = paypalEmail,
     )
 
     // Show the last PayPal error below the item, if any

@@ -52,10 +52,10 @@ fun DeleteAccountScreen() {
     val viewModel = getViewModel<DeleteAccountViewModel>()
     val state = viewModel.state.collectAsState()
 
-    val deleteAccountAvailable by rememberAppState(predicate = AppState::isDeleteAccountAvailable)
-    val terminationAvailable by rememberAppState(predicate = AppState::isTerminationAvailable)
-    val tariffChangeAvailable by rememberAppState(predicate = AppState::isTariffChangeAvailable)
-    val terminationPending by rememberCustomerState(predicate = CustomerState::isProductPendingTermination)
+    val deleteAccountAvailable by rememberAppState(transform = AppState::isDeleteAccountAvailable)
+    val terminationAvailable by rememberAppState(transform = AppState::isTerminationAvailable)
+    val tariffChangeAvailable by rememberAppState(transform = AppState::isTariffChangeAvailable)
+    val terminationPending by rememberCustomerState(transform = CustomerState::isProductPendingTermination)
 
     // Order decides precedence. When termination is available, the screen shows
     // CONTRACT_NOT_TERMINATED even if a termination is also pending. Deletion shows only when
@@ -70,12 +70,12 @@ fun DeleteAccountScreen() {
     // to tap again.
     val deleteDialogVisible = remember { mutableStateOf(false) }
 
-    // Only the not-terminated state is tracked as the termination screen. Pending, terminated and
+    // Only the not-terminated state is tracked as the active-contract screen. Pending, terminated and
     // unavailable are all tracked as the delete-account screen.
     TrackScreen(
-        screenName = when (contractTerminationState) {
-            CONTRACT_NOT_TERMINATED -> ScreenName.selfCareTermination()
-            else -> ScreenName.selfCareDeleteAccount()
+        name = when (contractTerminationState) {
+            CONTRACT_NOT_TERMINATED -> ScreenName.deleteAccountActiveContract
+            else -> ScreenName.deleteAccount
         }
     )
     // The primary button is disabled when tariff change is not available or while a deletion
@@ -132,7 +132,7 @@ private fun DeleteAccountScreenContent(
     showDeleteDialog: Boolean
 ) {
     ScreenTemplate(
-        topAppBar = { contentPadding ->
+        topBar = { contentPadding ->
             BackTopAppBar(contentPadding = contentPadding) {
                 // The title, headline, subline and button labels all come from the state enum, so
                 // adding a state means supplying each of these resource ids.
@@ -142,7 +142,7 @@ private fun DeleteAccountScreenContent(
         content = { contentPadding ->
             DraggableColumn(
                 modifier = Modifier.padding(horizontal = LocalAppDimens.current.spacing),
-                contentPadding = contentPadding,
+                values = contentPadding,
             ) {
                 Text(
                     modifier = Modifier
@@ -181,7 +181,7 @@ private fun DeleteAccountScreenContent(
                             .padding(
                                 top = LocalAppDimens.current.spacing
                             ),
-                        enabled = primaryButtonEnabled,
+                        isEnabled = primaryButtonEnabled,
                         text = stringResource(buttonResId),
                         onClick = onPrimaryButtonClick
                     )
@@ -194,11 +194,11 @@ private fun DeleteAccountScreenContent(
                             top = contractTerminationState.primaryButtonLabelResId?.let {
                                 // The gap is tighter when it sits under a primary button. With no
                                 // primary button, the default spacing is used instead.
-                                LocalAppDimens.current.buttonSpacing()
+                                LocalAppDimens.current.buttonSpacing
                             } ?: LocalAppDimens.current.spacing
                         ),
-                    isLoading = isLoading,
-                    enabled = contractTerminationState.isSecondaryButtonEnabled,
+                    isBusy = isLoading,
+                    isEnabled = contractTerminationState.isSecondaryButtonEnabled,
                     text = stringResource(contractTerminationState.secondaryButtonLabelResId),
                     onClick = onSecondaryButtonClick
                 )
@@ -216,10 +216,10 @@ private fun DeleteAccountScreenContent(
         OkCancelDialog(
             {},
             title = dialogHeadline,
-            onNegativeButtonClick = onDialogDismiss,
-            negativeButtonLabel = dialogNegativeText,
-            onPositiveButtonClick = onDialogConfirm,
-            positiveButtonLabel = dialogPositiveText
+            onNegativeClick = onDialogDismiss,
+            cancelButtonText = dialogNegativeText,
+            onPositiveClick = onDialogConfirm,
+            okButtonText = dialogPositiveText
         )
     }
 }

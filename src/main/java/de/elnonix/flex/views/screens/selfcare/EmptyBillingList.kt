@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun emptyBillingList() {
     // Empty list, false flag and null error give the no-data state.
-    displayBillingHistoryContent(emptyList(), false, null)
+    BillingHistoryContent(emptyList(), false, null)
 }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun errorBillingList() {
     // A non-null third argument selects the error state; the message is preview-only.
-    displayBillingHistoryContent(emptyList(), false, "Something is wrong")
+    BillingHistoryContent(emptyList(), false, "Something is wrong")
 }

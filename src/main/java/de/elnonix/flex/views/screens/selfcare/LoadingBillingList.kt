@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun loadingBillingList() {
     // Same as the empty state, but with the flag set to true.
-    displayBillingHistoryContent(emptyList(), true, null)
+    BillingHistoryContent(emptyList(), true, null)
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import de.elnonix.flex.compose.components.DraggableLazyColumn
-import de.elnonix.flex.compose.components.LargeTopAppBar
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.CardListItemWithCount
 import de.elnonix.flex.compose.funkComponents.FunkBodyText
 import de.elnonix.flex.compose.funkComponents.FunkHeadline
@@ -34,10 +34,10 @@ fun MNPPortingInfoScreen() {
     val birthDate by rememberCustomerState { customer?.details?.birthDate }
     // Terminated products use the product end date, otherwise the next termination date
     val terminationDate by rememberCustomerState {
-        if (isProductTerminated) customerProduct?.endDate else termInformation?.nextTermination
+        if (isProductTerminated()) customerProduct?.endDate else termInformation?.nextTermination
     }
 
-    TrackScreen(ScreenName.MnpPortingInfo)
+    TrackScreen(ScreenName.mnpExport)
 
     // Each value is null until the customer state provides it, and the null reaches
     // CardListItemWithCount unchanged. Provider name, provider id and validity period come from
@@ -60,19 +60,18 @@ fun MNPPortingInfoScreen() {
  */
 @Composable
 private fun MNPPortingInfoScreenContent(formContent: List<Pair<Int, String?>>) {
-    // The app bar title carries heading semantics through the modifier, and copying it into the
-    // content description is turned off.
+    // The app bar title carries heading semantics through the modifier.
     ScreenTemplate(
-        appBar = {
-            LargeTopAppBar(
+        topBar = {
+            BackTopAppBar(
                 title = { Text(text = stringResource(id = R.string.settings_mnp_porting_info_form_title)) },
-                copyAccessibilityHeadingToContentDescription = false,
+                contentPadding = it,
                 modifier = Modifier.semantics { heading() }
             )
-        }
-    ) { padding ->
+        },
+        content = { padding ->
         DraggableLazyColumn(
-            contentPadding = padding,
+            values = padding,
         ) {
             item {
                 FunkHeadline(R.string.settings_mnp_porting_info_headline)
@@ -89,13 +88,13 @@ private fun MNPPortingInfoScreenContent(formContent: List<Pair<Int, String?>>) {
             // numbering. Reordering the list renumbers the cards.
             itemsIndexed(formContent) { index, (key, value) ->
                 CardListItemWithCount(
-                    labelText = stringResource(key),
-                    value = value,
+                    subtitle = stringResource(key),
+                    title = value,
                     count = index
                 )
             }
         }
-    }
+    })
 }
 
 /**

@@ -29,7 +29,7 @@ fun PersonalDataSummaryScreen() {
     val birthdate by rememberCustomerState { customer?.details?.birthDate }
     val fullName by rememberCustomerState { customer?.fullName }
 
-    TrackScreen(ScreenName.personalDataSummary)
+    TrackScreen(ScreenName.personalData)
 
     // The birth date is formatted only here, so a missing date stays null rather than becoming
     // text.
@@ -51,10 +51,10 @@ private fun SettingsPersonalDataScreenContent(
     onAddressClick: () -> Unit
 ) {
     ScreenTemplate(
-        body = { padding ->
+        content = { padding ->
             DraggableLazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = padding
+                values = padding
             ) {
                 // Rows keep this fixed order, and each row's position is passed on as its index.
                 // Only the address row carries a click action; the other two pass null.
@@ -66,16 +66,16 @@ private fun SettingsPersonalDataScreenContent(
                     )
                 ) { index, (labelId, value, onClick) ->
                     CardListItemWithCount(
-                        index = index,
-                        label = stringResource(labelId),
-                        value = value,
+                        count = index,
+                        subtitle = stringResource(labelId),
+                        title = value,
                         // Only items with an action get a click handler
-                        onImageClick = onClick?.let { click -> { _: Int -> click() } }
+                        onCount = onClick?.let { click -> { _: Int -> click() } }
                     )
                 }
             }
         },
-        paddedContent = {
+        bottomContent = {
 
         }
     )

@@ -9,7 +9,7 @@ import de.elnonix.flex.models.Price
 @Composable
 internal fun sampleBillingList() {
     // Two fixed items one day apart, newest first, one for each value of the boolean.
-    displayBillingHistoryContent(
+    BillingHistoryContent(
         listOf(
             BillItem(
                 CustomDateTime.parse("2022-11-23T10:00:00.000Z"),

@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
 import de.elnonix.flex.compose.components.DraggableColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.CardListItem
 import de.elnonix.flex.compose.funkComponents.LabelSwitchWithDivider
 import de.elnonix.flex.compose.theme.AppTheme
@@ -117,7 +118,7 @@ fun SelfCareAppLockScreen() {
         }
     }
 
-    TrackScreen(ScreenName.selfCareAppLock)
+    TrackScreen(ScreenName.securitySettings)
 
     SelfCareAppLockScreenContent(
         lockscreenType = currentLockscreenType ?: LockscreenType.NONE,
@@ -218,11 +219,11 @@ private fun SelfCareAppLockScreenContent(
 ) {
     ScreenTemplate(
         topBar = {
-            BackArrowTopAppBarTitle { dispatcher -> dispatcher?.onBackPressed() }
+            BackTopAppBar(contentPadding = it)
         },
         content = { paddingValues ->
             DraggableColumn(
-                paddingValues = paddingValues,
+                values = paddingValues,
                 content = {
                     Text(
                         text = stringResource(R.string.settings_security_app_lock_headline),
@@ -230,7 +231,7 @@ private fun SelfCareAppLockScreenContent(
                             .fillMaxWidth()
                             .padding(LocalAppDimens.current.screenPadding),
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.g(),
+                        style = MaterialTheme.typography.h3,
                     )
                     Text(
                         text = stringResource(R.string.settings_security_app_lock_subline),
@@ -240,7 +241,7 @@ private fun SelfCareAppLockScreenContent(
                             .padding(bottom = LocalAppDimens.current.screenPadding)
                             .padding(bottom = LocalAppDimens.current.sectionPadding),
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.j().copy(color = MaterialTheme.colors.l()),
+                        style = MaterialTheme.typography.h6.copy(color = MaterialTheme.colors.secondary),
                     )
 
                     when (lockscreenType) {
@@ -282,7 +283,7 @@ private fun AppLockBodyNone(
 ) {
     CardListItem(
         title = stringResource(R.string.settings_security_app_lock_set_pin),
-        enabled = false,
+        showDivider = false,
         onClick = onSetPin,
     )
     // AVAILABLE shows an unchecked switch whose toggle starts the activation prompt. The switch
@@ -291,7 +292,7 @@ private fun AppLockBodyNone(
     when (biometricsAvailability) {
         BiometricsAvailability.AVAILABLE -> {
             LabelSwitchWithDivider(
-                label = stringResource(
+                text = stringResource(
                     R.string.settings_security_app_lock_set_biometric,
                 ),
                 checked = false,
@@ -319,7 +320,7 @@ private fun AppLockBodyPinLock(
 ) {
     CardListItem(
         title = stringResource(R.string.settings_security_app_lock_deactivate_pin),
-        enabled = false,
+        showDivider = false,
         onClick = onDeactivatePin,
     )
     CardListItem(
@@ -335,9 +336,9 @@ private fun AppLockBodyBiometrics(
     // Always drawn as checked. Any toggle starts the deactivation prompt, and the switch changes
     // only when lockscreenType changes.
     LabelSwitchWithDivider(
-        label = stringResource(R.string.settings_security_app_lock_set_biometric),
+        text = stringResource(R.string.settings_security_app_lock_set_biometric),
         checked = true,
-        enabled = false,
+        showDivider = false,
         onCheckedChange = {
             onDeactivateBiometrics()
         },

@@ -32,6 +32,7 @@ import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.models.InvoiceItem
+import de.elnonix.flex.models.Price
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.main_app.InvoicesViewModel
 import de.elnonix.flex.views.screens.Base64Document
@@ -69,14 +70,14 @@ fun SelfCareInvoiceScreen() {
         navigationAccess.navigateKeepingFlowWithArgument(
             FunkDestination.PdfFromBase64,
             Base64Document(
-                fileName = item.displayMonthYear,
-                title = item.displayMonthYear,
+                fileName = item.getDisplayMonthYear(),
+                title = item.getDisplayMonthYear(),
                 base64 = invoiceDocument.base64,
-                screenName = ScreenName.stableVersion
+                screenName = ScreenName.invoiceDetails
             )
         )
     }
-    TrackScreen(ScreenName.selfCareInvoices)
+    TrackScreen(ScreenName.invoiceList)
     SelfCareInvoiceScreenContent(
         errorMessage = state.value.error?.message,
         isRefreshing = state.value.isRefreshing,
@@ -108,7 +109,7 @@ private fun SelfCareInvoiceScreenContent(
             DraggableLazyColumn(
                 modifier = Modifier
                     .fillMaxSize(),
-                contentPadding = contentPadding
+                values = contentPadding
 
             ) {
                 // Adds top spacing before the first row inside the scrolling content.
@@ -164,9 +165,9 @@ private fun SelfCareInvoiceScreenContent(
                                             onInvoiceClick(item)
                                         }
                                         .padding(vertical = LocalAppDimens.current.verticalPadding),
-                                    isGreyed = currentClickedId == item.id,
-                                    leftText = item.displayMonthYear,
-                                    rightText = item.amount.value
+                                    isLoading = currentClickedId == item.id,
+                                    text = item.getDisplayMonthYear(),
+                                    secondaryText = item.amount.value
                                 )
                             }
                         }
@@ -267,10 +268,10 @@ private fun SelfCareInvoiceScreenPreview() {
             isRefreshing = false,
             invoices = listOf(
                 InvoiceItem.Section(text = "04.22"),
-                InvoiceItem.Item(displayMonthYear = "04.22", amount = "€ 24,80", id = "1"),
-                InvoiceItem.Item(displayMonthYear = "03.22", amount = "€ 24,80", id = "2"),
-                InvoiceItem.Item(displayMonthYear = "02.22", amount = "€ 24,80", id = "3"),
-                InvoiceItem.Item(displayMonthYear = "01.22", amount = "€ 24,80", id = "4"),
+                InvoiceItem.Item(month = "04", year = "2022", amount = Price("24.80"), id = "1"),
+                InvoiceItem.Item(month = "03", year = "2022", amount = Price("24.80"), id = "2"),
+                InvoiceItem.Item(month = "02", year = "2022", amount = Price("24.80"), id = "3"),
+                InvoiceItem.Item(month = "01", year = "2022", amount = Price("24.80"), id = "4"),
             ),
             isEmpty = false,
             onInvoiceClick = {}

@@ -23,11 +23,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.map
 import de.elnonix.flex.compose.components.DraggableLazyColumn
 import de.elnonix.flex.compose.components.ScreenTemplate
-import de.elnonix.flex.compose.components.BorderText
+import de.elnonix.flex.compose.components.DiscoverableTextBox
 import de.elnonix.flex.compose.funkComponents.CardListItem
 import de.elnonix.flex.compose.funkComponents.DataProtectionAndImprint
 import de.elnonix.flex.compose.funkComponents.gradientDivider
-import de.elnonix.flex.compose.funkComponents.TextBox
+import de.elnonix.flex.compose.funkComponents.ErrorTextBox
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
 import de.elnonix.flex.compose.funkComponents.TopAppBar
 import de.elnonix.flex.compose.funkComponents.BorderButton
@@ -40,6 +40,7 @@ import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.LocalConsentTracker
 import de.elnonix.flex.compose.util.rememberAppState
+import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.viewmodels.main_app.PukViewModel
 import de.elnonix.flex.viewmodels.mainapp.SelfCareViewModel
 import de.elnonix.flex.viewmodels.onboarding.login.LoginViewModel
@@ -51,7 +52,7 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
     val navigationAccess = LocalNavigationAccess.current
     val loginViewModel = getViewModel<LoginViewModel>()
     val selfCareViewModel = getViewModel<SelfCareViewModel>()
-    val showLoadingIndicator by selfCareViewModel.isLoading.observeAsState(false)
+    val showLoadingIndicator by selfCareViewModel.loading.observeAsState(false)
     // Only the message is kept. A null error, or an error with no message, hides the error box.
     val selfCareError by selfCareViewModel.error.map { it?.message }.observeAsState(null)
     val pukViewModel = getViewModel<PukViewModel>()
@@ -70,18 +71,18 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
     // already holds.
     if (page == SettingsPage.MainPage) {
         LaunchedEffect(Unit) {
-            selfCareViewModel.refresh()
+            selfCareViewModel.refreshUserData()
         }
     }
 
     // Each page is tracked under its own name, so subpages are reported separately from the main
     // page.
-    TrackScreen(screenName = page.trackingName)
+    TrackScreen(name = page.screenName)
 
     // The top bar spinner follows only the self-care loading state. PUK loading and PUK errors are
     // shown inside the PUK card.
     SelfCareScreenContent(
-        userMSISDN = loginViewModel.msisdn,
+        userMSISDN = rememberCustomerState { mobileNumber?.number?.formatted }.value.orEmpty(),
         puk_error = pukState.error?.message,
         errorMessage = selfCareError,
         puk_loading = pukState.isLoading,
@@ -111,7 +112,7 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
         puk_setExpand = {
             if (it && pukState.puk == null) {
                 // Only load PUK when expanding the PUK card and when the puk is not already loaded
-                pukViewModel.loadPuk()
+                pukViewModel.fetchPuk()
             }
         }
     )
@@ -140,13 +141,13 @@ private fun SelfCareScreenContent(
         content = { paddingValues ->
             DraggableLazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = paddingValues
+                values = paddingValues
             ) {
                 // This item is always emitted, even with no error, so the error box always sits
                 // first in the list when it appears.
                 item {
                     if (errorMessage != null) {
-                        TextBox(
+                        ErrorTextBox(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
@@ -159,7 +160,7 @@ private fun SelfCareScreenContent(
                 }
                 // The divider and the footer with logout, privacy and imprint appear only on the
                 // root page.
-                if (page.isRootPage) {
+                if (page.isRoot) {
                     item {
                         gradientDivider()
                     }
@@ -173,7 +174,7 @@ private fun SelfCareScreenContent(
                         is Setting.SimPukComponent -> {
                             item {
                                 SimPukComponent(
-                                    title = stringResource(setting.titleRes),
+                                    title = stringResource(setting.headlineRes),
                                     puk_error = puk_error,
                                     puk_loading = puk_loading,
                                     puk_setExpand = puk_setExpand,
@@ -184,22 +185,22 @@ private fun SelfCareScreenContent(
 
                         is Setting.ChangePayPalAccount -> {
                             item {
-                                ChangePaypalAccountSettingItem(setting = setting)
+                                ChangePayPalAccountSettingItem(setting = setting)
                             }
                         }
 
                         else -> {
                             item {
                                 CardListItem(
-                                    name = stringResource(setting.titleRes),
-                                    icon = {
+                                    title = stringResource(setting.headlineRes),
+                                    subtitleContent = {
                                         Icon(
                                             contentDescription = stringResource(R.string.dashboard_data_volume_icon_description),
-                                            painter = painterResource(setting.productIcon()),
+                                            painter = painterResource(setting.iconRes),
                                             tint = surface,
                                         )
                                     },
-                                    index = index,
+                                    showDivider = index > 0,
                                     onClick = {
                                         onSettingClick(setting)
                                     }
@@ -208,7 +209,7 @@ private fun SelfCareScreenContent(
                         }
                     }
                 }
-                if (page.isRootPage) {
+                if (page.isRoot) {
                     item {
                         // The footer adds the scaffold's bottom padding below its content, so the
                         // last line is not covered at the bottom edge.
@@ -270,17 +271,17 @@ private fun SimPukComponent(
         gradientDivider()
         // The field is marked as an error whenever an error message is present. It shows the PUK
         // text, which stays null until it has been loaded.
-        BorderText(
+        DiscoverableTextBox(
             modifier = Modifier.fillMaxWidth(),
             isError = puk_error != null,
-            label = { Text(title, color = MaterialTheme.colors.l()) },
+            label = { Text(title, color = MaterialTheme.colors.secondary) },
             text = puk,
-            isLoading = puk_loading,
-            onExpandedChange = puk_setExpand,
+            loading = puk_loading,
+            onTextVisibilityChange = puk_setExpand,
         )
         // The error text is shown under the field in addition to the error styling.
         if (puk_error != null) {
-            TextBox(text = puk_error)
+            ErrorTextBox(text = puk_error)
         }
     }
 }
@@ -301,7 +302,7 @@ private fun SelfCareScreenMainPagePreview() {
 @Composable
 private fun SelfCareScreenProductPagePreview() {
     AppTheme {
-        SelfCareScreen(SettingsPage.ProductInfoPage)
+        SelfCareScreen(SettingsPage.ProductPage)
     }
 }
 
@@ -309,7 +310,7 @@ private fun SelfCareScreenProductPagePreview() {
 @Composable
 private fun SelfCareScreenSimCardPagePreview() {
     AppTheme {
-        SelfCareScreen(SettingsPage.SimAndPinPage)
+        SelfCareScreen(SettingsPage.SimCardPage)
     }
 }
 

@@ -28,6 +28,7 @@ import de.elnonix.flex.compose.funkComponents.SuccessBanner
 import de.elnonix.flex.compose.funkComponents.TextBoxWithArrow
 import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.AppTheme
+import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.models.customer.hasBarredLine
@@ -96,7 +97,7 @@ fun SimStatusScreen() {
         }
     }
 
-    TrackScreen(ScreenName.stableVersion)
+    TrackScreen(ScreenName.simStatus)
 
     SimStatusScreenContent(
         mSimState,
@@ -144,11 +145,11 @@ private fun SimStatusScreenContent(
     ScreenTemplate(
         topBar = {
             BackTopAppBar(
-                paddingValues = it,
-                onBack = onBack,
+                contentPadding = it,
+                onBackPressed = onBack,
                 isLoading = isRefreshingCustomer,
                 title = {
-                    LogoText()
+                    Text(text = stringResource(R.string.settings_sim_status_title))
                 }
             )
         },
@@ -189,12 +190,12 @@ private fun SimStatusScreenContent(
 
             if (showConfirmation) {
                 OkCancelDialog(
-                    titleResId = R.string.settings_sim_status_lock_confirmation_dialog_headline,
-                    messageResId = R.string.settings_sim_status_lock_confirmation_dialog_subline,
-                    negativeResId = R.string.settings_sim_status_lock_confirmation_dialog_negative_button,
-                    positiveResId = R.string.settings_sim_status_lock_confirmation_dialog_positive_button,
-                    onCancel = onLockBack,
-                    onOk = onOk,
+                    titleRes = R.string.settings_sim_status_lock_confirmation_dialog_headline,
+                    messageRes = R.string.settings_sim_status_lock_confirmation_dialog_subline,
+                    cancelButtonTextRes = R.string.settings_sim_status_lock_confirmation_dialog_negative_button,
+                    okButtonTextRes = R.string.settings_sim_status_lock_confirmation_dialog_positive_button,
+                    onNegativeClick = onLockBack,
+                    onPositiveClick = onOk,
                 )
             }
         }
@@ -215,9 +216,9 @@ private fun LockedOrUnlockedStateContent(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = AppTheme.dimensions.horizontalPadding)
-            .padding(top = AppTheme.dimensions.verticalPadding),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.verticalPadding)
+            .padding(horizontal = LocalAppDimens.current.horizontalPadding)
+            .padding(top = LocalAppDimens.current.verticalPadding),
+        verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding)
     ) {
         Text(
             text = stringResource(
@@ -246,8 +247,7 @@ private fun LockedOrUnlockedStateContent(
         // Blank or null messages hide the message box entirely.
         if (!text.isNullOrBlank()) {
             TextBoxWithArrow(
-                modifier = Modifier.padding(top = AppTheme.dimensions.horizontalPadding),
-                isEnabled = false,
+                modifier = Modifier.padding(top = LocalAppDimens.current.horizontalPadding),
                 text = text
             )
         }
@@ -256,7 +256,7 @@ private fun LockedOrUnlockedStateContent(
         GradientGlowButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = if (text.isNullOrEmpty()) AppTheme.dimensions.horizontalPadding else 0.dp),
+                .padding(top = if (text.isNullOrEmpty()) LocalAppDimens.current.horizontalPadding else 0.dp),
             isBusy = isChangingSimStatus,
             isEnabled = isRefreshingCustomer.not(),
             text = stringResource(
@@ -282,9 +282,9 @@ private fun SimLockOrUnlockedActionResultContent(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = AppTheme.dimensions.horizontalPadding)
-            .padding(top = AppTheme.dimensions.verticalPadding),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.verticalPadding)
+            .padding(horizontal = LocalAppDimens.current.horizontalPadding)
+            .padding(top = LocalAppDimens.current.verticalPadding),
+        verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.verticalPadding)
     ) {
         Text(
             text = if (state == SimLockSuccess) {
@@ -309,7 +309,7 @@ private fun SimLockOrUnlockedActionResultContent(
         GradientGlowButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppTheme.dimensions.horizontalPadding),
+                .padding(top = LocalAppDimens.current.horizontalPadding),
             text = stringResource(R.string.settings_sim_status_done_button),
             onClick = onDone
         )

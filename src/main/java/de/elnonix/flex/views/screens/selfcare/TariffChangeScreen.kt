@@ -42,6 +42,7 @@ import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.rememberCustomerState
 import de.elnonix.flex.compose.util.rememberFeature
 import de.elnonix.flex.models.EECCContext
+import de.elnonix.flex.models.Price
 import de.elnonix.flex.models.customer.activeTariff
 import de.elnonix.flex.models.customer.futureTariffIfItDiffers
 import de.elnonix.flex.models.customer.product_services.TariffProductService
@@ -58,8 +59,8 @@ fun TariffChangeScreen() {
     val state by model.state.collectAsState()
     val availableTariffsState by rememberAvailableTariffs()
     val revocationUrl by rememberFeature { legalRevocation }
-    val activeTariff by rememberCustomerState { activeTariff }
-    val futureTariff by rememberCustomerState { futureTariffIfItDiffers }
+    val activeTariff by rememberCustomerState { activeTariff() }
+    val futureTariff by rememberCustomerState { futureTariffIfItDiffers() }
     // Keyed on the tariff list state, so the selection is rebuilt whenever the list changes, for
     // example when loading finishes. Without the key, a selection made while the list was still
     // empty would stay null. A user's pick survives recomposition and configuration changes until
@@ -91,7 +92,7 @@ fun TariffChangeScreen() {
     // after a change is submitted, so each further booking needs a fresh confirmation.
     var isEECCConfirmed by rememberSaveable { mutableStateOf(false) }
 
-    TrackScreen(ScreenName.tariffChange())
+    TrackScreen(ScreenName.tariffChange)
 
     // An error from loading the tariffs takes precedence over an error from the change request.
     // Only one message is shown at a time.
@@ -119,7 +120,7 @@ fun TariffChangeScreen() {
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_product_information,
                         url = url,
-                        screenName = ScreenName.productInformation()
+                        screenName = ScreenName.tariffDetails
                     )
                 )
             }
@@ -130,7 +131,7 @@ fun TariffChangeScreen() {
                 argument = UrlDocument(
                     titleResId = R.string.revocation_title,
                     url = revocationUrl,
-                    screenName = ScreenName.revocation()
+                    screenName = ScreenName.revocation
                 )
             )
         },
@@ -142,7 +143,7 @@ fun TariffChangeScreen() {
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_tariff_details,
                         url = url,
-                        screenName = ScreenName.productInformation()
+                        screenName = ScreenName.tariffDetails
                     )
                 )
             }
@@ -175,7 +176,7 @@ private fun TariffChangeSelectionContent(
         content = { contentPadding ->
             DraggableLazyColumn(
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = contentPadding,
+                values = contentPadding,
                 content = {
                     item {
                         Column {
@@ -214,14 +215,11 @@ private fun TariffChangeSelectionContent(
                                     )
                                 }
                             } else {
-                                // The picker's loading flag reflects the change request, not the
-                                // tariff list, which is already loaded at this point.
                                 TariffPicker(
                                     tariffs = availableTariffs,
                                     selectedTariff = selectedTariff,
-                                    onTariffSelected = onTariffSelected,
-                                    onDetailsClick = onTariffDetailsClick,
-                                    isLoading = isChangeLoading,
+                                    onSelectNewTariff = onTariffSelected,
+                                    onShowTariffDetailsClick = onTariffDetailsClick,
                                     modifier = Modifier
                                         .padding(horizontal = dimens.mediumPadding)
                                         .padding(top = dimens.mediumPadding)
@@ -265,7 +263,7 @@ private fun TariffChangeSelectionContent(
                                     // fresh choice.
                                     TariffPickerState.SELECTED_TARIFF_ACTIVE_DIFFERENT_TARIFF_BOOKED -> {
                                         InfoBox(
-                                            body = stringResource(R.string.changetariff_ending_tariff_content),
+                                            subtitle = stringResource(R.string.changetariff_ending_tariff_content),
                                             title = stringResource(R.string.changetariff_ending_tariff_title),
                                         )
                                         // The EECC documents are requested for the selected
@@ -273,25 +271,25 @@ private fun TariffChangeSelectionContent(
                                         // upward, so the confirmation lives in TariffChangeScreen
                                         // and is not lost when this item recomposes.
                                         EECCComponent(
-                                            context = EECCContext.TARIFF,
-                                            contextId = selectedTariff.id,
-                                            onDocumentClick = onDocumentClick,
-                                            onSelectionChange = onEeccConfirmationChange,
+                                            eeccContext = EECCContext.TARIFF,
+                                            error = selectedTariff.id.value,
+                                            onOpenDocument = onDocumentClick,
+                                            onEECCConfirmationChange = onEeccConfirmationChange,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .padding(top = LocalAppDimens.current.sectionPadding),
-                                            bind = { },
+                                            content = TariffChangeLambda1.content,
                                         )
                                         // Receives the confirmation flag and the change-loading
                                         // flag. Submitting passes the currently selected tariff to
                                         // onTariffChange, which also clears the confirmation.
                                         BookTariff(
                                             modifier = Modifier.padding(horizontal = dimens.mediumPadding),
-                                            submitText = stringResource(R.string.changetariff_submit),
-                                            eeccConfirmed = eeccConfirmed,
-                                            isLoading = isChangeLoading,
-                                            onSubmit = { onTariffChange(selectedTariff) },
-                                            onLegalClick = onLegalClick,
+                                            buttonText = stringResource(R.string.changetariff_submit),
+                                            enabled = eeccConfirmed,
+                                            isBusy = isChangeLoading,
+                                            onButtonClick = { onTariffChange(selectedTariff) },
+                                            onLegalInfoClick = onLegalClick,
                                             onRevocationClick = onRevocationClick,
                                         )
                                     }
@@ -301,7 +299,7 @@ private fun TariffChangeSelectionContent(
                                     // submit, so the same tariff cannot be booked twice from here.
                                     TariffPickerState.SELECTED_TARIFF_NOT_ACTIVE_BUT_BOOKED -> {
                                         InfoBox(
-                                            body = stringResource(R.string.changetariff_ordered_tariff_content),
+                                            subtitle = stringResource(R.string.changetariff_ordered_tariff_content),
                                             title = stringResource(R.string.changetariff_ordered_tariff_title),
                                             style = InfoboxStyle.SUCCESS,
                                         )
@@ -312,22 +310,22 @@ private fun TariffChangeSelectionContent(
                                     // box.
                                     TariffPickerState.SELECTED_TARIFF_NOT_ACTIVE_NOR_BOOKED -> {
                                         EECCComponent(
-                                            context = EECCContext.TARIFF,
-                                            contextId = selectedTariff.id,
-                                            onDocumentClick = onDocumentClick,
-                                            onSelectionChange = onEeccConfirmationChange,
+                                            eeccContext = EECCContext.TARIFF,
+                                            error = selectedTariff.id.value,
+                                            onOpenDocument = onDocumentClick,
+                                            onEECCConfirmationChange = onEeccConfirmationChange,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .padding(top = LocalAppDimens.current.sectionPadding),
-                                            bind = { },
+                                            content = TariffChangeLambda2.content,
                                         )
                                         BookTariff(
                                             modifier = Modifier.padding(horizontal = dimens.mediumPadding),
-                                            submitText = stringResource(R.string.changetariff_submit),
-                                            eeccConfirmed = eeccConfirmed,
-                                            isLoading = isChangeLoading,
-                                            onSubmit = { onTariffChange(selectedTariff) },
-                                            onLegalClick = onLegalClick,
+                                            buttonText = stringResource(R.string.changetariff_submit),
+                                            enabled = eeccConfirmed,
+                                            isBusy = isChangeLoading,
+                                            onButtonClick = { onTariffChange(selectedTariff) },
+                                            onLegalInfoClick = onLegalClick,
                                             onRevocationClick = onRevocationClick,
                                         )
                                     }
@@ -337,7 +335,7 @@ private fun TariffChangeSelectionContent(
                                     // offered.
                                     TariffPickerState.SELECTED_TARIFF_ACTIVE_NO_NEW_TARIFF_BOOKED -> {
                                         InfoBox(
-                                            body = stringResource(R.string.changetariff_active_tariff_content),
+                                            subtitle = stringResource(R.string.changetariff_active_tariff_content),
                                             title = stringResource(R.string.changetariff_active_tariff_title),
                                         )
                                     }
@@ -351,7 +349,7 @@ private fun TariffChangeSelectionContent(
                 }
             )
         },
-        topBar = { }
+        topBar = TariffChangeLambda4.content
     )
 }
 
@@ -378,18 +376,10 @@ private fun TariffChangePreview() {
             isTariffsLoading = false,
             eeccConfirmed = false,
             selectedTariff = TariffProductService(
-                id = "0",
-                title = "Tariff123",
-                description = "",
-                descriptionRaw = "",
-                dataVolume = 123,
-                maxBandwidth = 123,
-                monthlyPrice = 19,
-                monthlyPriceFinal = false,
-                productInformationSheetURL = null,
-                paycode = null,
-                upgrades = null,
-                options = null
+                id = TariffProductService.Id("0"),
+                name = "Tariff123",
+                price = Price("19"),
+                productInformationSheetURL = null
             ),
             tariffState = TariffPickerState.SELECTED_TARIFF_ACTIVE_NO_NEW_TARIFF_BOOKED,
             availableTariffs = listOf()
@@ -419,18 +409,10 @@ private fun TariffChangeDifferentTariffSelectedPreview() {
             isTariffsLoading = false,
             eeccConfirmed = false,
             selectedTariff = TariffProductService(
-                id = "0",
-                title = "Tariff123",
-                description = "",
-                descriptionRaw = "",
-                dataVolume = 123,
-                maxBandwidth = 123,
-                monthlyPrice = 19,
-                monthlyPriceFinal = false,
-                productInformationSheetURL = null,
-                paycode = null,
-                upgrades = null,
-                options = null
+                id = TariffProductService.Id("0"),
+                name = "Tariff123",
+                price = Price("19"),
+                productInformationSheetURL = null
             ),
             tariffState = TariffPickerState.SELECTED_TARIFF_ACTIVE_DIFFERENT_TARIFF_BOOKED,
             availableTariffs = listOf()

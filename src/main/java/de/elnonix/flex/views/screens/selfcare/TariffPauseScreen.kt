@@ -5,8 +5,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Checkbox
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Face
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,6 +32,7 @@ import de.elnonix.flex.compose.components.EECCComponent
 import de.elnonix.flex.compose.components.EECCViewBinding
 import de.elnonix.flex.compose.components.ScreenTemplate
 import de.elnonix.flex.compose.components.rememberAvailableTariffs
+import de.elnonix.flex.compose.funkComponents.BackTopAppBar
 import de.elnonix.flex.compose.funkComponents.InfoBoxWithIcon
 import de.elnonix.flex.compose.funkComponents.TextLinkStyle
 import de.elnonix.flex.compose.funkComponents.ErrorTextBox
@@ -88,13 +92,13 @@ fun TariffPauseScreen() {
     }
 
     // Screen tracking is recorded for this screen on composition.
-    TrackScreen(ScreenName.tariffPause())
+    TrackScreen(ScreenName.pause)
     // An error from the view model takes precedence over an error from loading the available
     // tariffs. Only the message reaches the content.
     TariffPauseScreenContent(
         errorMessage = (exception ?: availableTariffs.error)?.message,
         eeccConfirmed = isEECCConfirmed,
-        isLoading = isPausing || availableTariffs.loading,
+        isLoading = isPausing || availableTariffs.isLoading,
         isPaused = isPaused,
         onEeccConfirmationChange = { isEECCConfirmed = it },
         onEndPause = {
@@ -119,7 +123,7 @@ fun TariffPauseScreen() {
                 argument = UrlDocument(
                     titleResId = R.string.revocation_title,
                     url = revocationUrl,
-                    screenName = ScreenName.revocation()
+                    screenName = ScreenName.revocation
                 )
             )
         },
@@ -130,7 +134,7 @@ fun TariffPauseScreen() {
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_tariff_details,
                         url = url,
-                        screenName = ScreenName.tariffDocument()
+                        screenName = ScreenName.tariffDetails
                     )
                 )
             }
@@ -145,7 +149,7 @@ fun TariffPauseScreen() {
                     argument = UrlDocument(
                         titleResId = R.string.tariff_selection_product_information,
                         url = url,
-                        screenName = ScreenName.tariffDocument()
+                        screenName = ScreenName.tariffDetails
                     )
                 )
             }
@@ -160,7 +164,7 @@ fun TariffPauseScreen() {
                 remainingPauseDays
             ) to SpanStyle(fontWeight = FontWeight.Bold),
         ),
-        tariffId = availableTariffs.pauseTariff?.id,
+        tariffId = availableTariffs.pauseTariff?.id?.value,
         startPauseButtonText = startPauseButtonText,
     )
 }
@@ -192,11 +196,11 @@ private fun TariffPauseScreenContent(
     // The toolbar is shared, and the scaffold padding is passed into the draggable column so
     // content is not hidden behind the toolbar.
     ScreenTemplate(
-        toolbar = { ScreenToolbar() }
-    ) { paddingValues ->
+        topBar = { BackTopAppBar(contentPadding = it) },
+        content = { paddingValues ->
         DraggableColumn(
             modifier = Modifier.fillMaxWidth(),
-            contentPadding = paddingValues
+            values = paddingValues
         ) {
             Text(
                 modifier = Modifier
@@ -223,8 +227,8 @@ private fun TariffPauseScreenContent(
                     .fillMaxWidth()
                     .padding(horizontal = LocalAppDimens.current.horizontalPadding)
                     .padding(top = LocalAppDimens.current.horizontalPadding),
-                text = remainingPauseDaysText,
-                contentPadding = PaddingValues(LocalAppDimens.current.horizontalPadding),
+                annotatedString = remainingPauseDaysText,
+                padding = PaddingValues(LocalAppDimens.current.horizontalPadding),
                 style = MaterialTheme.typography.body2.copy(textAlign = TextAlign.Center)
             )
 
@@ -239,12 +243,12 @@ private fun TariffPauseScreenContent(
             )
 
             InfoBoxWithIcon(
-                icon = { modifier ->
-                    SmileyIcon(
-                        modifier = modifier
+                icon = {
+                    Icon(
+                        imageVector = Icons.Filled.Face, contentDescription = null
                     )
                 },
-                text = stringResource(id = R.string.settings_pause_infobox_content),
+                subtitle = stringResource(id = R.string.settings_pause_infobox_content),
                 title = stringResource(id = R.string.settings_pause_infobox_title)
             )
 
@@ -308,12 +312,12 @@ private fun TariffPauseScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = LocalAppDimens.current.verticalPadding),
-                    context = EECCContext.TARIFF,
-                    id = tariffId,
-                    onEeccConfirmationChange = onEeccConfirmationChange,
-                    onLinkClick = onDocumentClick
+                    eeccContext = EECCContext.TARIFF,
+                    error = tariffId,
+                    onEECCConfirmationChange = onEeccConfirmationChange,
+                    onOpenDocument = onDocumentClick
                 ) { binding: EECCViewBinding ->
-                    Checkbox(checked = binding.checked, onCheckedChange = binding.onCheckedChange)
+                    Checkbox(checked = binding.isConfirmed, onCheckedChange = binding.onConfirmationChange)
                 }
 
                 // The disclaimer is formatted with the remaining pause days first and the price
@@ -364,7 +368,7 @@ private fun TariffPauseScreenContent(
                 )
             }
         }
-    }
+    })
 }
 
 /**
@@ -386,8 +390,8 @@ private fun ActionButton(
             .fillMaxWidth()
             .padding(horizontal = LocalAppDimens.current.horizontalPadding)
             .padding(top = LocalAppDimens.current.horizontalPadding),
-        busy = busy,
-        enabled = enabled,
+        isBusy = busy,
+        isEnabled = enabled,
         text = text,
         onClick = onClick,
     )
@@ -399,7 +403,6 @@ private fun ActionButton(
                 .fillMaxWidth()
                 .padding(top = LocalAppDimens.current.verticalPadding)
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-            visible = true,
             text = errorText
         )
     }

@@ -76,12 +76,12 @@ fun TerminationScreen() {
     if (pauseSuggestionActive) {
         // Tariffs are requested only in this branch, so the termination view never waits on them.
         val availableTariffs by rememberAvailableTariffs()
-        TrackScreen(screen = de.elnonix.flex.tracking.ScreenName.terminationPauseSuggestion())
+        TrackScreen(name = de.elnonix.flex.tracking.ScreenName.terminateProductPause)
         // The top bar shows loading while either the customer or the tariffs are still loading. If
         // the pause tariff or its price is missing, the placeholder string stands in for the price
         // in the subline.
         showPauseInfoScreenContent(
-            showBackButton = uiState.isLoadingCustomer() || availableTariffs.isLoading,
+            showBackButton = uiState.isLoadingCustomer || availableTariffs.isLoading,
             onPause = {
                 navigate.navigateKeepingFlow(FunkDestination.Pause)
             },
@@ -95,13 +95,13 @@ fun TerminationScreen() {
         return
     }
 
-    TrackScreen(screen = de.elnonix.flex.tracking.ScreenName.termination())
+    TrackScreen(name = de.elnonix.flex.tracking.ScreenName.terminateProduct)
 
     // The dialog is opened only through onTerminate; confirming closes it before the termination
     // request starts.
     showTerminationScreenContent(
-        showBackButton = uiState.isLoadingCustomer(),
-        inProgress = uiState.isTerminationInProgress(),
+        showBackButton = uiState.isLoadingCustomer,
+        inProgress = uiState.isTerminationInProgress,
         onTerminate = { showDialog = true },
         onConfirm = {
             showDialog = false
@@ -123,7 +123,7 @@ private fun showTerminationScreenContent(
     showAlert: Boolean,
 ) {
     ScreenTemplate(topBar = {
-        BackTopAppBar(paddingValues = it, isLoading = showBackButton) {}
+        BackTopAppBar(contentPadding = it, isLoading = showBackButton) {}
     }, content = {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = Modifier.padding(horizontal = LocalAppDimens.current.contentPadding)) {
             // Headline
@@ -147,7 +147,7 @@ private fun showTerminationScreenContent(
                     .fillMaxWidth()
                     .padding(top = LocalAppDimens.current.contentPadding, bottom = it.calculateBottomPadding()),
                 text = stringResource(R.string.terminate_button),
-                enabled = inProgress,
+                isBusy = inProgress,
                 onClick = onTerminate
             )
         }
@@ -158,10 +158,10 @@ private fun showTerminationScreenContent(
             OkCancelDialog(
                 content = {},
                 title = stringResource(R.string.terminate_alert_headline),
-                cancelText = stringResource(R.string.terminate_alert_abort),
-                confirmText = stringResource(R.string.terminate_alert_confirm),
-                onCancel = onDismiss,
-                onConfirm = onConfirm
+                cancelButtonText = stringResource(R.string.terminate_alert_abort),
+                okButtonText = stringResource(R.string.terminate_alert_confirm),
+                onNegativeClick = onDismiss,
+                onPositiveClick = onConfirm
             )
         }
     })
@@ -177,7 +177,7 @@ private fun showPauseInfoScreenContent(
 ) {
     ScreenTemplate(
         topBar = {
-            BackTopAppBar(paddingValues = it, isLoading = showBackButton) {}
+            BackTopAppBar(contentPadding = it, isLoading = showBackButton) {}
         },
         content = { innerPadding ->
             Column(
@@ -280,7 +280,7 @@ private fun showPauseInfoScreenPreview() {
 @Composable
 private fun showTerminationScreenPreview() {
     AppTheme() {
-        // inProgress is true here so the preview renders the button in its enabled state.
+        // inProgress is true here so the preview renders the button busy.
         showTerminationScreenContent(
             showBackButton = false,
             inProgress = true,
