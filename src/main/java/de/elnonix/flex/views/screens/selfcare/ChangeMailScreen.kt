@@ -114,7 +114,7 @@ fun ChangeMailScreen() {
  * text.
  */
 @Composable
-private fun ChangeMailScreenContent(
+internal fun ChangeMailScreenContent(
     accountMail: String?,
     contactEmail: String?,
     errorMessage: String?,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun invokeLambda4() {
     // Passes the same address twice, a null third argument, false flags and empty callbacks.
-    invokeChangeMailScreenContent(
+    ChangeMailScreenContent(
         "testmail@mail.example",
         "testmail@mail.example",
         null,

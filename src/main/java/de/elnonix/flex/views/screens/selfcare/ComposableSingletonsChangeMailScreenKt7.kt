@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun invokeLambda6() {
     // Matches lambda4 except that the third argument carries a message.
-    invokeChangeMailScreenContent(
+    ChangeMailScreenContent(
         "testmail@mail.example",
         "testmail@mail.example",
         "Unexpected error of some kind",

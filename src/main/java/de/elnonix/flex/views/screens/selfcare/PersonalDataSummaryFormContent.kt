@@ -6,7 +6,7 @@ object PersonalDataSummaryFormContent{
     @Composable
     fun formContent() {
         // Hard-coded sample values, so every render shows the same person.
-        PersonalDataSummaryScreen(
+        SettingsPersonalDataScreenContent(
             address = "221B Baker St., London",
             birthdate = "02.05.1982",
             fullName = "Max Beispiel",

@@ -44,7 +44,7 @@ fun PersonalDataSummaryScreen() {
 }
 
 @Composable
-private fun SettingsPersonalDataScreenContent(
+internal fun SettingsPersonalDataScreenContent(
     address: String?,
     birthdate: String?,
     fullName: String?,

@@ -12,9 +12,9 @@ internal object SelfCareInvoiceLambda5 {
     fun compose() {
         // Shows the error message together with one year Section and the single 2022 invoice
         // listed under it.
-        showSelfCareInvoiceScreenContent(
+        SelfCareInvoiceScreenContent(
             errorMessage = "Unexpected Error",
-            values = listOf(
+            invoices = listOf(
                 InvoiceItem.Section("2022"),
                 InvoiceItem.Item(Price("10"), "1", "September", "2022")
             ),

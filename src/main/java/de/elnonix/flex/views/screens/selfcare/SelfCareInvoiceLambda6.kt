@@ -12,9 +12,9 @@ internal object SelfCareInvoiceLambda6 {
     fun compose() {
         // Each year Section comes before its own items, with years and months running newest
         // first; both years repeat the same three amounts.
-        showSelfCareInvoiceScreenContent(
+        SelfCareInvoiceScreenContent(
             errorMessage = null,
-            values = listOf(
+            invoices = listOf(
                 InvoiceItem.Section("2022"),
                 InvoiceItem.Item(Price("10"), "1", "September", "2022"),
                 InvoiceItem.Item(Price("20"), "2", "August", "2022"),

@@ -95,7 +95,7 @@ fun SelfCareInvoiceScreen() {
  * Stateless content, driven entirely by its parameters so the previews can render each state.
  */
 @Composable
-private fun SelfCareInvoiceScreenContent(
+internal fun SelfCareInvoiceScreenContent(
     errorMessage: String?,
     invoices: List<InvoiceItem>,
     isRefreshing: Boolean,

@@ -40,7 +40,7 @@ import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.LocalConsentTracker
 import de.elnonix.flex.compose.util.rememberAppState
-import de.elnonix.flex.compose.util.rememberCustomerState
+
 import de.elnonix.flex.viewmodels.main_app.PukViewModel
 import de.elnonix.flex.viewmodels.mainapp.SelfCareViewModel
 import de.elnonix.flex.viewmodels.onboarding.login.LoginViewModel
@@ -82,7 +82,7 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
     // The top bar spinner follows only the self-care loading state. PUK loading and PUK errors are
     // shown inside the PUK card.
     SelfCareScreenContent(
-        userMSISDN = rememberCustomerState { mobileNumber?.number?.formatted }.value.orEmpty(),
+        userMSISDN = loginViewModel.appVersion,
         puk_error = pukState.error?.message,
         errorMessage = selfCareError,
         puk_loading = pukState.isLoading,
@@ -122,7 +122,7 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
  * Error messages are shown at the top of the list.
  */
 @Composable
-private fun SelfCareScreenContent(
+internal fun SelfCareScreenContent(
     userMSISDN: String,
     puk_error: String?,
     errorMessage: String?,
@@ -237,8 +237,8 @@ private fun SelfCareScreenContent(
                             DataProtectionAndImprint(
                                 onImprintReferenceClick = { onImprintReferenceClick() },
                             )
-                            // The user's MSISDN is shown as a caption at the very end of the root
-                            // page.
+                            // The app version (passed as userMSISDN) is shown as a caption at the
+                            // very end of the root page.
                             Text(text = userMSISDN, style = captionStyle)
                         }
                     }

@@ -12,7 +12,7 @@ internal object SelfCareScreenLambda2 {
         // One page value is both shown and asked for its settings, so they always match;
         // AppState() supplies the default state.
         val page = SettingsPage.MainPage
-        showSelfCareScreenContent(
+        SelfCareScreenContent(
             "Example Mobile 1.0.2",
             null,
             null,

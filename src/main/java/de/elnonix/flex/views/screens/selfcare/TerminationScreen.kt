@@ -114,7 +114,7 @@ fun TerminationScreen() {
 }
 
 @Composable
-private fun showTerminationScreenContent(
+internal fun showTerminationScreenContent(
     showBackButton: Boolean,
     inProgress: Boolean,
     onTerminate: () -> Unit,
@@ -169,7 +169,7 @@ private fun showTerminationScreenContent(
 }
 
 @Composable
-private fun showPauseInfoScreenContent(
+internal fun showPauseInfoScreenContent(
     showBackButton: Boolean,
     onPause: () -> Unit,
     onTerminate: () -> Unit,
