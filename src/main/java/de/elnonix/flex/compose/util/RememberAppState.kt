@@ -17,19 +17,19 @@ public fun <T> rememberAppState(transform: AppState.() -> T): State<T> {
     val viewModel: AppStateViewModel = getViewModel<AppStateViewModel>()
     // Not keyed, so the flow is built once per call site; a different transform passed on later
     // recompositions is ignored.
-    val stateFlow = remember { viewModel.stateFor(transform) }
+    val stateFlow = remember { viewModel.mapAppState(transform) }
     // Starts from the flow's current value, so the first frame already holds a derived result.
     return stateFlow.collectAsState()
 }
 
 @Composable
-public fun <T> rememberFeature(transform: (FeatureFlags) -> T): State<T> =
+public fun <T> rememberFeature(transform: FeatureFlags.() -> T): State<T> =
     rememberAppState { transform(features) }
 
 @Composable
-public fun <T> rememberLocalState(transform: (LocalAppState) -> T): State<T> =
+public fun <T> rememberLocalState(transform: LocalAppState.() -> T): State<T> =
     rememberAppState { transform(localState) }
 
 @Composable
-public fun <T> rememberCustomerState(transform: (CustomerState) -> T): State<T> =
+public fun <T> rememberCustomerState(transform: CustomerState.() -> T): State<T> =
     rememberAppState { transform(customerState) }
