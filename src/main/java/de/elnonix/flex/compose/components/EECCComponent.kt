@@ -69,7 +69,7 @@ fun EECCComponentContent(
 ) {
     val eeccViewModel = getViewModel<EECCViewModel>()
     // Read only as an effect key, so a change in refund status refetches the documents.
-    val hasRefund by rememberAppState { hasActivationFeeRefund() }
+    val hasRefund by rememberAppState { hasActivationFeeRefund }
     val state by eeccViewModel.state.collectAsState()
 
     // Restarting on a new id or refund flag cancels any fetch still running; a null error fetches

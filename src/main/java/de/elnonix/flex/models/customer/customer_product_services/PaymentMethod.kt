@@ -29,7 +29,7 @@ abstract class PaymentMethod(private val id: Id, val state: State) {
      * The default is a fresh random UUID for each new Id.
      */
     @JvmInline
-    value class Id(private val value: String = UUID.randomUUID().toString())
+    value class Id(val value: String = UUID.randomUUID().toString())
 
     enum class State(val state: String) {
         CREATED("CREATED"),
