@@ -40,7 +40,6 @@ import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.compose.util.LocalConsentTracker
 import de.elnonix.flex.compose.util.rememberAppState
-
 import de.elnonix.flex.viewmodels.main_app.PukViewModel
 import de.elnonix.flex.viewmodels.mainapp.SelfCareViewModel
 import de.elnonix.flex.viewmodels.onboarding.login.LoginViewModel
