@@ -1,6 +1,8 @@
 package de.elnonix.flex.compose.components
 
 /**
- * Sealed interface for debugging actions
+ * Debugging actions; each carries the text its menu entry shows
  */
-sealed interface DebugAction
+interface DebugAction {
+    val text: String
+}

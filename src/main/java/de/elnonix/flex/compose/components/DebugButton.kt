@@ -1,6 +1,7 @@
 package de.elnonix.flex.compose.components
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -22,7 +23,7 @@ fun <Action : DebugAction> DebugButton(
     onActionClick: (Action) -> Unit,
     backgroundColor: Color = MaterialTheme.colors.primary,
     contentColor: Color = MaterialTheme.colors.onPrimary,
-    content: @Composable () -> Unit,
+    content: @Composable RowScope.() -> Unit,
 ) {
     val expanded = remember { mutableStateOf(false) }
 
@@ -56,14 +57,14 @@ fun DebugButton(
 
     // LiveData drops this observer when lifecycleOwner is destroyed. A success restores the
     // caller's backgroundColor after an earlier error.
-    viewModel.successFlagLive.observe(lifecycleOwner, {
+    viewModel.successFlag.observe(lifecycleOwner, {
         color = backgroundColor
         onActionSuccess(it)
     })
 
     // An error sets the color to Color.Unspecified and keeps its text in message, which is passed
     // down to the generic DebugButton.
-    viewModel.errorMessageLive.observe(lifecycleOwner, {
+    viewModel.errorMessage.observe(lifecycleOwner, {
         color = Color.Unspecified
         message = it
         onActionError(it)
@@ -86,7 +87,7 @@ fun DebugButton(
         onActionClick = onActionClick,
         backgroundColor = color,
         contentColor = contentColor,
-        content = content
+        content = { content() }
     )
 
 }

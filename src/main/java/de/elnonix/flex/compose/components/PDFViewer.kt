@@ -53,23 +53,23 @@ fun PDFViewer(
             if (base64 != null) {
                 // Base64.decode throws IllegalArgumentException on malformed input.
                 val bytes = Base64.decode(base64, Base64.DEFAULT)
-                viewModel.writeBytesToTempFile(
-                    byteArray = bytes,
+                viewModel.setPdfByteArray(
+                    bytes = bytes,
                     filename = filename,
-                    outDir = parentFolder
+                    parentFolder = parentFolder
                 )
             } else if (url != null) {
                 if (useBytes) {
                     viewModel.downloadPdfAsBytes(
                         filename = filename,
-                        outDir = parentFolder,
-                        downloadUrl = url
+                        parentFolder = parentFolder,
+                        url = url
                     )
                 } else {
                     viewModel.downloadPdf(
                         filename = filename,
-                        outDir = parentFolder,
-                        downloadUrl = url
+                        parentFolder = parentFolder,
+                        url = url
                     )
                 }
 
@@ -104,7 +104,7 @@ fun PDFViewer(
                 viewModel.shareDocument(
                     context = context,
                     pdfFile = pdfFile!!,
-                    filename = filename
+                    title = filename
                 )
             } else {
                 context.sharePdf(shareUri!!)

@@ -15,13 +15,13 @@ import org.koin.androidx.compose.getViewModel
 @Composable
 fun rememberActivationFee(): State<ActivationFeeState> {
     val owner = LocalCustomViewModelStoreOwner.current
-    val activationFeeViewModel = getViewModel<ActivationFeeViewModel>(owner = owner)
+    val activationFeeViewModel = getViewModel<ActivationFeeViewModel>(viewModelStoreOwner = owner)
     val activationFee by rememberAppState { activationFee }
     val state by activationFeeViewModel.state.collectAsState()
 
     // Runs once when first composed; leaving and re-entering composition calls load() again.
     LaunchedEffect(Unit) {
-        activationFeeViewModel.load()
+        activationFeeViewModel.reload()
     }
 
     // No keys are needed: derivedStateOf tracks reads of activationFee and state, so the value
@@ -30,9 +30,9 @@ fun rememberActivationFee(): State<ActivationFeeState> {
         derivedStateOf {
             ActivationFeeState(
                 price = activationFee?.price,
-                loading = state.isLoading,
+                isLoading = state.isLoading,
                 error = state.error,
-                retry = state::reload
+                onReload = state::reload
             )
         }
     }

@@ -14,16 +14,15 @@ import de.elnonix.flex.views.screens.selfcare.SimStatusScreen
 import de.elnonix.flex.views.screens.selfcare.TariffChangeScreen
 import de.elnonix.flex.views.screens.selfcare.TariffPauseScreen
 import de.elnonix.flex.views.screens.selfcare.TerminationScreen
-import org.koin.androidx.compose.inject
+import org.koin.androidx.compose.get
 
 /**
- * Both flow descriptions come from Koin through a lazy `inject()` delegate. Each is resolved on
- * first read, which happens inside the builder block below.
+ * Both flow descriptions come from Koin, resolved when the navigation is first composed.
  */
 @Composable
 fun FunkNavigation() {
-    val onboardingFlowDescription: OnboardingFlowDescription by inject()
-    val activationFlowDescription: ActivationFlowDescription by inject()
+    val onboardingFlowDescription: OnboardingFlowDescription = get()
+    val activationFlowDescription: ActivationFlowDescription = get()
 
     AppNavigation(FunkDestination.Root) {
         // A flow is looked up by this identifier when a flow is started or advanced. An identifier

@@ -90,7 +90,7 @@ fun DebugScreen() {
     val customerFlag by viewModel.isRouterConfigEnabled.observeAsState(false)
 
     val hasVoucher by rememberLocalState(VoucherLambda)
-    val customerId by rememberCustomerState { it.customer?.id?.value.orEmpty() }
+    val customerId by rememberCustomerState { customer?.id?.value.orEmpty() }
     val customerEmail by rememberAppState { signUpMail.orEmpty() }
     // Declared as var so the checkbox callbacks below can assign to it, which writes back through
     // rememberEnableAppStatePatch.

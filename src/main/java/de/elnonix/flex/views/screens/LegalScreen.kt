@@ -41,9 +41,9 @@ fun LegalScreen() {
     // what selectedIndex points at.
     val tabs by rememberFeature {
         listOf(
-            it.legalEnabledImprint to R.string.legal_imprint,
-            it.legalTerms to R.string.legal_terms,
-            it.legalPrivacy to R.string.legal_privacy
+            legalEnabledImprint to R.string.legal_imprint,
+            legalTerms to R.string.legal_terms,
+            legalPrivacy to R.string.legal_privacy
         ).mapIndexed { index, (flag, labelRes) ->
             Tab(index = index, url = flag, titleResId = labelRes)
         }

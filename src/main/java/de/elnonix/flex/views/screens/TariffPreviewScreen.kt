@@ -60,9 +60,9 @@ fun TariffPreviewScreen() {
     // arrives, for example once loading ends. An empty list leaves no selection (null).
     val selectedTariff = remember(tariffsState.tariffs) { mutableStateOf(tariffsState.tariffs.firstOrNull()) }
 
-    val isSignupAvailable by rememberFeature { it.signUpEnabled }
-    val signUpDisabledTitle by rememberFeature { it.signUpTitle }
-    val signUpDisabledText by rememberFeature { it.signUpText }
+    val isSignupAvailable by rememberFeature { signUpEnabled }
+    val signUpDisabledTitle by rememberFeature { signUpTitle }
+    val signUpDisabledText by rememberFeature { signUpText }
 
     val navigationAccess = LocalNavigationAccess.current
 

@@ -69,8 +69,8 @@ fun TariffSelectionScreen() {
         )
     }
     // Read at click time inside onRevocationClick, so the current feature value is used.
-    val revocationUrl by rememberFeature { it.legalRevocation }
-    val hasBillingAgreement by rememberCustomerState { it.hasActivePaymentMethod() }
+    val revocationUrl by rememberFeature { legalRevocation }
+    val hasBillingAgreement by rememberCustomerState { hasActivePaymentMethod() }
     val isTariffsLoading = availableTariffs.isLoading
     val isActivationLoading = viewModelState.isLoading
     // Drives the booking button's busy state. It combines activation, PayPal and tariff loading.
@@ -283,12 +283,12 @@ private fun TariffSelectionContent(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(top = verticalPadding),
-                                        ctx = EECCContext.ORDER,
-                                        productID = selectedTariff.id,
-                                        onToggle = onEeccToggled,
-                                        onOpenPdf = onOpenPdf,
-                                    ) {
-                                    }
+                                        eeccContext = EECCContext.ORDER,
+                                        error = selectedTariff.id.value,
+                                        onEECCConfirmationChange = onEeccToggled,
+                                        onOpenDocument = onOpenPdf,
+                                        content = TariffSelectionLambda1,
+                                    )
                                 }
                                 BookTariff(
                                     modifier = Modifier.padding(horizontal = LocalAppDimens.current.defaultPadding),

@@ -289,7 +289,7 @@ private fun SignupStep() {
 private fun PersonalDataStep(clickable: Boolean) {
     val navAccess = LocalNavigationAccess.current
     val addressLines = rememberCustomerState {
-        it.customer?.addressLines
+        customer?.addressLines
     }
 
     StepInfoBox(

@@ -10,7 +10,7 @@ import de.elnonix.flex.models.customer.hasLineBeenOrdered
 
 @Composable
 fun OnboardingRootScreen() {
-    val customer = rememberCustomerState { it.hasLineBeenOrdered() }
+    val customer = rememberCustomerState { this.hasLineBeenOrdered() }
     val isNumberSelectionDone = rememberFlowStepComplete(
         FunkDestination.NumberSelection,
         FlowIdentifier.onboarding

@@ -54,7 +54,7 @@ fun SignupConfirmationScreen() {
     val alertRestartDialogVisible = remember { mutableStateOf(false) }
 
     // May be null; the call below passes an empty string instead, so the text shows no address.
-    val email by rememberLocalState { it.unconfirmedUser?.email }
+    val email by rememberLocalState { unconfirmedUser?.email }
 
     // Keyed on Unit, so collection starts once per entry into composition and is not restarted on
     // recomposition. Every event, whatever its content, advances the flow.
