@@ -54,6 +54,7 @@ import de.elnonix.lockscreen.LockscreenManager
 import de.elnonix.lockscreen.LockscreenType
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.compose.KoinContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : LockscreenBaseActivity() {
@@ -201,7 +202,8 @@ class MainActivity : LockscreenBaseActivity() {
 
         setupCollectors()
 
-        setContent {
+        // KoinContext hands the compositions the running Koin (koin-compose otherwise keeps the first one it saw).
+        setContent { KoinContext {
             val isEndOfLife = mainViewModel.isEndOfLife.collectAsState()
             val endOfLifeMessage = mainViewModel.endOfLifeMessage.collectAsState()
 
@@ -246,7 +248,7 @@ class MainActivity : LockscreenBaseActivity() {
                     }
                 }
             }
-        }
+        } }
 
         // The consent check runs after the content is set.
         consentTracker.checkAndDisplay(this)
