@@ -127,6 +127,9 @@ object StandIns {
         return json(device.subscriptions)
     }
 
+    /** The subscriptions of the push device registered under [token] (device id or push token), if there is one. */
+    @Synchronized fun pushDevice(token: String): List<Map<String, Any?>>? = devices.firstOrNull { token in it.ids }?.subscriptions?.toList()
+
     private fun parse(body: String) = (gson.fromJson(body.ifBlank { "{}" }, Map::class.java) ?: emptyMap<String, Any?>()) as Map<String, Any?>
 
     private fun json(value: Any?) = Triple(200, "application/json", gson.toJson(value).toByteArray())
