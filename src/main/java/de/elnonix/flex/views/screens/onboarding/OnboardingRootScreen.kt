@@ -26,7 +26,7 @@ fun OnboardingRootScreen() {
     // even when neither step is recorded as complete.
     when {
         customer.value -> OnboardingOverviewFinishScreen()
-        isOnboardingDone -> onboardingOverviewScreen()
+        isOnboardingDone -> OnboardingOverviewScreen()
         else -> NextStepsScreen()
     }
 }
