@@ -30,6 +30,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -49,6 +52,8 @@ class RemoteMainAppRepositoryImplTest {
 
     init {
         StandIns.start()
+        // ReadableException reads its text through Koin, as in the app.
+        startKoin { modules(module { single { StringProvider(RuntimeEnvironment.getApplication()) } }) }
     }
 
     private fun repository(): RemoteMainAppRepositoryImpl {
@@ -70,7 +75,7 @@ class RemoteMainAppRepositoryImplTest {
     }
 
     @After
-    fun stop() = StandIns.stop()
+    fun stop() { StandIns.stop(); stopKoin() }
 
     @Test
     fun faqEntriesOfTheProductComeGroupedByCategoryInPriorityOrder() = runBlocking {

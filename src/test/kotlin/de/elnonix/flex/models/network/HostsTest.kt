@@ -31,6 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -52,6 +55,8 @@ class HostsTest {
         StandIns.start()
         CognitoUsers.signUp("customer-1", "Geheim123", "erika@mail.example").let { CognitoUsers.confirm(it.name, CognitoUsers.lastCode(it.name)!!) }
         val errors = ErrorConverter(StringProvider(app))
+        // ReadableException reads its text through Koin, as in the app.
+        startKoin { modules(module { single { StringProvider(app) } }) }
         val config = ServerConfigProvider(ServerConfigurationSettingsRepositoryImpl(store("server")))
         settings = AuthenticationServiceSettingsRepositoryImpl(store("auth"))
         // Only an unconfirmed sign-up writes to the encrypted store, which needs the AndroidKeyStore.
@@ -67,7 +72,7 @@ class HostsTest {
             APIDebugInterceptor(NetworkDebugLogger(app, MainScope())), errors)
     }
 
-    @After fun tearDown() = StandIns.stop()
+    @After fun tearDown() { StandIns.stop(); stopKoin() }
 
     @Test fun signInRefusesAWrongPasswordAndAcceptsTheRightOne() = runBlocking<Unit> {
         assertThrows(NotAuthorizedException::class.java) { runBlocking { auth.login("erika@mail.example", "Falsch123") } }
