@@ -73,23 +73,24 @@ class PdfViewModel(
     }
 
     fun downloadPdf(filename: String, parentFolder: File, url: String) {
+        // Off the main thread, so the LiveData values are posted (setValue throws there).
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                mutableLoading.value = true
-                mutableError.value = null
+                mutableLoading.postValue(true)
+                mutableError.postValue(null)
                 val localFile = recreateFile(parentFolder, filename)
                 mainAppRepository.uploadFile(url, localFile)
 
                 // Published only after uploadFile returns without throwing.
-                mutablePdfFile.value = localFile
+                mutablePdfFile.postValue(localFile)
 
             } catch (exception: Exception) {
                 Log.e("test", exception.message ?: "error message")
                 // A failed run drops the previous file, so no stale document stays visible.
-                mutablePdfFile.value = null
-                mutableError.value = exception
+                mutablePdfFile.postValue(null)
+                mutableError.postValue(exception)
             } finally {
-                mutableLoading.value = false
+                mutableLoading.postValue(false)
             }
         }
     }
@@ -102,8 +103,8 @@ class PdfViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                mutableLoading.value = true
-                mutableError.value = null
+                mutableLoading.postValue(true)
+                mutableError.postValue(null)
 
                 // The whole response is held in memory before it is written.
                 val downloadedFile = mainAppRepository.downloadFile(url)
@@ -114,14 +115,14 @@ class PdfViewModel(
                     parentFolder = parentFolder
                 )
 
-                mutablePdfFile.value = localFile
+                mutablePdfFile.postValue(localFile)
 
             } catch (exception: Exception) {
                 Log.e("test", exception.message ?: "error message")
-                mutablePdfFile.value = null
-                mutableError.value = exception
+                mutablePdfFile.postValue(null)
+                mutableError.postValue(exception)
             } finally {
-                mutableLoading.value = false
+                mutableLoading.postValue(false)
             }
         }
     }

@@ -88,6 +88,7 @@ class NetworkHandler(
                 false
             ).okHttpClient(buildHttpClient())
             .addInterceptor(headerInterceptor)
+            .addInterceptor(debugInterceptor)
             .build()
     }
 

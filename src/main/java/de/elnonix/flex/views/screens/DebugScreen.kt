@@ -318,7 +318,7 @@ private fun DebugScreenContent(
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    teaserRefreshActive && !loading -> GradientGlowButton(
+                    !teaserRefreshActive && !loading -> GradientGlowButton(
                         onClick = onRefreshTeaserContent,
                         text = "Refresh Teaser Content",
                         modifier = Modifier.fillMaxWidth(),

@@ -1,0 +1,201 @@
+package de.elnonix.flex.jobs
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import de.elnonix.flex.AppDriver
+import de.elnonix.flex.await
+import de.elnonix.flex.goOnline
+import de.elnonix.flex.models.BuildConfigProvider
+import de.elnonix.flex.models.app.AppStateProvider
+import de.elnonix.flex.models.app.patches.ActivationDeniedPatch
+import de.elnonix.flex.models.network.ServerConfigProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.StandIns
+
+/** J28-J31: FAQ, legal pages, documents and the debug menu, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")   // a tall screen: lists show all their rows
+class InformationJobsTest : AppDriver() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val base get() = StandIns.urls!!.base
+
+    /** Back until [text] shows. */
+    private fun backTo(text: String) {
+        repeat(4) { if (absent(text)) back() }
+        shows(text)
+    }
+
+    /** The URL the screen's web view loaded. */
+    private fun webPage(): String? {
+        fun View.webViews(): List<WebView> = listOfNotNull(this as? WebView) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).webViews() } } ?: emptyList())
+        compose.waitForIdle()
+        return shadowOf(activity.window.decorView.webViews().single()).lastLoadedUrl
+    }
+
+    /** The app bar's last action (its share icon, which has no label) on the bar titled [title], once enabled. */
+    private fun barAction(title: String): SemanticsNodeInteraction {
+        var id = -1
+        compose.waitUntil(10_000) {
+            val bar = compose.onAllNodesWithText(title).fetchSemanticsNodes().firstOrNull()?.boundsInRoot
+            id = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                .filter { bar != null && it.boundsInRoot.center.y in bar.top..bar.bottom }
+                .maxByOrNull { it.boundsInRoot.left }?.takeIf { SemanticsProperties.Disabled !in it.config }?.id ?: -1
+            id >= 0
+        }
+        return compose.onNode(SemanticsMatcher("bar action") { it.id == id })
+    }
+
+    /** The intent the app last started with [action]. */
+    private fun started(action: String): Intent {
+        var intent: Intent? = null
+        compose.waitUntil(10_000) { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action }; intent != null }
+        return intent!!
+    }
+
+    private fun clip() = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
+
+    /** The switch beside [label] (a debug row's text and switch are not merged). */
+    private fun switch(label: String): SemanticsNodeInteraction {
+        val text = compose.onAllNodesWithText(label).onFirst().performScrollTo().fetchSemanticsNode().boundsInRoot
+        val id = compose.onAllNodes(isToggleable()).fetchSemanticsNodes().first { it.boundsInRoot.center.y in text.top..text.bottom }.id
+        return compose.onNode(SemanticsMatcher("switch") { it.id == id })
+    }
+
+    private fun scrollTap(text: String) {
+        shows(text)
+        compose.onAllNodesWithText(text).onFirst().performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun faqShowsCategoriesSearchResultsATagsEntriesAndDetails() {
+        start()
+        tap("Los geht's")
+        tap("Häufige Fragen")
+        tap("SIM-Karte")
+        shows("Wie aktiviere ich meine SIM-Karte?")
+        backTo("Rufnummer")
+        compose.onNode(hasSetTextAction()).performTextInput("puk")
+        tap("Wo finde ich meine PUK?")
+        shows("In den Einstellungen unter SIM-Karte.")
+
+        // The porting screen's help opens the FAQ for its tag: only that tag's category is left.
+        backTo("Tarif wählen")
+        tap("Tarif wählen")
+        tap("Bereit")
+        tap("Rufnummer mitnehmen")
+        tap("Fragen zur Rufnummernmitnahme")
+        shows("Rufnummer")
+        assertTrue(absent("SIM-Karte") && absent("Tarif"))
+        tap("Rufnummer")
+        shows("Kann ich meine Rufnummer mitnehmen?")
+    }
+
+    @Test
+    fun legalTabsShowTheImprintAndPrivacyPagesAndTheTermsPdf() {
+        start()
+        tap("Anmelden")
+        tap("Datenschutz")
+        shows("Rechtliches")
+        assertEquals("$base/pages/impressum.html", webPage())
+        tap("AGB")
+        barAction("Rechtliches")   // a PDF tab can be shared once its file is loaded
+        assertTrue(app.cacheDir.resolve("agb.pdf").readText().startsWith("%PDF"))
+        tap("Datenschutz")
+        assertEquals("$base/pages/datenschutz.html", webPage())
+    }
+
+    @Test
+    fun aPdfFromAUrlShowsAndIsSharedThroughTheFileProvider() {
+        start()
+        tap("Los geht's")
+        tap("Tarifdetails")
+        barAction("Tarifdetails").performClick()
+
+        val shared = started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "application/pdf", "content", "de.elnonix.funk.fileprovider"),
+            listOf(shared.action, shared.type, uri.scheme, uri.authority))
+        val file = app.cacheDir.resolve(uri.pathSegments.last())
+        assertTrue(file.name.startsWith("datenblatt-") && file.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun debugMenuCopiesIdsRefreshesTeasersPatchesSwitchesAndShowsTheNetworkLog() {
+        logIn()
+        val state = GlobalContext.get().get<AppStateProvider>()
+        compose.waitUntil(10_000) { state.appState.customerState.customer != null }
+        val customerId = state.appState.customerState.customer!!.id.value
+        // A build with the debug menu: a long press at the top of a screen opens it (the start screen's
+        // login link lies under that area, so it is switched on once logged in).
+        loadKoinModules(module { single { BuildConfigProvider(shouldEnableDebugMenu = true) } })
+        tap("Hilfe und FAQ")
+        compose.onAllNodes(isRoot()).onFirst().performTouchInput { longClick(Offset(centerX, 40.dp.toPx())) }
+        shows("Debug Menu")
+
+        scrollTap("Customer ID: $customerId")
+        assertEquals(customerId, clip())
+        scrollTap("Copy first not used Iccid")
+        val iccid = await { clip()?.takeIf { it.startsWith("89") } }
+
+        goOnline()
+        scrollTap("Refresh Teaser Content")
+        assertEquals(WorkInfo.State.SUCCEEDED, await {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("refreshTeaserContent").get().singleOrNull()?.state?.takeIf { it.isFinished }
+        })
+
+        val patch = switch("Simulate Activation Denied")
+        patch.performClick()
+        compose.waitUntil(10_000) { state.hasPatch(ActivationDeniedPatch().id) }
+        patch.performClick()
+        compose.waitUntil(10_000) { !state.hasPatch(ActivationDeniedPatch().id) }
+
+        scrollTap("Open Debug Log")
+        tap("FreeICCID")
+        tap("Response")
+        compose.waitUntil(10_000) { texts().any { iccid in it } }
+        backTo("Debug Menu")
+
+        scrollTap("Switch Environment")
+        tap("Test")
+        shows("Test")
+        assertTrue(GlobalContext.get().get<ServerConfigProvider>().currentConfiguration.name.endsWith("-test"))
+        scrollTap("Logout and Clear Database")
+        shows("Los geht's")
+    }
+}
