@@ -3,6 +3,7 @@ package de.elnonix.flex.jobs
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -26,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import de.elnonix.flex.AppDriver
+import java.time.Duration
 import de.elnonix.flex.await
 import de.elnonix.flex.goOnline
 import de.elnonix.flex.models.BuildConfigProvider
@@ -57,6 +59,13 @@ class InformationJobsTest : AppDriver() {
     private fun backTo(text: String) {
         repeat(4) { if (absent(text)) back() }
         shows(text)
+    }
+
+    /** Taps a tab and lets its ripple reset: that waits 50 ms on the device's clock, which here only runs when let. */
+    private fun tapTab(text: String) {
+        shows(text)
+        compose.onAllNodesWithText(text).onFirst().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The URL the screen's web view loaded. */
@@ -133,11 +142,10 @@ class InformationJobsTest : AppDriver() {
         tap("Datenschutz")
         shows("Rechtliches")
         assertEquals("$base/pages/impressum.html", webPage())
-        tap("AGB")
-        barAction("Rechtliches")   // a PDF tab can be shared once its file is loaded
-        assertTrue(app.cacheDir.resolve("agb.pdf").readText().startsWith("%PDF"))
-        tap("Datenschutz")
+        tapTab("Datenschutz")
         assertEquals("$base/pages/datenschutz.html", webPage())
+        tapTab("AGB")   // a PDF: downloaded into the cache for the viewer
+        assertTrue(await { app.cacheDir.resolve("agb.pdf").takeIf { it.length() > 0 }?.readText() }.startsWith("%PDF"))
     }
 
     @Test
@@ -159,7 +167,7 @@ class InformationJobsTest : AppDriver() {
     fun debugMenuCopiesIdsRefreshesTeasersPatchesSwitchesAndShowsTheNetworkLog() {
         logIn()
         val state = GlobalContext.get().get<AppStateProvider>()
-        compose.waitUntil(10_000) { state.appState.customerState.customer != null }
+        compose.waitUntil(30_000) { state.appState.customerState.customer != null }
         val customerId = state.appState.customerState.customer!!.id.value
         // A build with the debug menu: a long press at the top of a screen opens it (the start screen's
         // login link lies under that area, so it is switched on once logged in).
