@@ -39,6 +39,7 @@ class TariffPauseViewModel(
                 mutablePaused.value = false
                 mutableError.value = null
                 mainAppRepository.changeTariff(pauseTariff)
+                mutablePaused.value = true
             } catch (e: Exception) {
                 mutableError.value = e
             } finally {
