@@ -1,0 +1,59 @@
+package de.elnonix.flex
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.variables
+import de.elnonix.flex.graphql.AddLineMutation
+import de.elnonix.flex.graphql.AddPoolNumberMutation
+import de.elnonix.flex.graphql.AddSepaMutation
+import de.elnonix.flex.graphql.AddTariffMutation
+import de.elnonix.flex.graphql.AvailableNumbersQuery
+import de.elnonix.flex.graphql.CreateMobileCustomerProductMutation
+import de.elnonix.flex.graphql.FlexActivateSIMMutation
+import de.elnonix.flex.graphql.FreeICCIDQuery
+import de.elnonix.flex.graphql.OrderLineMutation
+import de.elnonix.flex.graphql.OrderMobileCustomerProductMutation
+import de.elnonix.flex.graphql.OrderPoolNumberMutation
+import de.elnonix.flex.graphql.ReserveMobileNumberMutation
+import de.elnonix.flex.graphql.UpdateAddressMutation
+import de.elnonix.flex.graphql.UpdateCustomerDetailsMutation
+import de.elnonix.flex.graphql.UpdateICCIDMutation
+import de.elnonix.flex.graphql.UpdateIdentifictionnMutation
+import de.elnonix.flex.graphql.UpdatePoolNumberMutation
+import standins.CognitoUsers
+import standins.StandIns
+
+/**
+ * A confirmed account whose customer, before the app starts, has ordered the FUNK product (id 1) with a new number,
+ * personal data, address, identification and SEPA payment, and whose SIM is activated with the tariff "Unbegrenzt" (201):
+ * the app's own operations, sent to the GraphQL stand-in as that user.
+ */
+fun AppDriver.activeCustomer(email: String = "erika@example.de"): String {
+    val token = CognitoUsers.token(CognitoUsers.user(account(email)), "access")
+    fun op(operation: Operation<*>, field: String) = op(token, operation)[field]
+    fun id(operation: Operation<*>, field: String) = (op(operation, field) as Map<*, *>)["id"] as String
+    op(UpdateCustomerDetailsMutation(email, "1990-04-01", "Erika", "Mustermann"), "customerDetailsUpdate")
+    op(UpdateAddressMutation("10115", "Berlin", "Torstraße", "1", "DE"), "customerAddressUpdate")
+    op(UpdateIdentifictionnMutation("DE_ID_CARD", "T22000129"), "customerIdentificationUpdate")
+    val product = id(CreateMobileCustomerProductMutation("1"), "MobileCustomerProductAdd")
+    val number = (op(AvailableNumbersQuery("401", email, ""), "availableNumbers") as List<*>).first() as String
+    val numberId = id(AddPoolNumberMutation(product), "mobileNumberAddToCustomerProduct")
+    op(ReserveMobileNumberMutation(email, number), "mobileNumberReserve")
+    op(UpdatePoolNumberMutation(number, numberId), "mobileNumberUpdate")
+    op(OrderPoolNumberMutation(numberId), "mobileNumberOrder")
+    op(AddTariffMutation(product, "201"), "tariffAddToCustomerProduct")
+    op(AddSepaMutation(product, "32", "Erika Mustermann", "DE89370400440532013000"), "SepaPaymentMethodAdd")
+    val sim = id(AddLineMutation(product, "401"), "lineAddToCustomerProduct")
+    op(UpdateICCIDMutation(sim, (op(FreeICCIDQuery("401"), "DevHelper") as Map<*, *>)["freeICCID"] as String), "simICCIDUpdate")
+    op(OrderLineMutation(sim), "lineOrder")
+    op(OrderMobileCustomerProductMutation(product), "MobileCustomerProductOrder")
+    op(FlexActivateSIMMutation(sim), "simActivate")
+    return email
+}
+
+/** Runs [operation] (its document, name and variables as the app's Apollo client sends them); fails on an error. */
+private fun op(token: String, operation: Operation<*>): Map<*, *> {
+    val answer = StandIns.graphQL.execute(mapOf("query" to operation.document(), "operationName" to operation.name(),
+        "variables" to operation.variables(CustomScalarAdapters.Empty).valueMap), token)
+    return answer["data"] as Map<*, *>? ?: throw AssertionError("${operation.name()}: ${answer["errors"]}")
+}
