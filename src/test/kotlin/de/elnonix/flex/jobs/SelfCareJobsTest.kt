@@ -164,6 +164,9 @@ class SelfCareJobsTest : AppDriver() {
         press("Kündigen")
         shows("Kündigung vorgemerkt")
         assertTrue(tariffs(email)["ends"] != null)
+        settings("Produkt")
+        shows("SIM-Karte")
+        assertTrue(absent("Vertrag kündigen") && absent("Tarif pausieren") && absent("Tarif ändern"))
     }
 
     @Test
@@ -175,6 +178,20 @@ class SelfCareJobsTest : AppDriver() {
         press("Löschen")
         shows("Anmelden")
         assertNull(CognitoUsers.find(email))
+    }
+
+    /** The settings a customer without a product is offered: no product or finance pages, no entries that need her data or line. */
+    @Test
+    fun settingsOfferOnlyWhatTheCustomersStateAllows() {
+        logIn(account("ohne-produkt@example.de"))
+        settings()
+        shows("Benutzerkonto")
+        shows("Sicherheit")
+        assertTrue(absent("Produkt") && absent("Finanzen"))
+        tap("Benutzerkonto")
+        shows("Passwort")
+        shows("Konto löschen")
+        assertTrue(absent("Persönliche Daten") && absent("E-Mail-Adresse") && absent("Rufnummer mitnehmen"))
     }
 
     /** J21's routing: with a running contract, deletion is refused and leads to terminating or changing the tariff. */
