@@ -67,6 +67,7 @@ class MainViewModel(
                         it.copy(ratingCount = newRatingCount)
                     }
                 }
+                return newCount <= 0
             }
             return false
         }
