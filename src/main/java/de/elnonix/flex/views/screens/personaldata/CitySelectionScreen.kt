@@ -71,7 +71,7 @@ private fun CitySelectionContent(
                     hint = stringResource(R.string.common_postcode),
                     initialText = searchText,
                     keyboardType = KeyboardType.Number,
-                    maxLength = maxLength,
+                    maxLength = maxLength - 1,
                     onTextChange = { onSearchTextChange(it) },
                 )
 

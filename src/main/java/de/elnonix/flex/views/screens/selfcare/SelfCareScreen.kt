@@ -101,7 +101,7 @@ fun SelfCareScreen(page: SettingsPage = SettingsPage.MainPage) {
                     FunkDestination.SelfCareSubscreen,
                     navigationTarget.settingsPage
                 )
-                is LinkToScreen -> navigationAccess.navigateKeepingFlow(navigationTarget.destination)
+                is LinkToScreen -> navigationAccess.startFlow(navigationTarget.destination)
                 // A setting with no destination ignores the click.
                 null -> {
                 }
