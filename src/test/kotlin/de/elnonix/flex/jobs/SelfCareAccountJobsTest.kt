@@ -11,6 +11,7 @@ import android.view.View
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.activeCustomer
 import de.elnonix.lockscreen.LockscreenManagerImpl
+import de.elnonix.lockscreen.LockscreenPreferences
 import de.elnonix.lockscreen.LockscreenType
 import de.elnonix.lockscreen.PinLockActivity
 import de.elnonix.lockscreen.SetPinLockActivity
@@ -175,6 +176,25 @@ class SelfCareAccountJobsTest : AppDriver() {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         compose.waitUntil { absent("PIN festlegen") }
         assertEquals(LockscreenType.BIOMETRIC, LockscreenManagerImpl(app).getLockscreenType())
+    }
+
+    @Test
+    fun changingThePinChecksTheOldOneAndACheckOutOfTriesLogsOut() {
+        logIn(account("lock@example.de"))
+        tap("⚙️"); tap("Sicherheit"); tap("PIN festlegen")
+        enterPin(shadowOf(activity).nextStartedActivity, "11111111")
+        tap("PIN ändern")
+        val check = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(check, enterPin(check, "1111"), null)
+        assertEquals(Activity.RESULT_OK, enterPin(shadowOf(activity).nextStartedActivity, "22222222"))
+        assertEquals("2222", LockscreenPreferences(app).getCode())
+
+        tap("App-Sperre ausschalten")
+        val wiped = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Activity.RESULT_CANCELED, enterPin(wiped, "111100003333"))
+        shadowOf(activity).receiveResult(wiped, Activity.RESULT_CANCELED, null)
+        shows("Anmelden")
+        assertEquals(LockscreenType.NONE, LockscreenManagerImpl(app).getLockscreenType())
     }
 
     companion object {
