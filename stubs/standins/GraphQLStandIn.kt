@@ -185,8 +185,8 @@ class GraphQLStandIn(private val baseUrl: String) {
             // mobile numbers and porting
             "mobileNumberReserve" to f { a -> val number = a["mobileNumber"] as String
                 if (number !in numbers()) fail("ErrInvalidPhoneNumber")
-                if (reserved[number].let { it != null && it != me().id }) fail("FTRM-E032: number $number is taken")
-                number.also { reserved[it] = me().id } },
+                if (reserved[number].let { it != null && it != a["customerId"] }) fail("FTRM-E032: number $number is taken")
+                number.also { reserved[it] = a["customerId"] as String } },
             "mobileNumberAddToCustomerProduct" to f { a -> addNumber(prod(a), "PoolMobileNumberCPS", catalogue["poolNumber"], "CREATED") },
             "mobileNumberUpdate" to f { a -> cps(a).second.also { n -> if (reserved[a["mobileNumber"]] != me().id) fail("ABE-E0182: number not reserved")
                 n["number"] = a["mobileNumber"] } },

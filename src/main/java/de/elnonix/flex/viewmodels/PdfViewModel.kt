@@ -16,6 +16,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds one PDF file at a time, plus loading, error and share state. Each operation sets loading,
@@ -73,12 +74,12 @@ class PdfViewModel(
     }
 
     fun downloadPdf(filename: String, parentFolder: File, url: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 mutableLoading.value = true
                 mutableError.value = null
                 val localFile = recreateFile(parentFolder, filename)
-                mainAppRepository.uploadFile(url, localFile)
+                withContext(Dispatchers.IO) { mainAppRepository.uploadFile(url, localFile) }
 
                 // Published only after uploadFile returns without throwing.
                 mutablePdfFile.value = localFile

@@ -11,7 +11,7 @@ import kotlin.text.Regex
 
 fun String?.isValidUrl(): Boolean {
     if (this.isNullOrBlank()) return false
-    return PatternsCompat.WEB_URL.matcher(this).matches()
+    return PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
 }
 
 fun String.removeMatches(regex: Regex): String = regex.replace(this, "")

@@ -2,7 +2,7 @@ package de.elnonix.flex.viewmodels.onboarding.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException
+import de.elnonix.flex.models.UserNotFoundException
 import de.elnonix.flex.models.AppVersionProvider
 import de.elnonix.flex.repositories.RemoteMainAppRepository
 import kotlinx.coroutines.flow.Flow
