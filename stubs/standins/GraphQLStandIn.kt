@@ -183,12 +183,12 @@ class GraphQLStandIn(private val baseUrl: String) {
                 if (a["provider"] !in possible) fail("ABE-E0063: delivery provider ${a["provider"]} not available")
                 delivery["deliveryProvider"] = a["provider"] } },
             // mobile numbers and porting
-            "mobileNumberReserve" to f { a -> val number = a["mobileNumber"] as String
+            "mobileNumberReserve" to f { a -> val number = national(a["mobileNumber"])
                 if (number !in numbers()) fail("ErrInvalidPhoneNumber")
                 if (reserved[number].let { it != null && it != a["customerId"] }) fail("FTRM-E032: number $number is taken")
                 number.also { reserved[it] = a["customerId"] as String } },
             "mobileNumberAddToCustomerProduct" to f { a -> addNumber(prod(a), "PoolMobileNumberCPS", catalogue["poolNumber"], "CREATED") },
-            "mobileNumberUpdate" to f { a -> cps(a).second.also { n -> if (reserved[a["mobileNumber"]] != me().id) fail("ABE-E0182: number not reserved")
+            "mobileNumberUpdate" to f { a -> cps(a).second.also { n -> if (reserved[national(a["mobileNumber"])] != me().id) fail("ABE-E0182: number not reserved")
                 n["number"] = a["mobileNumber"] } },
             "mobileNumberOrder" to f { a -> cps(a).second.also { n -> if (n["number"] == null) fail("FTRM-E045: no number reserved")
                 n["ordered"] = now(); n["state"] = "READY" } },
@@ -324,6 +324,9 @@ class GraphQLStandIn(private val baseUrl: String) {
     }
 
     // numbers, SIMs, payment
+
+    /** A number as the pool lists it (0…); the app sends it with the country code (49…). */
+    private fun national(number: Any?) = (number as String).replace(Regex("^49"), "0")
 
     private fun numbers() = (catalogue["numberPrefixes"] as List<String>).flatMap { prefix ->
         (0 until 40).map { prefix + ((it * 7919 + prefix.takeLast(3).toInt() * 131) % 1_000_000).toString().padStart(6, '0') } }

@@ -8,11 +8,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.models.app.AppStateProvider
-import org.junit.Assert.assertEquals
+import de.elnonix.flex.views.extensions.isValidUrl
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -79,7 +81,7 @@ class AccountJobsTest : AppDriver() {
         tap("Passwort speichern")
         assertTrue(absent("Passwort geändert"))
         type("Neues Passwort", NEW_PASSWORD)
-        type("Code", code.reversed().takeIf { it != code } ?: "000000".takeIf { it != code } ?: "111111")
+        type("Code", if (code == "000000") "111111" else "000000")
         tap("Passwort speichern")
         shows("Der Code ist falsch.")
         type("Code", code)
@@ -90,31 +92,36 @@ class AccountJobsTest : AppDriver() {
         type("Passwort", NEW_PASSWORD)
         tapLast("Anmelden")
         shows("Hallo")
-        Thread.sleep(3000); compose.waitForIdle()
-        println("DEBUG J3 customer=${appState.customerState.customer} product=${appState.customerState.customerProduct} texts=${texts()}")
     }
 
     @Test
     fun signUpConfirmsTheEmailCodeAfterAResend() {
         val email = signUp("neu@example.de")
         val first = CognitoUsers.lastCode(email)!!
-        tap("Neuen Code anfordern")
+        tapLast("Neuen Code anfordern")
         until { CognitoUsers.lastCode(email) != first }
         type("Bestätigungscode", CognitoUsers.lastCode(email)!!)
-        tap("Bestätigen")
+        tapLast("Bestätigen")
         until { appState.isSignedIn && absent("Bestätigungscode") }
-        println("After confirmation: ${texts().joinToString(" | ")}")
         assertNull(appState.localState.unconfirmedUser)
     }
 
     @Test
     fun restartClearsTheUnconfirmedAccount() {
         signUp("neustart@example.de")
-        tap("Neu registrieren")
         tapLast("Neu registrieren")
-        shows("Los geht's")
+        shows("Neu registrieren?")
+        tapLast("Neu registrieren")
+        shows("Tarif wählen")
         assertNull(appState.localState.unconfirmedUser)
         assertNull(appState.localState.customerId)
+    }
+
+    /** Forgot password and sign-up take their e-mail only when it is an address (isValidUrl checked for a web address). */
+    @Test
+    fun eMailFieldsTakeAddressesOnly() {
+        assertTrue("Erika.Muster@example.de".isValidUrl())
+        listOf("example.de", "https://example.de/a", "erika@", "erika muster@example.de").forEach { assertFalse(it, it.isValidUrl()) }
     }
 
     /** From the start through the tariff preview and a pool number to the sign-up, up to the e-mail code screen. */
@@ -148,9 +155,10 @@ class AccountJobsTest : AppDriver() {
         tap(text)
     }
 
+    /** Taps the last node showing [text], scrolled into view first (buttons below a screen's fold). */
     private fun tapLast(text: String) {
         shows(text)
-        compose.onAllNodesWithText(text).onLast().performClick()
+        compose.onAllNodesWithText(text).onLast().apply { runCatching { performScrollTo() } }.performClick()
         compose.waitForIdle()
     }
 
