@@ -92,12 +92,14 @@ abstract class AppDriver {
     companion object {
         const val PASSWORD = "Geheim-123"
 
-        private val consentServer = ConsentApiServer()
+        /** One server a test class: a stopped server can't start again. */
+        private lateinit var consentServer: ConsentApiServer
 
         /** Before Robolectric creates App, whose clients read the stand-ins' addresses when they are built. */
         @BeforeClass @JvmStatic
         fun startStandIns() {
             StandIns.start()
+            consentServer = ConsentApiServer()
             System.setProperty("funk.consent.url", consentServer.start().url)
         }
 

@@ -11,7 +11,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.views.MainActivity
@@ -20,7 +24,6 @@ import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -62,12 +65,13 @@ class StartApp {
 
         compose.onNodeWithText("Los geht's").performClick()
         val appState = GlobalContext.get().get<AppStateProvider>()
-        compose.waitUntil(10_000) { appState.appState.availableTariffs.isNotEmpty() && "Tarif wählen" in compose.texts() }
-        // The preview offers the tariffs that carry a label (RememberAvailableTariffs).
-        val offered = appState.appState.availableTariffs.filter { it.hasLabel }.map { it.name }
-        compose.waitUntil(10_000) { compose.texts().containsAll(offered) }
-        println("Tariff preview: ${compose.texts().joinToString(" | ")}")
-        assertTrue(compose.texts().containsAll(listOf("Schon Kunde? Anmelden", "Tarif wählen")))
+        compose.waitUntil(10_000) { appState.appState.availableTariffs.isNotEmpty() && "Schon Kunde? Anmelden" in compose.texts() }
+        // The preview offers the tariffs that carry a label (RememberAvailableTariffs), in a list that is scrolled to each.
+        val offered = appState.appState.availableTariffs.filter { it.hasLabel }.map { it.name } + "Tarif wählen"
+        val list = compose.onAllNodes(hasScrollToNodeAction()).onFirst()
+        val shown = offered.filter { name -> list.performScrollToNode(hasText(name)); name in compose.texts() }
+        println("Tariff preview: ${shown.joinToString(" | ")}")
+        assertEquals(offered, shown)
     }
 
     /** Draws the window into a PNG under the app module's target/screenshots. */
