@@ -16,6 +16,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds one PDF file at a time, plus loading, error and share state. Each operation sets loading,
@@ -73,24 +74,23 @@ class PdfViewModel(
     }
 
     fun downloadPdf(filename: String, parentFolder: File, url: String) {
-        // Off the main thread, so the LiveData values are posted (setValue throws there).
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
-                mutableLoading.postValue(true)
-                mutableError.postValue(null)
+                mutableLoading.value = true
+                mutableError.value = null
                 val localFile = recreateFile(parentFolder, filename)
-                mainAppRepository.uploadFile(url, localFile)
+                withContext(Dispatchers.IO) { mainAppRepository.uploadFile(url, localFile) }
 
                 // Published only after uploadFile returns without throwing.
-                mutablePdfFile.postValue(localFile)
+                mutablePdfFile.value = localFile
 
             } catch (exception: Exception) {
                 Log.e("test", exception.message ?: "error message")
                 // A failed run drops the previous file, so no stale document stays visible.
-                mutablePdfFile.postValue(null)
-                mutableError.postValue(exception)
+                mutablePdfFile.value = null
+                mutableError.value = exception
             } finally {
-                mutableLoading.postValue(false)
+                mutableLoading.value = false
             }
         }
     }
@@ -103,8 +103,8 @@ class PdfViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                mutableLoading.postValue(true)
-                mutableError.postValue(null)
+                mutableLoading.value = true
+                mutableError.value = null
 
                 // The whole response is held in memory before it is written.
                 val downloadedFile = mainAppRepository.downloadFile(url)
@@ -115,14 +115,14 @@ class PdfViewModel(
                     parentFolder = parentFolder
                 )
 
-                mutablePdfFile.postValue(localFile)
+                mutablePdfFile.value = localFile
 
             } catch (exception: Exception) {
                 Log.e("test", exception.message ?: "error message")
-                mutablePdfFile.postValue(null)
-                mutableError.postValue(exception)
+                mutablePdfFile.value = null
+                mutableError.value = exception
             } finally {
-                mutableLoading.postValue(false)
+                mutableLoading.value = false
             }
         }
     }
