@@ -27,7 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import de.elnonix.flex.AppDriver
+import de.elnonix.flex.activeCustomer
 import java.time.Duration
+import kotlin.math.abs
 import de.elnonix.flex.await
 import de.elnonix.flex.goOnline
 import de.elnonix.flex.models.BuildConfigProvider
@@ -101,7 +103,7 @@ class InformationJobsTest : AppDriver() {
     /** The switch beside [label] (a debug row's text and switch are not merged). */
     private fun switch(label: String): SemanticsNodeInteraction {
         val text = compose.onAllNodesWithText(label).onFirst().performScrollTo().fetchSemanticsNode().boundsInRoot
-        val id = compose.onAllNodes(isToggleable()).fetchSemanticsNodes().first { it.boundsInRoot.center.y in text.top..text.bottom }.id
+        val id = compose.onAllNodes(isToggleable()).fetchSemanticsNodes().minBy { abs(it.boundsInRoot.center.y - text.center.y) }.id
         return compose.onNode(SemanticsMatcher("switch") { it.id == id })
     }
 
@@ -145,7 +147,8 @@ class InformationJobsTest : AppDriver() {
         tapTab("Datenschutz")
         assertEquals("$base/pages/datenschutz.html", webPage())
         tapTab("AGB")   // a PDF: downloaded into the cache for the viewer
-        assertTrue(await { app.cacheDir.resolve("agb.pdf").takeIf { it.length() > 0 }?.readText() }.startsWith("%PDF"))
+        compose.waitUntil(10_000) { app.cacheDir.resolve("agb.pdf").length() > 0 }
+        assertTrue(app.cacheDir.resolve("agb.pdf").readText().startsWith("%PDF"))
     }
 
     @Test
@@ -165,7 +168,7 @@ class InformationJobsTest : AppDriver() {
 
     @Test
     fun debugMenuCopiesIdsRefreshesTeasersPatchesSwitchesAndShowsTheNetworkLog() {
-        logIn()
+        logIn(activeCustomer("debug@example.de"))
         val state = GlobalContext.get().get<AppStateProvider>()
         compose.waitUntil(30_000) { state.appState.customerState.customer != null }
         val customerId = state.appState.customerState.customer!!.id.value
