@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.browser.customtabs.CustomTabsService
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -50,6 +51,8 @@ class SimAndPayPalJobsTest : AppDriver() {
         logIn(activeCustomer("sim@example.de", until = "UpdateICCID"))
         tap("SIM-Karte aktivieren")
         tap("Nummer eingeben")
+        type("Kartennummer", "8949000012345678901")
+        compose.onAllNodesWithText("Aktivieren").onFirst().assertIsNotEnabled() // FUNK cards have 20 digits
         type("Kartennummer", "89490000123456789013")
         tap("Aktivieren")
         // The view model shows the error 100 ms after the answer; the main looper's clock moves only when told.
