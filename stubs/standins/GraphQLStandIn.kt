@@ -183,13 +183,14 @@ class GraphQLStandIn(private val baseUrl: String) {
                 if (a["provider"] !in possible) fail("ABE-E0063: delivery provider ${a["provider"]} not available")
                 delivery["deliveryProvider"] = a["provider"] } },
             // mobile numbers and porting
-            "mobileNumberReserve" to f { a -> val number = a["mobileNumber"] as String
+            "mobileNumberReserve" to f { a -> val number = mobileNumber(a["mobileNumber"] as String)
                 if (number !in numbers()) fail("ErrInvalidPhoneNumber")
                 if (reserved[number].let { it != null && it != me().id }) fail("FTRM-E032: number $number is taken")
                 number.also { reserved[it] = me().id } },
             "mobileNumberAddToCustomerProduct" to f { a -> addNumber(prod(a), "PoolMobileNumberCPS", catalogue["poolNumber"], "CREATED") },
-            "mobileNumberUpdate" to f { a -> cps(a).second.also { n -> if (reserved[a["mobileNumber"]] != me().id) fail("ABE-E0182: number not reserved")
-                n["number"] = a["mobileNumber"] } },
+            "mobileNumberUpdate" to f { a -> cps(a).second.also { n -> val number = mobileNumber(a["mobileNumber"] as String)
+                if (reserved[number] != me().id) fail("ABE-E0182: number not reserved")
+                n["number"] = number } },
             "mobileNumberOrder" to f { a -> cps(a).second.also { n -> if (n["number"] == null) fail("FTRM-E045: no number reserved")
                 n["ordered"] = now(); n["state"] = "READY" } },
             "mnpImportAddToCustomerProduct" to f { a -> addNumber(prod(a), "MNPImportCustomerProductService", catalogue["mnpImport"],
@@ -351,7 +352,7 @@ class GraphQLStandIn(private val baseUrl: String) {
         }
     }
 
-    private fun mobileNumber(number: String) = number.replace(" ", "").replace(Regex("^(\\+49|0049)"), "0")
+    private fun mobileNumber(number: String) = number.replace(" ", "").replace(Regex("^(\\+49|0049|49)"), "0")
         .takeIf { Regex("01[5-7]\\d{7,9}").matches(it) } ?: fail("ErrInvalidPhoneNumber")
 
     private fun addPayment(p: Obj, psId: Any?, expected: String, type: String): Obj {

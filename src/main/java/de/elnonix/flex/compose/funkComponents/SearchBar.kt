@@ -75,7 +75,7 @@ fun SearchBarWithSearchAction(
             val positionToSet = cursorPosition ?: text.length
             searchFlag.value = true
             searchText.value = text.take(positionToSet)
-            onTextChange(if (searchText.value.length > maxLength) searchText.value else "")
+            onTextChange(if (maxLength > 0) searchText.value.take(maxLength) else searchText.value)
         },
         modifier = modifier
             .focusRequester(focusRequester)
