@@ -39,7 +39,7 @@ class IdCheckDocumentVerificationViewModel(
     fun updateId(documentTypeId: String) {
         viewModelScope.launch {
             try {
-                stateFlow.update { it.copy(isLoading = false, error = null) }
+                stateFlow.update { it.copy(isLoading = true, error = null) }
                 // Number is read when the coroutine runs, not when updateId is called.
                 val documentNumber = uiState.value.documentNumber
 
