@@ -354,7 +354,7 @@ class GraphQLStandIn(private val baseUrl: String) {
         }
     }
 
-    private fun mobileNumber(number: String) = number.replace(" ", "").replace(Regex("^(\\+49|0049)"), "0")
+    private fun mobileNumber(number: String) = number.replace(" ", "").replace(Regex("^(\\+49|0049|49)"), "0")
         .takeIf { Regex("01[5-7]\\d{7,9}").matches(it) } ?: fail("ErrInvalidPhoneNumber")
 
     private fun addPayment(p: Obj, psId: Any?, expected: String, type: String): Obj {
