@@ -1,6 +1,7 @@
 package de.elnonix.flex
 
 import android.app.Activity
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,7 +16,9 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import standins.CognitoUsers
 import standins.StandIns
 
@@ -25,8 +28,18 @@ import standins.StandIns
  */
 abstract class AppDriver {
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
+
+    /**
+     * Runs what the compose rule's teardown leaves on the main looper (a running animation it cancels writes state, and
+     * Compose posts the write's apply there): Robolectric drops it at the test's end, and Compose's UI dispatcher would
+     * then wait for it in every later test of the run, never getting idle.
+     */
+    @get:Rule(order = 0)
+    val drainMainLooper = object : ExternalResource() {
+        override fun after() = shadowOf(Looper.getMainLooper()).idle()
+    }
 
     lateinit var activity: Activity
 
