@@ -37,10 +37,13 @@ object StandIns {
         private set
     var urls: Urls? = null
         private set
+    /** A GraphQL operation answered with a server error (HTTP 500) while set, as by an API that is down. */
+    @Volatile var failing: String? = null
 
     /** Starts the stand-ins with empty state (no users, customers or devices) and sets the system properties. */
     @Synchronized fun start(): Urls {
         stop()
+        failing = null
         CognitoUsers.clear()
         devices.clear()
         val address = InetAddress.getLoopbackAddress()
@@ -87,6 +90,7 @@ object StandIns {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val name = path.substringAfterLast('/').substringBeforeLast('.')
         val (status, type, bytes) = when {
+            path == "/graphql" && failing != null && parse(body)["operationName"] == failing -> Triple(500, "text/plain", "server error".toByteArray())
             path == "/graphql" -> json(graphQL.execute(parse(body), exchange.requestHeaders.getFirst("Authorization")))
             path == "/android/features.json" -> json(graphQL.features)
             exchange.requestMethod != "GET" -> push(exchange, parse(body)) // under /push/, or any path the push API names

@@ -58,7 +58,14 @@ class OnboardingJobsTest : AppDriver() {
         compose.onAllNodes(hasSetTextAction()).onFirst().performImeAction()
         compose.waitUntil(10_000) { numbers().isNotEmpty() && numbers().all { "7617" in it.replace(" ", "") } }
         val number = numbers().first()
+        // J8: while the API fails the number's reservation, the setup shows its error and keeps the pick; the retry
+        // button runs the chain again
+        StandIns.failing = "UpdatePoolNumber"
         press(number)
+        shows("Erneut versuchen", 20_000)
+        assertNotNull(appState().localState.pickedPhoneNumber)
+        StandIns.failing = null
+        press("Erneut versuchen")
 
         // J8: the product setup makes the customer product with the reserved number, then personal data follows
         shows("Vorname", 20_000)
@@ -66,16 +73,7 @@ class OnboardingJobsTest : AppDriver() {
         assertNull(appState().localState.pickedPhoneNumber)
 
         // J9: name and birthday, then postcode -> city -> street -> house number
-        type("Vorname", "Erika")
-        type("Nachname", "Mustermann")
-        press("Datum wählen")
-        press("OK")
-        press("Weiter")
-        type("Postleitzahl", "10115")
-        press("Berlin")
-        press("Torstraße")
-        type("Hausnummer", "12")
-        press("Weiter")
+        personalData()
         shows("Für deinen Vertrag müssen wir deinen Ausweis prüfen.")
         assertEquals(Address("Torstraße", "12", "10115", "Berlin", "DE"), appState().customerState.customer?.address)
 
@@ -102,6 +100,32 @@ class OnboardingJobsTest : AppDriver() {
         shows("Hallo, Erika")
         assertTrue(absent("Bestellung fortsetzen"))
         assertTrue(appState().customerState.customerProduct!!.state.hasBeenOrdered)
+    }
+
+    /**
+     * J5: the start screen's tariff preview signs up for the default (flex) product only, so the funk product's
+     * customer has it made through the API (as a shop order does); its overview names the activation fee.
+     */
+    @Test
+    fun theFunkOverviewShowsTheActivationFee() {
+        val email = account("funk@example.de")
+        StandIns.graphQL.execute(mapOf("query" to "mutation { MobileCustomerProductAdd(productId: \"1\") { id } }"),
+            CognitoUsers.token(CognitoUsers.user(email), "access"))
+        logIn(email)
+        press("Bestellung fortsetzen")
+        press("Weiter")
+        press("Neue Rufnummer")
+        compose.waitUntil(10_000) { numbers().isNotEmpty() }
+        press(numbers().first())
+        shows("Vorname", 20_000)
+        personalData()
+        press("Los geht's")
+        press("Deutschland")
+        press("Personalausweis")
+        type("Ausweisnummer", "L01X00T47")
+        press("Prüfen")
+        shows("SIM-Karte bestellen", 20_000)
+        shows("Einmalige Aktivierungsgebühr: 1,99\u00A0€")
     }
 
     @Test
@@ -135,6 +159,19 @@ class OnboardingJobsTest : AppDriver() {
         type("Handynummer", mobileNumber)
         press("Code anfordern")
         shows("Gib den Code aus der SMS ein.")
+    }
+
+    private fun personalData() {
+        type("Vorname", "Erika")
+        type("Nachname", "Mustermann")
+        press("Datum wählen")
+        press("OK")
+        press("Weiter")
+        type("Postleitzahl", "10115")
+        press("Berlin")
+        press("Torstraße")
+        type("Hausnummer", "12")
+        press("Weiter")
     }
 
     private fun sms(message: String) {
