@@ -12,19 +12,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import de.elnonix.flex.StartApp.Companion.texts
 import de.elnonix.stubs.consent.ConsentApiServer
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import standins.CognitoUsers
 import standins.StandIns
 
 /**
  * Runs a job as a person does: the stand-ins run, the app starts as the launcher starts it (StartApp.launch), and
- * texts on screen are waited for, tapped and typed into. Job tests extend it.
+ * texts on screen are waited for, tapped and typed into. Job tests extend it. Each test's app keeps its Koin until
+ * the next test's app starts (AppTestEnvironment), as the app's background work expects.
  */
 abstract class AppDriver {
 
@@ -42,9 +41,6 @@ abstract class AppDriver {
     }
 
     lateinit var activity: Activity
-
-    @After
-    fun stopApp() = stopKoin()
 
     fun start(): Activity = StartApp.launch().also { activity = it }
 

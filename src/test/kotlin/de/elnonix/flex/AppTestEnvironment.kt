@@ -1,6 +1,7 @@
 package de.elnonix.flex
 
 import de.elnonix.stubs.keystore.AndroidKeyStoreStandIn
+import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -12,5 +13,7 @@ class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         AndroidKeyStoreStandIn.install()
         System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
+        // The last test's Koin stays until here: its app's background work (the session restore) may still read it.
+        stopKoin()
     }
 }
