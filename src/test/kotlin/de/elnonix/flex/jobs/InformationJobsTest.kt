@@ -170,7 +170,8 @@ class InformationJobsTest : AppDriver() {
     fun debugMenuCopiesIdsRefreshesTeasersPatchesSwitchesAndShowsTheNetworkLog() {
         logIn(activeCustomer("debug@example.de"))
         val state = GlobalContext.get().get<AppStateProvider>()
-        compose.waitUntil(30_000) { state.appState.customerState.customer != null }
+        // The main looper runs the state's update only while the test idles it.
+        compose.waitUntil(30_000) { compose.waitForIdle(); state.appState.customerState.customer != null }
         val customerId = state.appState.customerState.customer!!.id.value
         // A build with the debug menu: a long press at the top of a screen opens it (the start screen's
         // login link lies under that area, so it is switched on once logged in).
