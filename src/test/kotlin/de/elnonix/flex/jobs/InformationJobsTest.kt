@@ -180,6 +180,12 @@ class InformationJobsTest : AppDriver() {
         compose.onAllNodes(isRoot()).onFirst().performTouchInput { longClick(Offset(centerX, 40.dp.toPx())) }
         shows("Debug Menu")
 
+        // Export: the bar's share action (the right-most control at the top) shares the app state as JSON.
+        val controls = compose.onAllNodes(hasClickAction())
+        controls[controls.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < 100f }.maxBy { it.value.boundsInRoot.right }.index].performClick()
+        val exported = started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(exported.getStringExtra(Intent.EXTRA_TEXT)!!.contains(customerId))
+
         scrollTap("Customer ID: $customerId")
         assertEquals(customerId, clip())
         scrollTap("Copy first not used Iccid")
