@@ -64,8 +64,12 @@ class GraphQLStandIn(private val baseUrl: String) {
     /** The last SMS TAN sent to this mobile number (the SMS itself is printed). */
     @Synchronized fun lastTan(mobileNumber: String): String? = tans.values.lastOrNull { it.first == mobileNumber }?.second
 
+    /** The names of the operations run so far, in order. */
+    val operations: MutableList<Any?> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Runs one GraphQL request ({query, operationName, variables}) for the holder of [accessToken]; returns the response body. */
     @Synchronized fun execute(request: Map<String, Any?>, accessToken: String?): Map<String, Any?> {
+        operations += request["operationName"]
         val customer = CognitoUsers.userFor(accessToken)?.let { customers.getOrPut(it.name) { Customer(it.name) } }
         val result = engine.execute(ExecutionInput.newExecutionInput(request["query"] as String? ?: "")
             .operationName(request["operationName"] as String?).variables(request["variables"] as Map<String, Any?>? ?: emptyMap())

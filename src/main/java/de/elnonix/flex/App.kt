@@ -7,6 +7,9 @@ import com.microsoft.appcenter.crashes.Crashes
 import de.elnonix.flex.tracking.AdjustTracker
 import de.elnonix.flex.tracking.Tracker
 import de.elnonix.lockscreen.LockScreenApplication
+import de.elnonix.flex.schedule.ScheduledWork
+import de.elnonix.flex.schedule.Scheduler
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -44,5 +47,6 @@ class App : LockScreenApplication(), Configuration.Provider {
         // resolved from.
         tracker.flush()
         adjustTracker.initialize(this)
+        get<Scheduler>().enqueuePeriodicWork(ScheduledWork.RefreshTeaserContent)
     }
 }

@@ -49,11 +49,15 @@ abstract class AppDriver {
     /** Waits until [text] shows; on a timeout the failure lists what shows instead. */
     fun shows(text: String, timeoutMillis: Long = 10_000) {
         try {
-            compose.waitUntil(timeoutMillis) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            waitUntil(timeoutMillis) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
             throw AssertionError("\"$text\" does not show; the screen shows: ${texts().joinToString(" | ")}", e)
         }
     }
+
+    /** Waits until [condition] holds, running the main looper's due tasks meanwhile: the app applies its state there. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+        compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     fun absent(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()
 

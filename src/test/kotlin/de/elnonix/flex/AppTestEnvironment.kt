@@ -1,5 +1,6 @@
 package de.elnonix.flex
 
+import androidx.work.impl.WorkManagerImpl
 import de.elnonix.stubs.keystore.AndroidKeyStoreStandIn
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -15,5 +16,11 @@ class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
         System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
         // The last test's Koin stays until here: its app's background work (the session restore) may still read it.
         stopKoin()
+        // WorkManager would outlive the test's app in the JVM, bound to the last app: its files, and its network state,
+        // which Robolectric resets (the periodic teaser refresh that App enqueues keeps it tracking). Each app starts
+        // its own, as in a new process.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standins.StandIns
 
@@ -65,7 +67,7 @@ class StartApp {
 
         compose.onNodeWithText("Los geht's").performClick()
         val appState = GlobalContext.get().get<AppStateProvider>()
-        compose.waitUntil(10_000) { appState.appState.availableTariffs.isNotEmpty() && "Schon Kunde? Anmelden" in compose.texts() }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); appState.appState.availableTariffs.isNotEmpty() && "Schon Kunde? Anmelden" in compose.texts() }
         // The preview offers the tariffs that carry a label (RememberAvailableTariffs), in a list that is scrolled to each.
         val offered = appState.appState.availableTariffs.filter { it.hasLabel }.map { it.name } + "Tarif wählen"
         val list = compose.onAllNodes(hasScrollToNodeAction()).onFirst()

@@ -1701,7 +1701,8 @@ class RemoteMainAppRepositoryImpl(
         // Local state is updated before the authentication check, and the tracking event fires
         // before either.
         appStateProvider.mutateLocalState(UpdatePhoneNumberStateMutator(phoneNumber, isVerified))
-        checkAuthentication()
+        // Before the product has its line, the product setup (which adds the line) sends the import and clears the pick.
+        if (appStateProvider.appState.customerState.line() != null) checkAuthentication()
     }
 
     override suspend fun assignSimToLine(line: Line, iccid: String?) {
@@ -1842,6 +1843,7 @@ class RemoteMainAppRepositoryImpl(
             ?: addMNPImport(customerProduct).value
 
         updateMnpImport(id, phoneNumber.phoneNumber, phoneNumber.isVerified)
+        refreshCustomerProduct(customerProduct)
         // Clearing the picked number makes the next call return early above, so the same import is
         // not sent twice.
         appStateProvider.mutateLocalState { it.copy(pickedPhoneNumber = null) }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -21,5 +22,10 @@ class Scheduler(context: Context) {
 
     fun enqueueOneTimeWork(work: ScheduledWork) {
         workManager.enqueueUniqueWork(work.tag, ExistingWorkPolicy.REPLACE, work.oneTimeWorkRequest)
+    }
+
+    /** Kept under its own name, so the one-time work (which replaces its name's work) doesn't cancel it. */
+    fun enqueuePeriodicWork(work: ScheduledWork) {
+        work.periodicWorkRequest?.let { workManager.enqueueUniquePeriodicWork("${work.tag}.periodic", ExistingPeriodicWorkPolicy.KEEP, it) }
     }
 }

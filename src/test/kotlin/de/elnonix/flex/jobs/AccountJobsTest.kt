@@ -143,7 +143,7 @@ class AccountJobsTest : AppDriver() {
     }
 
     private fun until(condition: () -> Boolean) = try {
-        compose.waitUntil(10_000, condition)
+        waitUntil(10_000, condition)
     } catch (e: Throwable) {
         throw AssertionError("the screen shows: ${texts().joinToString(" | ")}", e)
     }

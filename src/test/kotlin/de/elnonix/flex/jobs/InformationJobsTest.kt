@@ -81,7 +81,7 @@ class InformationJobsTest : AppDriver() {
     /** The app bar's last action (its share icon, which has no label) on the bar titled [title], once enabled. */
     private fun barAction(title: String): SemanticsNodeInteraction {
         var id = -1
-        compose.waitUntil(10_000) {
+        waitUntil(10_000) {
             val bar = compose.onAllNodesWithText(title).fetchSemanticsNodes().firstOrNull()?.boundsInRoot
             id = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
                 .filter { bar != null && it.boundsInRoot.center.y in bar.top..bar.bottom }
@@ -94,7 +94,7 @@ class InformationJobsTest : AppDriver() {
     /** The intent the app last started with [action]. */
     private fun started(action: String): Intent {
         var intent: Intent? = null
-        compose.waitUntil(10_000) { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action }; intent != null }
+        waitUntil(10_000) { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action }; intent != null }
         return intent!!
     }
 
@@ -147,7 +147,7 @@ class InformationJobsTest : AppDriver() {
         tapTab("Datenschutz")
         assertEquals("$base/pages/datenschutz.html", webPage())
         tapTab("AGB")   // a PDF: downloaded into the cache for the viewer
-        compose.waitUntil(10_000) { app.cacheDir.resolve("agb.pdf").length() > 0 }
+        waitUntil(10_000) { app.cacheDir.resolve("agb.pdf").length() > 0 }
         assertTrue(app.cacheDir.resolve("agb.pdf").readText().startsWith("%PDF"))
     }
 
@@ -170,8 +170,7 @@ class InformationJobsTest : AppDriver() {
     fun debugMenuCopiesIdsRefreshesTeasersPatchesSwitchesAndShowsTheNetworkLog() {
         logIn(activeCustomer("debug@example.de"))
         val state = GlobalContext.get().get<AppStateProvider>()
-        // The main looper runs the state's update only while the test idles it.
-        compose.waitUntil(30_000) { compose.waitForIdle(); state.appState.customerState.customer != null }
+        waitUntil(30_000) { state.appState.customerState.customer != null }
         val customerId = state.appState.customerState.customer!!.id.value
         // A build with the debug menu: a long press at the top of a screen opens it (the start screen's
         // login link lies under that area, so it is switched on once logged in).
@@ -199,14 +198,14 @@ class InformationJobsTest : AppDriver() {
 
         val patch = switch("Simulate Activation Denied")
         patch.performClick()
-        compose.waitUntil(10_000) { state.hasPatch(ActivationDeniedPatch().id) }
+        waitUntil(10_000) { state.hasPatch(ActivationDeniedPatch().id) }
         patch.performClick()
-        compose.waitUntil(10_000) { !state.hasPatch(ActivationDeniedPatch().id) }
+        waitUntil(10_000) { !state.hasPatch(ActivationDeniedPatch().id) }
 
         scrollTap("Open Debug Log")
         tap("FreeICCID")
         tap("Response")
-        compose.waitUntil(10_000) { texts().any { iccid in it } }
+        waitUntil(10_000) { texts().any { iccid in it } }
         backTo("Debug Menu")
 
         scrollTap("Switch Environment")

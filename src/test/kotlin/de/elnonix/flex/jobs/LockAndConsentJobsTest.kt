@@ -45,7 +45,7 @@ class LockAndConsentJobsTest : AppDriver() {
     fun theAppLocksOnReturnFromTheBackgroundAndUnlocksWithThePin() {
         logIn()
         val state = GlobalContext.get().get<AppStateProvider>()
-        compose.waitUntil(10_000) { state.appState.isSignedIn }
+        waitUntil(10_000) { state.appState.isSignedIn }
         // A PIN set in the app-lock settings (J27).
         LockscreenPreferences(app).run { setType(LockscreenType.PIN_LOCK.ordinal); setCode("1234"); setMaxTries(3); setTries(3) }
 

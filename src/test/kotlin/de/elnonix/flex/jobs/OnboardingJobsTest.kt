@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.Tasks
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.models.AppState
 import de.elnonix.flex.models.app.AppStateProvider
+import de.elnonix.flex.models.customer.line
 import de.elnonix.flex.models.customer.Address
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,10 +54,10 @@ class OnboardingJobsTest : AppDriver() {
 
         // J6: the pool is searched for digits; the picked number is reserved and the flow goes on
         press("Neue Rufnummer")
-        compose.waitUntil(10_000) { numbers().isNotEmpty() }
+        waitUntil(10_000) { numbers().isNotEmpty() }
         field("Ziffern suchen").performTextReplacement("7617")
         compose.onAllNodes(hasSetTextAction()).onFirst().performImeAction()
-        compose.waitUntil(10_000) { numbers().isNotEmpty() && numbers().all { "7617" in it.replace(" ", "") } }
+        waitUntil(10_000) { numbers().isNotEmpty() && numbers().all { "7617" in it.replace(" ", "") } }
         val number = numbers().first()
         // J8: while the API fails the number's reservation, the setup shows its error and keeps the pick; the retry
         // button runs the chain again
@@ -103,21 +104,22 @@ class OnboardingJobsTest : AppDriver() {
     }
 
     /**
-     * J5: the start screen's tariff preview signs up for the default (flex) product only, so the funk product's
-     * customer has it made through the API (as a shop order does); its overview names the activation fee.
+     * J5/J7: the start screen's tariff preview signs up for the default (flex) product only, so the funk product's
+     * customer has it made through the API (as a shop order does). She keeps her own number: after the right TAN the
+     * product setup brings it and the SIM line to the product; the overview names the ported number and the activation
+     * fee, and the SIM is ordered.
      */
     @Test
-    fun theFunkOverviewShowsTheActivationFee() {
+    fun aCustomerWithAnOrderedProductKeepsHerNumberAndOrdersTheSim() {
         val email = account("funk@example.de")
         StandIns.graphQL.execute(mapOf("query" to "mutation { MobileCustomerProductAdd(productId: \"1\") { id } }"),
             CognitoUsers.token(CognitoUsers.user(email), "access"))
         logIn(email)
-        press("Bestellung fortsetzen")
-        press("Weiter")
-        press("Neue Rufnummer")
-        compose.waitUntil(10_000) { numbers().isNotEmpty() }
-        press(numbers().first())
+        requestTan("0176 55512345")
+        type("Code", StandIns.graphQL.lastTan("017655512345")!!)
+        press("Bestätigen")
         shows("Vorname", 20_000)
+        assertNotNull(appState().customerState.line())
         personalData()
         press("Los geht's")
         press("Deutschland")
@@ -125,7 +127,12 @@ class OnboardingJobsTest : AppDriver() {
         type("Ausweisnummer", "L01X00T47")
         press("Prüfen")
         shows("SIM-Karte bestellen", 20_000)
+        shows("+49 176 55512345 (mitgenommen)")
         shows("Einmalige Aktivierungsgebühr: 1,99\u00A0€")
+        press("SIM-Karte bestellen")
+        press("Fertig")
+        shows("Hallo, Erika")
+        assertTrue(appState().customerState.customerProduct!!.state.hasBeenOrdered)
     }
 
     @Test

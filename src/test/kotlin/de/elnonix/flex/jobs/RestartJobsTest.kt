@@ -55,7 +55,7 @@ class RestartJobsTest : AppDriver() {
         shows("Hallo, Erika")
         assertEquals(0, reviewRequests())
         restart()
-        compose.waitUntil(10_000) { reviewRequests() > 0 }
+        waitUntil(10_000) { reviewRequests() > 0 }
         assertEquals(1, reviewRequests())
     }
 

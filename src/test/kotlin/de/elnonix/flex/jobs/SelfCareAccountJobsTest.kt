@@ -73,7 +73,7 @@ class SelfCareAccountJobsTest : AppDriver() {
 
     /** Taps [text] once its button takes taps (the SIM screen's button waits for the customer's refresh). */
     private fun tapEnabled(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(10_000) { compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         tap(text)
     }
 
@@ -147,7 +147,7 @@ class SelfCareAccountJobsTest : AppDriver() {
         val name = month.month.getDisplayName(TextStyle.FULL, Locale.GERMAN) + " " + month.year
         shows("${month.year}"); shows("2.98")
         tap(name)
-        compose.waitUntil(10_000) { absent("Monatsrechnungen") }
+        waitUntil(10_000) { absent("Monatsrechnungen") }
         shows(name)
         val pdf = app.cacheDir.listFiles()!!.single { it.name.startsWith(name) && it.name.endsWith(".pdf") }
         assertTrue(pdf.readText(Charsets.ISO_8859_1).contains("(Rechnung RE-$productId-$month)"))
@@ -174,7 +174,7 @@ class SelfCareAccountJobsTest : AppDriver() {
 
         tap("Biometrie nutzen")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        compose.waitUntil { absent("PIN festlegen") }
+        waitUntil(1_000) { absent("PIN festlegen") }
         assertEquals(LockscreenType.BIOMETRIC, LockscreenManagerImpl(app).getLockscreenType())
     }
 

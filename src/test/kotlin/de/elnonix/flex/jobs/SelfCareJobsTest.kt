@@ -34,7 +34,7 @@ class SelfCareJobsTest : AppDriver() {
     private fun press(text: String) {
         val control = hasText(text) and hasClickAction() and isEnabled()
         try {
-            compose.waitUntil(10_000) { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
+            waitUntil(10_000) { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
             throw AssertionError("no enabled \"$text\"; the screen shows: ${texts().joinToString(" | ")}", e)
         }
@@ -101,7 +101,7 @@ class SelfCareJobsTest : AppDriver() {
         val email = activeCustomer("j17@example.de")
         logIn(email)
         settings("Produkt", "Tarif pausieren")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Pause für 0,00", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(10_000) { compose.onAllNodes(hasText("Pause für 0,00", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
         click(compose.onAllNodes(isToggleable()).onFirst())
         press("Pause starten")

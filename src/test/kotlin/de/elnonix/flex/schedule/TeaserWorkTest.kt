@@ -48,6 +48,11 @@ class TeaserWorkTest {
             "Freunde werben", "Empfiehl uns weiter.", listOf("werben"), "$base/pages/werben.html")), cached())
     }
 
+    @Test fun theAppsStartSchedulesTheDailyRefresh() {
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("refreshTeaserContent.periodic").get().single().state)
+    }
+
     @Test fun theCacheHoldsOnlyTheLastStoredTeasersUntilCleared() {
         fun teaser(tag: String) = TeaserContent(null, null, 1.0, tag, null, listOf(tag), null)
         val teaserCache = GlobalContext.get().get<TeaserCache>()

@@ -298,6 +298,7 @@ fun LoginScreenContent(
                             .align(Alignment.CenterHorizontally)
                             .padding(top = LocalAppDimens.current.verticalPadding),
                         dataProtectionClick = { onDataProtectionClick() },
+                        onImprintReferenceClick = { onDataProtectionClick() },
                     )
                     Text(
                         modifier = Modifier

@@ -234,6 +234,7 @@ internal fun SelfCareScreenContent(
                                 text = stringResource(id = R.string.privacy_sphere_configuration),
                             )
                             DataProtectionAndImprint(
+                                dataProtectionClick = { onImprintReferenceClick() },
                                 onImprintReferenceClick = { onImprintReferenceClick() },
                             )
                             // The app version (passed as userMSISDN) is shown as a caption at the
