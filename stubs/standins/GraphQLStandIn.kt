@@ -116,14 +116,15 @@ class GraphQLStandIn(private val baseUrl: String) {
                     "imageURLs" to (doc["imageURLs"] as List<Map<String, Any?>>).map { obj("ImageItem", *it.pairs()) }) }) } },
             "identificationDocumentVerify" to f { document(it["data"] as Args) != null },
             "eeccDocuments" to f { a -> prod(a); obj("EECCDocumentList", "documents" to listOf("CONTRACTUAL_SUMMARY", "CONTRACT_INFORMATION").map {
-                obj("EECCDocument", "type" to it, "pending" to false, "url" to "$baseUrl/documents/eecc-${a["customerProductId"]}-${a["context"]}-$it.pdf"
-                    + "?productServices=" + (a["productServiceIds"] as List<String>).joinToString(",")) }) },
+                // The product services go into the file name: the app's document viewer takes only URLs that end in .pdf.
+                obj("EECCDocument", "type" to it, "pending" to false, "url" to "$baseUrl/documents/eecc-${a["customerProductId"]}-${a["context"]}-$it-"
+                    + (a["productServiceIds"] as List<String>).joinToString("-") + ".pdf") }) },
             "VoucherUtil" to obj("VoucherUtil", "verify" to f { a -> voucher(a["code"], a["type"], a["useCase"]).let { v ->
                 obj("VoucherVerifyResult", "isUsed" to (v != null && used(v)), "isValid" to (v != null && !used(v) && v["expires"] as String > now()),
                     "expires" to v?.get("expires")) } }),
-            "DevHelper" to obj("DevHelper", "freeICCID" to f { generateSequence { luhn("8949" + (1..14).map { Random.nextInt(10) }.joinToString("")) }
+            "DevHelper" to obj("DevHelper", "freeICCID" to f { a -> generateSequence { luhn("8949" + digits(iccidDigits(a["simProductServiceId"]) - 5)) }
                 .first { iccidFree(it) } }),
-            "iccidIsValid" to f { iccidValid(it["iccid"] as String) && iccidFree(it["iccid"] as String) },
+            "iccidIsValid" to f { iccidValid(it["iccid"] as String, it["simProductServiceId"]) && iccidFree(it["iccid"] as String) },
             "mnpOtherProviders" to f { list("mnpProviders").map { obj("MNPOtherProvider", *it.pairs()) } },
             "successorStartDatesForTariff" to f { a -> val p = me().products.lastOrNull { it["productId"] == a["productId"] } ?: fail("ABE-E0009: no product")
                 product(a["productId"])["tariffs"].ids().filter { it["id"] != a["activeProductServiceId"] }
@@ -168,7 +169,7 @@ class GraphQLStandIn(private val baseUrl: String) {
                 (sim["delivery"] as Obj).putAll(mapOf("state" to "PREPARING", "trackingDetails" to obj("TrackingDetails", "stateId" to "PREPARING",
                     "stateLabel" to "Wird vorbereitet", "trackingURL" to "$baseUrl/pages/sendung-${sim["id"]}.html"))) } },
             "simICCIDUpdate" to f { a -> cps(a).second.also { sim -> val iccid = a["iccid"] as String
-                if (!iccidValid(iccid)) fail("ABE-E0070: ICCID $iccid is not valid")
+                if (!iccidValid(iccid, sim["productServiceId"])) fail("ABE-E0070: ICCID $iccid is not valid")
                 if (!iccidFree(iccid) && sim["iccid"] != iccid) fail("ABE-E0095: ICCID $iccid is in use")
                 sim["iccid"] = iccid } },
             "simActivate" to f { a -> cps(a).let { (p, sim) -> activate(p, sim); sim } },
@@ -371,7 +372,11 @@ class GraphQLStandIn(private val baseUrl: String) {
 
     private fun paid(p: Obj) = (p["_payments"] as List<Obj>).any { it["state"] == "ACTIVE" }
 
-    private fun iccidValid(iccid: String) = Regex("89\\d{17,18}").matches(iccid) && luhn(iccid.dropLast(1)) == iccid
+    /** An ICCID for SIMs of the product service [simPs]: 89…, as many digits as its product's SIMs have, the last a Luhn check digit. */
+    private fun iccidValid(iccid: String, simPs: Any?) =
+        Regex("89\\d{${iccidDigits(simPs) - 2}}").matches(iccid) && luhn(iccid.dropLast(1)) == iccid
+
+    private fun iccidDigits(simPs: Any?) = (map("products").values.map { it as Map<String, Any?> }.first { it["line"] == simPs }["iccidDigits"] as Double).toInt()
 
     private fun iccidFree(iccid: String) = customers.values.none { c -> c.products.any { p -> (p["sims"] as List<Obj>).any { it["iccid"] == iccid } } }
 

@@ -93,7 +93,7 @@ object StandIns {
             path == "/graphql" && failing != null && parse(body)["operationName"] == failing -> Triple(500, "text/plain", "server error".toByteArray())
             path == "/graphql" -> json(graphQL.execute(parse(body), exchange.requestHeaders.getFirst("Authorization")))
             path == "/android/features.json" -> json(graphQL.features)
-            exchange.requestMethod != "GET" -> push(exchange, parse(body)) // under /push/, or any path the push API names
+            exchange.requestMethod !in setOf("GET", "HEAD") -> push(exchange, parse(body)) // under /push/, or any path the push API names
             path.startsWith("/documents/") && path.endsWith(".pdf") ->
                 Triple(200, "application/pdf", pdf(listOf("Platzhalter-Dokument", name, exchange.requestURI.query ?: "")))
             path.startsWith("/pages/") -> Triple(200, "text/html; charset=utf-8",
@@ -104,8 +104,9 @@ object StandIns {
             else -> null
         } ?: Triple(404, "text/plain", "not found".toByteArray())
         exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        // A HEAD (the app probes a document before it opens it) gets the GET's status and headers, without the body.
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty() || exchange.requestMethod == "HEAD") -1 else bytes.size.toLong())
+        if (exchange.requestMethod != "HEAD") exchange.responseBody.write(bytes)
     }
 
     /**

@@ -101,7 +101,8 @@ class PdfViewModel(
         parentFolder: File,
         url: String
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread, where LiveData takes values; downloadFile reads on the IO dispatcher itself.
+        viewModelScope.launch {
             try {
                 mutableLoading.value = true
                 mutableError.value = null

@@ -1,5 +1,6 @@
 package de.elnonix.flex.jobs
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,7 +16,10 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.activeCustomer
+import de.elnonix.flex.await
+import de.elnonix.flex.graphql.FreeICCIDQuery
 import de.elnonix.flex.views.extensions.getCustomTabsBrowserPackage
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +54,11 @@ class SimAndPayPalJobsTest : AppDriver() {
     fun activateTheSimByTypedNumber() {
         logIn(activeCustomer("sim@example.de", until = "UpdateICCID"))
         tap("SIM-Karte aktivieren")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        tap("Barcode scannen")   // the stand-in camera sends no frames: after 10 s the scanner offers the typed entry
+        compose.mainClock.advanceTimeBy(10_000)
+        compose.waitForIdle()   // runs the main looper, which lays out the dialog's window
+        shows("Kein Barcode erkannt")
         tap("Nummer eingeben")
         type("Kartennummer", "8949000012345678901")
         compose.onAllNodesWithText("Aktivieren").onFirst().assertIsNotEnabled() // FUNK cards have 20 digits
@@ -60,10 +69,17 @@ class SimAndPayPalJobsTest : AppDriver() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             !absent("Diese SIM-Kartennummer ist nicht verfügbar.")
         }
-        type("Kartennummer", "89490000123456789012")
+        // A free card number from the API, as the debug menu copies it: 20 digits for the FUNK SIM (401).
+        val free = StandIns.graphQL.execute(mapOf("query" to FreeICCIDQuery.queryText(), "variables" to mapOf("simProductServiceID" to "401")), null)
+        type("Kartennummer", ((free["data"] as Map<*, *>)["DevHelper"] as Map<*, *>)["freeICCID"] as String)
         tap("Aktivieren")
         tapBelow("Weiter mit PayPal")
         returnFromPayPal(approve = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tapBelow("Vertragszusammenfassung")   // the app probes the document, then shows it: downloaded into the cache
+        val summary = await { compose.waitForIdle(); activity.cacheDir.listFiles()!!.singleOrNull { it.name.startsWith("eecc-") && "CONTRACTUAL_SUMMARY" in it.name } }
+        assertTrue(summary.readText().startsWith("%PDF"))
+        back()
         compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         tapBelow("Ich habe die Vertragszusammenfassung und die Vertragsinformationen heruntergeladen.")
         tapBelow("Tarif kostenpflichtig buchen")
