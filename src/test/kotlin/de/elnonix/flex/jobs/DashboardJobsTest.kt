@@ -35,7 +35,7 @@ class DashboardJobsTest : AppDriver() {
         shows("Verbleibendes Datenvolumen")
         // Once the first load has ended with the info boxes, a pull on the list (frames run while the finger moves)
         // reloads the customer, her product and term, the tariffs and the info boxes
-        waitUntil { "InfoContent" in StandIns.graphQL.operations }
+        shows("Wartungsarbeiten")
         StandIns.graphQL.operations.clear()
         val header = compose.onAllNodesWithText("Hallo, Erika").onFirst()
         header.performTouchInput { down(topCenter) }

@@ -8,7 +8,6 @@ import de.elnonix.flex.models.TeaserContent
 import de.elnonix.flex.models.data_persistence.TeaserCache
 import java.io.File
 import java.io.ObjectInputStream
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standins.StandIns
@@ -33,8 +31,6 @@ class TeaserWorkTest {
         }
         private val cache get() = File(RuntimeEnvironment.getApplication().cacheDir, "teaser_cache")
     }
-
-    @After fun tearDown() = stopKoin()
 
     @Test fun theScheduledRefreshStoresTheTeasersInTheCache() {
         goOnline()
