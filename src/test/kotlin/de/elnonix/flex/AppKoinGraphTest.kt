@@ -37,14 +37,12 @@ import de.elnonix.flex.viewmodels.onboarding.productsetup.ProductSetupViewModel
 import de.elnonix.flex.viewmodels.onboarding.signup.*
 import de.elnonix.lockscreen.LockscreenManager
 import java.util.UUID
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -72,9 +70,6 @@ class AppKoinGraphTest {
         SimLockViewModel::class, TariffPauseViewModel::class, TariffProductServiceViewModel::class,
         UserConfirmationViewModel::class,
     )
-
-    @After
-    fun tearDown() = stopKoin()
 
     @OptIn(KoinInternalApi::class)
     @Test

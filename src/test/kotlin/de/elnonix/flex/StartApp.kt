@@ -22,7 +22,6 @@ import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.views.MainActivity
 import de.elnonix.stubs.consent.ConsentApiServer
 import java.io.File
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -30,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,9 +48,6 @@ class StartApp {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun start() {

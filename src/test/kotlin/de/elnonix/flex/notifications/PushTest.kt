@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +22,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standins.CognitoUsers
@@ -35,8 +33,6 @@ class PushTest {
         @BeforeClass @JvmStatic fun start() { StandIns.start() }
         @AfterClass @JvmStatic fun stop() = StandIns.stop()
     }
-
-    @After fun tearDown() = stopKoin()
 
     @Test fun theAppRegistersItsTokenAPushRefreshesTheCustomerWhoIsSubscribedAndANewTokenIsRegistered() = runBlocking<Unit> {
         val koin = GlobalContext.get()

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,7 +49,6 @@ class TrackingTest {
     private val consentServer = ConsentApiServer().start().also { System.setProperty("funk.consent.url", it.url) }
 
     @After fun tearDown() {
-        stopKoin()
         consentServer.stop()
         System.clearProperty("funk.consent.url")
         Analytics.events.clear()
