@@ -4,11 +4,11 @@ import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
+import de.elnonix.flex.schedule.ScheduledWork
+import de.elnonix.flex.schedule.Scheduler
 import de.elnonix.flex.tracking.AdjustTracker
 import de.elnonix.flex.tracking.Tracker
 import de.elnonix.lockscreen.LockScreenApplication
-import de.elnonix.flex.schedule.ScheduledWork
-import de.elnonix.flex.schedule.Scheduler
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext

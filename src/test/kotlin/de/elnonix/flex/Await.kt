@@ -27,7 +27,6 @@ fun goOnline() {
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     val capabilities = ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)

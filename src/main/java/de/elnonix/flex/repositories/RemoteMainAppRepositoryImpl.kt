@@ -1701,7 +1701,8 @@ class RemoteMainAppRepositoryImpl(
         // Local state is updated before the authentication check, and the tracking event fires
         // before either.
         appStateProvider.mutateLocalState(UpdatePhoneNumberStateMutator(phoneNumber, isVerified))
-        // Before the product has its line, the product setup (which adds the line) sends the import and clears the pick.
+        // Before the product has its line, the product setup (which adds the line) sends the
+        // import and clears the pick.
         if (appStateProvider.appState.customerState.line() != null) checkAuthentication()
     }
 

@@ -18,8 +18,8 @@ import com.google.android.gms.tasks.Tasks
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.models.AppState
 import de.elnonix.flex.models.app.AppStateProvider
-import de.elnonix.flex.models.customer.line
 import de.elnonix.flex.models.customer.Address
+import de.elnonix.flex.models.customer.line
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
