@@ -65,11 +65,11 @@ class GraphQLStandIn(private val baseUrl: String) {
     @Synchronized fun lastTan(mobileNumber: String): String? = tans.values.lastOrNull { it.first == mobileNumber }?.second
 
     /** The names of the operations run so far, in order. */
-    val operations: MutableList<Any?> = java.util.Collections.synchronizedList(mutableListOf())
+    val operations: MutableList<String?> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Runs one GraphQL request ({query, operationName, variables}) for the holder of [accessToken]; returns the response body. */
     @Synchronized fun execute(request: Map<String, Any?>, accessToken: String?): Map<String, Any?> {
-        operations += request["operationName"]
+        operations += request["operationName"] as String?
         val customer = CognitoUsers.userFor(accessToken)?.let { customers.getOrPut(it.name) { Customer(it.name) } }
         val result = engine.execute(ExecutionInput.newExecutionInput(request["query"] as String? ?: "")
             .operationName(request["operationName"] as String?).variables(request["variables"] as Map<String, Any?>? ?: emptyMap())

@@ -95,7 +95,7 @@ object StandIns {
             path == "/android/features.json" -> json(graphQL.features)
             exchange.requestMethod !in setOf("GET", "HEAD") -> push(exchange, parse(body)) // under /push/, or any path the push API names
             path.startsWith("/documents/") && path.endsWith(".pdf") ->
-                Triple(200, "application/pdf", pdf(listOf("Platzhalter-Dokument", name, exchange.requestURI.query ?: "")))
+                Triple(200, "application/pdf", pdf(listOf("Platzhalter-Dokument", name)))
             path.startsWith("/pages/") -> Triple(200, "text/html; charset=utf-8",
                 "<html><body><h1>$name</h1><p>Platzhalterseite</p></body></html>".toByteArray())
             path.startsWith("/images/") && path.endsWith(".png") -> Triple(200, "image/png", png(name.hashCode() and 0xFFFFFF))
