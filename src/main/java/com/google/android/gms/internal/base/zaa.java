@@ -31,7 +31,7 @@ public class zaa implements IInterface {
     protected final Parcel L(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.a.transact(2, parcel, obtain, 0);
+            this.a.transact(i, parcel, obtain, 0);
             obtain.readException();
         } catch (RuntimeException e) {
             obtain.recycle();
@@ -64,7 +64,7 @@ public class zaa implements IInterface {
     protected final void c3(int i, Parcel parcel) {
         try {
             try {
-                this.a.transact(1, parcel, null, 1);
+                this.a.transact(i, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
