@@ -5,8 +5,8 @@ package de.elnonix.consent.tcf
 import android.util.Base64
 
 fun TCEncodable.toBinaryString(): String {
-    // joinToString's default separator is ", ", so this yields "1, 0, …".
-    return this.toBooleanList().joinToString { bool -> if (bool) "1" else "0" }
+    // An empty separator yields a plain bit string such as "10…".
+    return this.toBooleanList().joinToString(separator = "") { bool -> if (bool) "1" else "0" }
 }
 
 fun TCEncodable.toBooleanList(): List<Boolean> {
