@@ -19,6 +19,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import de.elnonix.flex.compose.util.SinglePermissionRequester
 import de.elnonix.flex.views.extensions.awaitCameraProvider
 import java.util.concurrent.Executors
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.job
 
 /**
  * - Fügt eine Preview-Surface (Livebild) in ein Compose-Layout ein.
@@ -82,6 +84,10 @@ fun CameraPreview(
                 .build()
 
             imageAnalyzerUseCase.setAnalyzer(analysisExecutor, imageAnalyzer)
+            coroutineContext.job.invokeOnCompletion {
+                imageAnalyzerUseCase.clearAnalyzer()
+                analysisExecutor.shutdown()
+            }
 
             cameraProvider.bindToLifecycle(
                 lifecycleOwner,
@@ -99,6 +105,7 @@ fun CameraPreview(
 
         // Set after binding; until then the preview has no surface and shows nothing.
         preview.surfaceProvider = previewView.surfaceProvider
+        awaitCancellation()
     }
     Box {
         AndroidView(
@@ -141,7 +148,7 @@ fun CameraView(
 ) {
     Box(modifier = modifier) {
         CameraPreview(
-            modifier = modifier,
+            modifier = Modifier.matchParentSize(),
             cameraSelector = cameraSelector,
             imageAnalyzer = imageAnalyzer,
             onCameraPermissionGranted = onCameraPermissionGranted,
@@ -151,7 +158,7 @@ fun CameraView(
         if (showOverlay) {
             // Declared after the preview inside the Box, so the overlay is drawn on top of it.
             TargetFrameOverlay(
-                modifier = modifier,
+                modifier = Modifier.matchParentSize(),
                 color = overlayColor,
                 strokeWidth = strokeWidthDp,
                 cornerRadius = cornerRadiusDp,
