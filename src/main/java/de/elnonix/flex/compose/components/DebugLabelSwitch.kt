@@ -75,7 +75,7 @@ fun DebugLabelSwitch(
             enabled = enabled,
             colors = SwitchDefaults.colors(
                 checkedThumbColor = MaterialTheme.colors.primary,
-                uncheckedThumbColor = Color.Unspecified
+                uncheckedThumbColor = MaterialTheme.colors.surface
             ),
             modifier = Modifier.padding(start = LocalAppDimens.current.spacing)
         )
