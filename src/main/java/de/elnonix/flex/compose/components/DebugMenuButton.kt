@@ -76,7 +76,7 @@ fun DebugMenuButton(
         if (loading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(ButtonDefaults.MinHeight),
-                color = Color.Unspecified
+                color = MaterialTheme.colors.primary
             )
         } else {
             // A non-filling weight lets the text shrink to leave room for the icon without
