@@ -74,7 +74,6 @@ fun TargetFrameOverlay(
             topLeft = focusWindowOffset,
             size = Size(focusWindowSize, focusWindowSize),
             style = Stroke(width = strokeWidth.toPx()),
-            blendMode = BlendMode.Clear,
         )
     }
 }
