@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -40,6 +43,7 @@ fun PDFViewer(
     val error by viewModel.error.observeAsState(initial = null)
     val pdfFile by viewModel.pdfFile.observeAsState()
     val shareUri by viewModel.shareUri.observeAsState(null)
+    var decodeError by remember { mutableStateOf<String?>(null) }
 
     val context = LocalContext.current
     val parentFolder = context.cacheDir
@@ -52,7 +56,12 @@ fun PDFViewer(
         if (pdfFile == null) {
             if (base64 != null) {
                 // Base64.decode throws IllegalArgumentException on malformed input.
-                val bytes = Base64.decode(base64, Base64.DEFAULT)
+                val bytes = try {
+                    Base64.decode(base64, Base64.DEFAULT)
+                } catch (e: IllegalArgumentException) {
+                    decodeError = e.message
+                    return@LaunchedEffect
+                }
                 viewModel.setPdfByteArray(
                     bytes = bytes,
                     filename = filename,
@@ -83,9 +92,9 @@ fun PDFViewer(
     }
 
     // Error
-    LaunchedEffect(error) {
+    LaunchedEffect(error, decodeError) {
         // This also fires with null, both at first composition and after the error is cleared.
-        onError(error?.message)
+        onError(error?.message ?: decodeError)
     }
 
     // PDF Ready
