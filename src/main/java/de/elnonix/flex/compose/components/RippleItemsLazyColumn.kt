@@ -238,7 +238,7 @@ fun RippleItemsLazyColumn(
     // string is 0 whether or not a header is shown.
     itemsIndexed(items) { index, item ->
         ListItem(
-            contentColor = dividerColor,
+            contentColor = contentColor,
             secondaryColor = secondaryColor,
             divider = divider,
             headline = item,
