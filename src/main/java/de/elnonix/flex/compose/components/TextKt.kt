@@ -62,7 +62,7 @@ fun BorderText(
         // 12.dp side and 2.dp vertical padding keep the text off the border.
         Text(
             text = text,
-            modifier = modifier.padding(start = 12.dp, top = 2.dp, end = 12.dp, bottom = 2.dp),
+            modifier = Modifier.padding(start = 12.dp, top = 2.dp, end = 12.dp, bottom = 2.dp),
             color = color,
             fontSize = fontSize,
             fontWeight = FontWeight.Black,
