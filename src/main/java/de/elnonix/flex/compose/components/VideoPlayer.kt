@@ -86,6 +86,9 @@ fun VideoPlayer(
                 }
             }
         },
+        update = {
+            it.player = player
+        },
         modifier = modifier
     )
 }
@@ -97,11 +100,13 @@ private fun createRawMediaSource(
 ): MediaSource {
     val rawResourceDataSource = RawResourceDataSource(context)
     // The source is opened here so its uri is set before the media item is built; the factory then
-    // hands out this one opened instance.
+    // hands out this one instance, which is closed again until the player opens it.
     rawResourceDataSource.open(
         DataSpec(RawResourceDataSource.buildRawResourceUri(rawVideoId))
     )
+    val uri = rawResourceDataSource.uri!!
+    rawResourceDataSource.close()
     val factory = ProgressiveMediaSource.Factory { rawResourceDataSource }
-    val mediaSource = factory.createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri!!))
+    val mediaSource = factory.createMediaSource(MediaItem.fromUri(uri))
     return mediaSource
 }
