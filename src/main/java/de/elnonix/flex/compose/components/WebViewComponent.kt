@@ -34,7 +34,7 @@ fun webViewComponent(
     progressLoadingColor: Color,
     padding: PaddingValues,
 ) {
-    var loading by remember(url) { mutableStateOf(true) }
+    var loading by remember { mutableStateOf(true) }
     Box(modifier = Modifier.fillMaxSize().padding(padding)) {
         AndroidView(
             modifier = Modifier.fillMaxSize(),
