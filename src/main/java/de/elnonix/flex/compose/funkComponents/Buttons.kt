@@ -233,8 +233,8 @@ private fun IconifiedButtonPreview() {
 }
 
 /**
- * Here enabled changes only the colours. Checkbox keeps its default enabled state and still
- * forwards taps to onCheckCange.
+ * Here enabled changes the colours and is passed to the Checkbox, so a disabled checkbox does not
+ * forward taps to onCheckCange.
  */
 @Composable
 fun LabelCheckBox(
@@ -251,6 +251,7 @@ fun LabelCheckBox(
         Checkbox(
             checked = checked,
             onCheckedChange = onCheckChange,
+            enabled = enabled,
             colors = CheckboxDefaults.colors(
                 checkedColor = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.secondary,
                 uncheckedColor = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.secondary,
