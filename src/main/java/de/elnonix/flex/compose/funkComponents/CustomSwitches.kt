@@ -33,7 +33,6 @@ import de.elnonix.flex.compose.theme.mediumShape
 import de.elnonix.flex.compose.theme.primaryGradient
 import de.elnonix.flex.compose.theme.surface
 import de.elnonix.flex.compose.theme.thinBorder
-import de.elnonix.flex.compose.theme.transparent
 import de.elnonix.flex.compose.utils.drawGlow
 
 @Composable
@@ -134,7 +133,7 @@ private fun ButtonWithGlowEffect(enabled: Boolean, modifier: Modifier = Modifier
     )
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = MaterialTheme.colors.surface,
-        contentColor = transparent,
+        contentColor = MaterialTheme.colors.onSurface,
         disabledBackgroundColor = MaterialTheme.colors.surface,
     )
     // Zero elevation in both states keeps the button flat, with no shadow even when pressed.
