@@ -61,7 +61,8 @@ fun DatePickerField(
             date = initialDate,
             maxDate = maxDate,
             onDateChange = {
-                onDateChange(it)
+                // Cancel hands back the start date itself; with no selection yet the field stays unset.
+                if (selectedDate != null || it !== initialDate) onDateChange(it)
                 openDialog.value = false
             })
     }
@@ -71,7 +72,7 @@ fun DatePickerField(
 @Composable
 private fun DatePickerSpinner(date: CustomDate, maxDate: CustomDate?, onDateChange: (CustomDate) -> Unit) {
     // Holds the spinner's value until OK is pressed.
-    val selectedDate = remember { mutableStateOf(date) }
+    val selectedDate = remember { mutableStateOf(CustomDate.ofYearMonthDay(date.year, date.monthValue, date.dayOfMonth)) }
 
     // An empty dismiss handler keeps the dialog open on outside taps and back presses, so only the
     // two buttons close it.
