@@ -155,7 +155,7 @@ fun StepInfoBox(
             textAlign = TextAlign.Center
         )
 
-        Box(modifier = modifier
+        Box(modifier = Modifier
             .padding(horizontal = LocalAppDimens.current.mediumPadding)
             .constrainAs(contentView) {
                 width = Dimension.fillToConstraints
@@ -163,9 +163,9 @@ fun StepInfoBox(
                 // under the bullet.
                 start.linkTo(titleView.start)
                 top.linkTo(titleView.bottom)
-                // When onClick is given, the content ends where the Change button starts.
+                // When the Change button is shown, the content ends where the Change button starts.
                 // Otherwise it stretches to the parent's end.
-                end.linkTo(onClick?.let { changeButton.start } ?: parent.end)
+                end.linkTo(if (showChangeButton) changeButton.start else parent.end)
             }) {
             content?.invoke()
         }
