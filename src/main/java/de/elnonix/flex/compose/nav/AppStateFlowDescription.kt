@@ -35,12 +35,13 @@ abstract class AppStateFlowDescription(private val appStateProvider: AppStatePro
 
     /**
      * Completion of [step] as a [StateFlow], evaluated against the current [AppState].
-     * Steps without a condition count as complete.
+     * Steps without a condition fall back to the StatefulFlowDescription answer.
      */
     fun isStepCompleteFlow(step: Destination<Unit>, scope: CoroutineScope): StateFlow<Boolean> =
         appStateProvider.appStateFlow.mapState(scope) {
-            // A step that is not registered, or has a null condition, counts as complete.
-            stepsWithConditions[step]?.invoke(it) ?: true
+            // A step that is not registered, or has a null condition, falls back to the
+            // StatefulFlowDescription answer.
+            stepsWithConditions[step]?.invoke(it) ?: super.isStepComplete(step)
         }
 
     override fun isStepComplete(step: Destination<Unit>): Boolean {
