@@ -151,7 +151,7 @@ val typography = Typography(
     body2 = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
-        letterSpacing = 0.5.em,
+        letterSpacing = 0.5.sp,
         color = white,
     ))
 
