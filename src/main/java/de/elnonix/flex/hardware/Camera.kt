@@ -10,11 +10,11 @@ class Camera {
   private lateinit var runnable: Runnable
 
   /**
-   * handler and runnable are lateinit, so both must be assigned before this runs.
+   * handler and runnable are lateinit, so both are checked for assignment before use.
    */
   private fun cancelTimeout() {
     cameraSource?.release()
-    handler.removeCallbacks(runnable)
+    if (::handler.isInitialized && ::runnable.isInitialized) handler.removeCallbacks(runnable)
   }
 
   fun release() {
