@@ -7,10 +7,12 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 
 class CameraBarcodeProcessor(private val camera: Camera) : Detector.Processor<Barcode> {
+  @Volatile private var delivered = false
   override fun receiveDetections(detections: Detector.Detections<Barcode>?) {
     val barcodes = detections?.detectedItems ?: return
 
-    if (barcodes.size() != 0) {
+    if (barcodes.size() != 0 && !delivered) {
+      delivered = true
       // Delivery is posted to the main looper, so the callback runs there.
       val handler = Handler(Looper.getMainLooper())
       handler.post { deliverBarcode(camera, barcodes) }
