@@ -63,12 +63,12 @@ internal fun AppState.isTerminationAvailable(): Boolean =
 
 internal fun AppState.deliveryProviderForAutomaticSelection(): DeliveryProvider? {
     val policyDeliveryProviderId = product.policy.automaticDeliveryProvider ?: return null
-    // Expects at least one delivery possibility: when the policy id matches none, first() throws
+    // When the policy id matches none, falls back to the first delivery possibility, or null
     // on an empty list.
     val deliveryProvider = customerState.delivery()?.address?.deliveryPossibilities ?: return null
     return deliveryProvider
         .firstOrNull { it.id == policyDeliveryProviderId }
-        ?: deliveryProvider.first()
+        ?: deliveryProvider.firstOrNull()
 }
 
 internal val AppState.selectedCustomerProduct: CustomerProductReference?
