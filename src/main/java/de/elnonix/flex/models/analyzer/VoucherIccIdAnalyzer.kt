@@ -9,8 +9,6 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * Scans each camera frame and passes the value of the first barcode found to onScanSuccess.
@@ -20,9 +18,10 @@ class VoucherIccIdAnalyzer(
 ) : ImageAnalysis.Analyzer {
 
     /**
-     * Set on the first successful read and never reset in this class, so from then on the timer no
-     * longer closes frames.
+     * Set on the first successful read and never reset in this class, so from then on the analyzer
+     * no longer closes frames.
      */
+    @Volatile
     private var barcodeFound = false
 
     @OptIn(ExperimentalGetImage::class)
@@ -45,18 +44,18 @@ class VoucherIccIdAnalyzer(
                     barcodeFound = true
                     onScanSuccess(iccId)
                 }
-            }
-        }
-
-        // release imageProxy shortly afterwards if no barcode was found
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                // Runs on the Timer's thread 10 ms after analyze returns, whether or not scanning
-                // has finished. Frames without a media image are closed the same way.
+            }.addOnCompleteListener {
+                scanner.close()
+                // release imageProxy once scanning has finished if no barcode was found
                 if(!barcodeFound) {
                     imageProxy.close()
                 }
             }
-        }, 10)
+        } ?: run {
+            // Frames without a media image are released right away if no barcode was found.
+            if(!barcodeFound) {
+                imageProxy.close()
+            }
+        }
     }
 }
