@@ -149,16 +149,14 @@ class APICacheDataSource(
         } catch (e: Exception) {
             null
         }
-        val selectedCustomerProductReference = customer?.customerProductReferences?.let {
-            it.find { it.id == appState.localState.selectedCustomerProductId }
-        }
         // Falls back to the first product when the stored selection is no longer available
-        val localState = customer?.customerProductReferences
-            ?.takeIf { selectedCustomerProductReference == null }
-            ?.firstOrNull()
+        val selectedCustomerProductReference = customer?.customerProductReferences?.let {
+            it.find { it.id == appState.localState.selectedCustomerProductId } ?: it.firstOrNull()
+        }
+        val localState = selectedCustomerProductReference
+            ?.takeIf { it.id != appState.localState.selectedCustomerProductId }
             ?.let {
-                // Only localState takes the fallback id. The fetches below still receive
-                // selectedCustomerProductReference as it was found for the stored id.
+                // localState and the fetches below both use the same selected reference.
                 appState.localState.copy(
                     selectedCustomerProductId = it.id
                 )
