@@ -20,7 +20,8 @@ class FeatureApiDeserializer : JsonDeserializer<FeatureFlags> {
 
         val featuresDefault = json.asJsonObject
             .getAsJsonObject("features")
-            .getAsJsonObject("default")
+            ?.getAsJsonObject("default")
+            ?: return FeatureFlags()
 
         // Each section and field is optional. Anything absent keeps the builder's default.
         if (featuresDefault.has("datausage")) {
