@@ -195,7 +195,7 @@ class NetworkHandler(
                     .url(url)
                     .head()
                     .build()
-            ).execute().isSuccessful
+            ).execute().use { it.isSuccessful }
         }
     }
 
