@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class NetworkDebugLogger(
     context: Context,
@@ -21,10 +23,12 @@ class NetworkDebugLogger(
 
     private val logDirectory: File = context.getDir("api-log", Context.MODE_PRIVATE)
     private val logEntries = MutableStateFlow<List<NetworkDebugLogEntry>>(emptyList())
+    private val loadMutex = Mutex()
+    private var loaded = false
 
     init {
-        // Loading runs in the background, so entries logged before it finishes come first and the
-        // entries from disk are appended after them.
+        // Loading runs in the background, so entries logged before it finishes are only saved to
+        // disk and are picked up by the load.
         ioCoroutineScope.launch { loadLogEntries() }
     }
 
@@ -32,11 +36,14 @@ class NetworkDebugLogger(
     private suspend fun loadLogEntries() = withContext(ioDispatcher) {
         // update may rerun this lambda under contention, which lists and parses the directory
         // again.
-        logEntries.update { currentEntries ->
-            val loadedEntries = logDirectory.listFiles()
-                ?.mapNotNull { NetworkDebugLogEntry.fromFile(it) }
-                .orEmpty()
-            currentEntries.concatLists(loadedEntries)
+        loadMutex.withLock {
+            logEntries.update { currentEntries ->
+                val loadedEntries = logDirectory.listFiles()
+                    ?.mapNotNull { NetworkDebugLogEntry.fromFile(it) }
+                    .orEmpty()
+                currentEntries.concatLists(loadedEntries)
+            }
+            loaded = true
         }
     }
 
@@ -48,12 +55,17 @@ class NetworkDebugLogger(
     override suspend fun <D : Operation.Data> log(request: ApolloRequest<D>, response: ApolloResponse<D>?) {
         withContext(ioDispatcher) {
             val entry = NetworkDebugLogEntry.fromApolloResponse(request, response)
-            // The entry is added to memory only when saveToDirectory returns non-null.
-            entry
-                .saveToDirectory(logDirectory)
-                ?.let {
-                    logEntries.update { currentEntries -> currentEntries.concatLists(listOf(entry)) }
-                }
+            // The entry is added to memory only when saveToDirectory returns non-null and the
+            // entries on disk have been loaded.
+            loadMutex.withLock {
+                entry
+                    .saveToDirectory(logDirectory)
+                    ?.let {
+                        if (loaded) {
+                            logEntries.update { currentEntries -> currentEntries.concatLists(listOf(entry)) }
+                        }
+                    }
+            }
         }
     }
 
