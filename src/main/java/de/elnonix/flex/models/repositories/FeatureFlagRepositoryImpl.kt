@@ -76,6 +76,10 @@ class FeatureFlagRepositoryImpl(
             // with the text or with the error.
             override fun onResponse(call: Call, response: Response) {
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw Exception("Unexpected status ${response.code}")
+                    }
                     response.body?.string()?.let {
                         continuation.resume(it)
                     } ?: run {
