@@ -75,17 +75,16 @@ sealed class TrackingParameter {
                 value = 0
             }
             is cartItem -> {
-                // Each field sits in its own single-entry bundle, so items holds seven bundles
-                // rather than one.
+                // All fields sit in a single bundle, so items holds exactly one bundle.
                 parameters.put(
                     "items", arrayOf<Bundle?>(bundleOf(
-                        "item_id" to this.tariffProductService.id.value),
-                        bundleOf("item_name" to this.tariffProductService.id.value),
-                        bundleOf("item_brand" to "freenet FLEX"),
-                        bundleOf("item_category" to "allnet-flats/sim-only"),
-                        bundleOf("currency" to "EUR"),
-                        bundleOf("price" to this.tariffProductService.price.amountValue),
-                        bundleOf("quantity" to 1)))
+                        "item_id" to this.tariffProductService.id.value,
+                        "item_name" to this.tariffProductService.id.value,
+                        "item_brand" to "freenet FLEX",
+                        "item_category" to "allnet-flats/sim-only",
+                        "currency" to "EUR",
+                        "price" to this.tariffProductService.price.amountValue,
+                        "quantity" to 1)))
                 // Returns early because this branch has no single key and value for the final
                 // write.
                 return parameters
