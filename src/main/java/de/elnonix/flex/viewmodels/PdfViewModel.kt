@@ -50,7 +50,7 @@ class PdfViewModel(
         // give a name like "bill123456.pdf" and calls never collide. A prefix under three
         // characters throws IllegalArgumentException.
         val tempFile = File.createTempFile(filename, fileSuffix, parentFolder)
-        FileOutputStream(tempFile).write(byteArray)
+        FileOutputStream(tempFile).use { it.write(byteArray) }
         return tempFile
     }
 
