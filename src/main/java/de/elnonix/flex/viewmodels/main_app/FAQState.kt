@@ -30,7 +30,8 @@ data class FAQState(
      * filter.
      */
     internal fun withFilters(tag: FAQTag?, product: Product?): FAQState {
-        return copy(categories = filterByProduct(filterByTag(unfilteredCategories, tag), product))
+        return copy(tag = tag, product = product, categories = filterByProduct(filterByTag(unfilteredCategories, tag), product))
+            .withSearchText(searchText)
     }
 
     /**
