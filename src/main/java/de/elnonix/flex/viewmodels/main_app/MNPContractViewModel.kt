@@ -67,10 +67,10 @@ class MNPContractViewModel(
                 // With no replay, an emit that no collector is listening for is dropped.
                 mutableEvents.emit(Unit)
 
-                mutableState.update { it.copy(isLoading = true) }
+                mutableState.update { it.copy(isLoading = false) }
 
             } catch (e: Exception) {
-                mutableState.update { it.copy(isLoading = true, error = e) }
+                mutableState.update { it.copy(isLoading = false, error = e) }
             }
         }
     }
