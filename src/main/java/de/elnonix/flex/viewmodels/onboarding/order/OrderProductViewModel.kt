@@ -62,10 +62,10 @@ class OrderProductViewModel(
         tracker.trackEvent(Event.productOrdered)
         mutableSuccess.value = true
       } catch (e: OrderProductFailedException) {
-        mutableError.value = e
-        mutableSuccess.value = false
         // A failed order triggers a customer refresh
         refreshCustomer()
+        mutableError.value = e
+        mutableSuccess.value = false
       } catch (e: Exception) {
         mutableError.value = e
         mutableSuccess.value = false
