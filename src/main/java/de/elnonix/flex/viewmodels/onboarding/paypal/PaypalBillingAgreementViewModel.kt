@@ -69,7 +69,7 @@ class PaypalBillingAgreementViewModel(
                 // reset.
                 mutableCompletion.emit(Unit)
             } catch (e: Exception) {
-                mutableState.update { it.copy(isLoading = false, error = null) }
+                mutableState.update { it.copy(isLoading = false, error = e) }
             }
         }
     }
