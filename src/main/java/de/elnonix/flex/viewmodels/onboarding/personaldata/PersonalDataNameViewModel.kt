@@ -74,8 +74,8 @@ class PersonalDataNameViewModel(
         val customerAddress = appStateProvider.appState.customerState.customer?.address ?: return
         mainAppRepository.updateShippingAddress(
             line = customerLine,
-            firstName = customerDetails.firstName,
-            lastName = customerDetails.lastName,
+            firstName = customerDetails.firstName.trim(),
+            lastName = customerDetails.lastName.trim(),
             street = customerAddress.street,
             houseNumber = customerAddress.houseNumber,
             postalCode = customerAddress.postalCode,
