@@ -104,7 +104,8 @@ class PhoneNumberNewViewModel(
                     state.copy(
                         reservedNumber = phoneNumber,
                         phoneNumbers = listOf(phoneNumber),
-                        busyNumber = null
+                        busyNumber = null,
+                        error = null
                     )
                 }
             } catch (e: Exception) {
