@@ -275,9 +275,9 @@ class MainActivity : LockscreenBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The review prompt is asked for only when a lockscreen type is set. It is asked for on
-        // resume and again after unlocking.
-        if (lockscreenManager.getLockscreenType() != LockscreenType.NONE) {
+        // The review prompt is asked for on resume only when no lockscreen type is set. With a
+        // lockscreen it is asked for after unlocking.
+        if (lockscreenManager.getLockscreenType() == LockscreenType.NONE) {
             requestReviewIfUnlocked()
         }
     }

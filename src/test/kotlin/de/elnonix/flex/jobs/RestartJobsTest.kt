@@ -3,8 +3,6 @@ package de.elnonix.flex.jobs
 import androidx.test.platform.app.InstrumentationRegistry
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.activeCustomer
-import de.elnonix.lockscreen.LockscreenPreferences
-import de.elnonix.lockscreen.LockscreenType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,14 +41,13 @@ class RestartJobsTest : AppDriver() {
     }
 
     /**
-     * J36: with an app lock set and the line active, each start counts the feature host's rating delay (2) down; the
+     * J36: with the line active and no app lock, each start counts the feature host's rating delay (2) down; the
      * start it runs out on asks Play for the review prompt.
      */
     @Test
     fun theReviewPromptIsRequestedWhenTheRatingDelayRunsOut() {
         logIn(activeCustomer())
         shows("Hallo, Erika")
-        LockscreenPreferences(activity).run { setType(LockscreenType.PIN_LOCK.ordinal); setCode("2580") }
         restart()
         shows("Hallo, Erika")
         assertEquals(0, reviewRequests())
