@@ -187,7 +187,7 @@ fun LoginScreenContent(
                                 keyboardType = KeyboardType.Ascii,
                                 imeAction = ImeAction.Done
                             ),
-                            keyboardActions = KeyboardActions(onNext = { onLoginClick() }),
+                            keyboardActions = KeyboardActions(onDone = { onLoginClick() }),
                             label = "CustomerID",
                             text = customerId,
                             onTextChanged = { onCustomerIdChange(it) },
