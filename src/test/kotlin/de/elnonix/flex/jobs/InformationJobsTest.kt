@@ -22,6 +22,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.work.WorkInfo
@@ -121,7 +122,9 @@ class InformationJobsTest : AppDriver() {
         tap("SIM-Karte")
         shows("Wie aktiviere ich meine SIM-Karte?")
         backTo("Rufnummer")
-        compose.onNode(hasSetTextAction()).performTextInput("puk")
+        compose.onNode(hasSetTextAction()).performTextInput("pux")
+        shows("Keine Fragen gefunden.")   // a search that matches nothing says so
+        compose.onNode(hasSetTextAction()).performTextReplacement("puk")
         tap("Wo finde ich meine PUK?")
         shows("In den Einstellungen unter SIM-Karte.")
 

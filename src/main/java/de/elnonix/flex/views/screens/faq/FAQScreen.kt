@@ -174,7 +174,7 @@ private fun FAQScreenContent(
                     FAQItemList(
                         onItemClick = onItemClick,
                         items = searchResults
-                    ) { }
+                    ) { Text(text = stringResource(id = R.string.faq_empty_list), modifier = it) }
                 }
             }
         }
