@@ -141,7 +141,7 @@ private fun MNPConfirmationScreenContent(
                     label = stringResource(R.string.mnp_verification_code),
                     text = verificationCode ?: "",
                     enabled = !loading,
-                    isFieldError = true,
+                    isFieldError = errorMessage != null,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
                     onTextChanged = onCodeChanged
