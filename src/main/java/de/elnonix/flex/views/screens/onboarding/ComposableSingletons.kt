@@ -31,7 +31,7 @@ object ComposableSingletons {
             Text(
                 text = stringResource(R.string.overview_info_text),
                 modifier = paddingModifier,
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             )
         }
 
@@ -104,7 +104,7 @@ object ComposableSingletons {
          */
         val surfaceLambda: @Composable () -> Unit = {
             Surface(
-                color = MaterialTheme.colors.c(),
+                color = MaterialTheme.colors.surface,
                 content = errorLambda
             )
         }
