@@ -10,7 +10,7 @@ internal object HouseNumberAppBar {
         // The bar's title is the house number label lambda. The padding is passed through
         // unchanged.
         BackTopAppBar(
-            paddingValues = paddingValues,
+            contentPadding = paddingValues,
             content = HouseNumberComposables.houseNumberLabelLambda
         )
     }
