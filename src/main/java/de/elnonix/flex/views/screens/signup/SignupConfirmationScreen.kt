@@ -134,7 +134,7 @@ private fun SignupConfirmationContent(
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
-                    imeAction = ImeAction.Default
+                    imeAction = ImeAction.Next
                 )
             )
 
