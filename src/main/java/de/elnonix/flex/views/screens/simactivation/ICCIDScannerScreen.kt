@@ -62,10 +62,11 @@ fun ICCIDScannerScreen() {
     TrackScreen(name = ScreenName.simActivationScan)
 
     // Give up scanning after 10 seconds and offer manual entry instead
-    LaunchedEffect(scanState) {
-        // The key restarts this effect on each scanState change. Leaving BarCodeScan cancels the
-        // pending delay, and each rescan starts a fresh 10-second timer.
-        if (scanState == ICCIDScannerState.BarCodeScan) {
+    LaunchedEffect(scanState, state.isLoading) {
+        // The keys restart this effect on each scanState or loading change. Leaving BarCodeScan
+        // or starting activation cancels the pending delay, and each rescan starts a fresh
+        // 10-second timer.
+        if (scanState == ICCIDScannerState.BarCodeScan && !state.isLoading) {
             delay(10000L)
             scanState = ICCIDScannerState.CameraTimeRunOut
         }
