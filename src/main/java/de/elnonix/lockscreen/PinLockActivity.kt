@@ -80,8 +80,10 @@ class PinLockActivity : AppCompatActivity() {
         applyNavigationBarColor()
 
         // If no tries are left, the lock is wiped before any entry.
-        if (prefs.getTries() <= 0)
+        if (prefs.getTries() <= 0) {
             resetAndFinish()
+            return
+        }
 
         val s = prefs.getCode()
         // With no PIN lock or no stored code there is nothing to check, so this reports success at

@@ -113,6 +113,10 @@ class LockscreenTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(wiped).resultCode)
         assertTrue(wiped.isFinishing)
         assertEquals(Triple(LockscreenType.NONE, null, 3), Triple(manager.getLockscreenType(), prefs.getCode(), prefs.getTries()))
+
+        setPin("1234")
+        prefs.setTries(0)   // no tries left when the lock opens: it is wiped and does not unlock
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pinLock()).resultCode)
     }
 
     @Test
