@@ -31,7 +31,7 @@ public class RunAapt2 {
         if (Files.isDirectory(appRes)) {
             Path flat = work.resolve("app.flata");
             run(aapt2, "compile", "--dir", appRes.toString(), "-o", flat.toString());
-            link.add(flat.toString());
+            link.add("-R"); link.add(flat.toString());
         }
         run(link.toArray(new String[0]));
         System.out.println("RunAapt2: linked " + apk);
