@@ -33,8 +33,8 @@ object IdentificationCountryListScreenSingletons {
 
     val headerLambda = @Composable { paddingValues: PaddingValues ->
         ScreenHeader(
-            headline = stringResource(R.string.id_countries_headline),
-            subline = stringResource(R.string.id_countries_subline),
+            title = stringResource(R.string.id_countries_headline),
+            subtitle = stringResource(R.string.id_countries_subline),
         )
     }
 
