@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performScrollToNode
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import de.elnonix.flex.AppDriver
 import de.elnonix.flex.models.app.AppStateProvider
-import de.elnonix.flex.views.extensions.isValidUrl
+import de.elnonix.flex.views.extensions.isValidEmail
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -117,11 +117,11 @@ class AccountJobsTest : AppDriver() {
         assertNull(appState.localState.customerId)
     }
 
-    /** Forgot password and sign-up take their e-mail only when it is an address (isValidUrl checked for a web address). */
+    /** Forgot password and sign-up take their e-mail only when it is an address. */
     @Test
     fun eMailFieldsTakeAddressesOnly() {
-        assertTrue("Erika.Muster@example.de".isValidUrl())
-        listOf("example.de", "https://example.de/a", "erika@", "erika muster@example.de").forEach { assertFalse(it, it.isValidUrl()) }
+        assertTrue("Erika.Muster@example.de".isValidEmail())
+        listOf("example.de", "https://example.de/a", "erika@", "erika muster@example.de").forEach { assertFalse(it, it.isValidEmail()) }
     }
 
     /** From the start through the tariff preview and a pool number to the sign-up, up to the e-mail code screen. */

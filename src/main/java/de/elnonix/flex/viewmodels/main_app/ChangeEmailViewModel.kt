@@ -9,7 +9,7 @@ import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.models.customer.Customer
 import de.elnonix.flex.repositories.RemoteMainAppRepository
 import de.elnonix.flex.viewmodels.utils.mapState
-import de.elnonix.flex.views.extensions.isValidUrl
+import de.elnonix.flex.views.extensions.isValidEmail
 import de.elnonix.flex.views.extensions.removeMatches
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,7 +99,7 @@ class ChangeEmailViewModel(
 
         fun hasAdConsentChanged() = isAdConsentGranted != initialIsAdConsentGranted
         fun isContactEmailChanged() = contactEmail != initialContactEmail
-        fun isContactEmailValid() = contactEmail.isNotBlank() && contactEmail.isValidUrl()
+        fun isContactEmailValid() = contactEmail.isNotBlank() && contactEmail.isValidEmail()
         fun canSubmit(): Boolean = !isLoading && (hasAdConsentChanged() || (isContactEmailChanged() && isContactEmailValid()))
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.core.util.PatternsCompat
 import kotlin.text.Regex
 
-fun String?.isValidUrl(): Boolean {
+fun String?.isValidEmail(): Boolean {
     if (this.isNullOrBlank()) return false
     return PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
 }

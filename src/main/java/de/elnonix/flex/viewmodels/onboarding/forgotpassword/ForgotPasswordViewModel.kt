@@ -3,7 +3,7 @@ package de.elnonix.flex.viewmodels.onboarding.forgotpassword
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.elnonix.flex.repositories.RemoteMainAppRepository
-import de.elnonix.flex.views.extensions.isValidUrl
+import de.elnonix.flex.views.extensions.isValidEmail
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -36,10 +36,10 @@ class ForgotPasswordViewModel(
     ) {
 
         /**
-         * False while a request runs, and false for any email that isValidUrl rejects.
+         * False while a request runs, and false for any email that isValidEmail rejects.
          */
         val isValid: Boolean
-            get() = !isLoading && email.isValidUrl()
+            get() = !isLoading && email.isValidEmail()
 
     }
 

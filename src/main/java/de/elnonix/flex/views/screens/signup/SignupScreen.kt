@@ -45,7 +45,7 @@ import de.elnonix.flex.compose.tracking.TrackScreen
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.onboarding.signup.SignupViewModel
 import de.elnonix.flex.viewmodels.utils.PasswordValidator
-import de.elnonix.flex.views.extensions.isValidUrl
+import de.elnonix.flex.views.extensions.isValidEmail
 import de.elnonix.funk.R
 
 import org.koin.androidx.compose.getViewModel
@@ -289,7 +289,7 @@ private fun drawSignupContent(
                             GradientGlowButton(
                                 modifier = Modifier.weight(1f),
                                 isBusy = isLoading,
-                                isEnabled = characteristics.valid && email.isValidUrl(),
+                                isEnabled = characteristics.valid && email.isValidEmail(),
                                 text = stringResource(id = R.string.signup_create_account),
                                 onClick = onCreateAccount
                             )
