@@ -24,7 +24,7 @@ import org.koin.androidx.compose.getViewModel
 fun EECCComponent(
     modifier: Modifier,
     eeccContext: EECCContext,
-    error: String?,
+    tariffProductServiceId: String?,
     onEECCConfirmationChange: (isConfirmed: Boolean) -> Unit,
     onOpenDocument: (Int, String) -> Unit,
     content: @Composable (
@@ -36,7 +36,7 @@ fun EECCComponent(
     EECCComponentContent(
         modifier = modifier,
         eeccContext = eeccContext,
-        error = error,
+        tariffProductServiceId = tariffProductServiceId,
         onConfirmationChange = onEECCConfirmationChange,
         onOpenDocument = onOpenDocument
     ) { documents, error, isConfirmed, onConfirmationChange, onDocumentClick ->
@@ -56,7 +56,7 @@ fun EECCComponent(
 fun EECCComponentContent(
     modifier: Modifier = Modifier,
     eeccContext: EECCContext,
-    error: String?,
+    tariffProductServiceId: String?,
     onConfirmationChange: (isConfirmed: Boolean) -> Unit,
     onOpenDocument: (Int, String) -> Unit,
     content: @Composable (
@@ -72,10 +72,10 @@ fun EECCComponentContent(
     val hasRefund by rememberAppState { hasActivationFeeRefund }
     val state by eeccViewModel.state.collectAsState()
 
-    // Restarting on a new id or refund flag cancels any fetch still running; a null error fetches
+    // Restarting on a new id or refund flag cancels any fetch still running; a null id fetches
     // nothing.
-    LaunchedEffect(error?.let { TariffProductService.Id(it) }, hasRefund) {
-        error?.let { eeccViewModel.fetchDocuments(eeccContext, it) }
+    LaunchedEffect(tariffProductServiceId?.let { TariffProductService.Id(it) }, hasRefund) {
+        tariffProductServiceId?.let { eeccViewModel.fetchDocuments(eeccContext, it) }
     }
 
     // Keyed on Unit, so it collects once while this stays composed and stops when it leaves.

@@ -284,7 +284,7 @@ private fun TariffSelectionContent(
                                             .fillMaxWidth()
                                             .padding(top = verticalPadding),
                                         eeccContext = EECCContext.ORDER,
-                                        error = selectedTariff.id.value,
+                                        tariffProductServiceId = selectedTariff.id.value,
                                         onEECCConfirmationChange = onEeccToggled,
                                         onOpenDocument = onOpenPdf,
                                         content = TariffSelectionLambda1,

@@ -276,7 +276,7 @@ private fun TariffChangeSelectionContent(
                                         // and is not lost when this item recomposes.
                                         EECCComponent(
                                             eeccContext = EECCContext.TARIFF,
-                                            error = selectedTariff.id.value,
+                                            tariffProductServiceId = selectedTariff.id.value,
                                             onOpenDocument = onDocumentClick,
                                             onEECCConfirmationChange = onEeccConfirmationChange,
                                             modifier = Modifier
@@ -315,7 +315,7 @@ private fun TariffChangeSelectionContent(
                                     TariffPickerState.SELECTED_TARIFF_NOT_ACTIVE_NOR_BOOKED -> {
                                         EECCComponent(
                                             eeccContext = EECCContext.TARIFF,
-                                            error = selectedTariff.id.value,
+                                            tariffProductServiceId = selectedTariff.id.value,
                                             onOpenDocument = onDocumentClick,
                                             onEECCConfirmationChange = onEeccConfirmationChange,
                                             modifier = Modifier

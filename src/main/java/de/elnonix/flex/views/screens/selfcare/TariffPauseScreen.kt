@@ -313,7 +313,7 @@ private fun TariffPauseScreenContent(
                         .fillMaxWidth()
                         .padding(top = LocalAppDimens.current.verticalPadding),
                     eeccContext = EECCContext.TARIFF,
-                    error = tariffId,
+                    tariffProductServiceId = tariffId,
                     onEECCConfirmationChange = onEeccConfirmationChange,
                     onOpenDocument = onDocumentClick
                 ) { binding: EECCViewBinding ->
