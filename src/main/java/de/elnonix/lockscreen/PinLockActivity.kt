@@ -148,7 +148,7 @@ class PinLockActivity : AppCompatActivity() {
         findViewById<ConstraintLayout>(R.id.root_layout)?.let { root ->
             Snackbar.make(root, message, Snackbar.LENGTH_SHORT).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.snackbar_text))
-                (view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView).setTextColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_text))
+                view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).setTextColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_text))
                 view.setBackgroundColor(ContextCompat.getColor(this@PinLockActivity, R.color.snackbar_background))
             }.show()
         }

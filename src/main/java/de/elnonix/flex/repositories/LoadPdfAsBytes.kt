@@ -9,6 +9,5 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("BlockingMethodInNonBlockingContext")
 suspend fun loadPdfAsBytes(url: String): ByteArray = withContext(IO) {
-    val connection = URL(url)
-    connection.readBytes()
+    URL(url).readBytes()
 }

@@ -107,6 +107,5 @@ private fun createRawMediaSource(
     val uri = rawResourceDataSource.uri!!
     rawResourceDataSource.close()
     val factory = ProgressiveMediaSource.Factory { rawResourceDataSource }
-    val mediaSource = factory.createMediaSource(MediaItem.fromUri(uri))
-    return mediaSource
+    return factory.createMediaSource(MediaItem.fromUri(uri))
 }

@@ -102,7 +102,7 @@ private fun DatePickerSpinner(date: CustomDate, maxDate: CustomDate?, onDateChan
                     // No parent exists inside AndroidView, hence the null root and the lint
                     // suppression.
                     val view = inflater.inflate(R.layout.date_picker, null)
-                    val datePicker: DatePicker = view.findViewById<DatePicker>(R.id.datePicker) as DatePicker
+                    val datePicker: DatePicker = view.findViewById<DatePicker>(R.id.datePicker)
                     // Android's DatePicker counts months from 0 while CustomDate counts from 1, so
                     // March (3) goes in as 2, and the listener adds 1 back.
                     datePicker.init(date.year, date.monthValue - 1, date.dayOfMonth)
