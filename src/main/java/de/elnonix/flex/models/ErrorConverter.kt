@@ -8,6 +8,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.github.kittinunf.fuel.core.FuelError
+import com.google.android.gms.common.api.CommonStatusCodes
 
 import de.elnonix.flex.smsretrieverservice.SmsRetrieverService
 import de.elnonix.funk.R
@@ -36,8 +37,7 @@ class ErrorConverter constructor(private val stringProvider: StringProvider) {
     private fun mapSmsRetrieverError(exception: SmsRetrieverService.SmsRetrieverException): ReadableException {
         return when (exception) {
             is SmsRetrieverService.SmsRetrieverException.SmsRetrieverCodeException -> {
-                // status code 15 means the retrieval timed out
-                if (exception.statusCode == 15) {
+                if (exception.statusCode == CommonStatusCodes.TIMEOUT) {
                     SmsRetrievalTimeOutException()
                 } else {
                     ReadableException()

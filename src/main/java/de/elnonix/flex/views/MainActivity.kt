@@ -217,7 +217,7 @@ class MainActivity : LockscreenBaseActivity() {
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 SinglePermissionRequester(permission = Manifest.permission.POST_NOTIFICATIONS)
             }
 

@@ -28,11 +28,10 @@ class VoucherIccIdAnalyzer(
     override fun analyze(imageProxy: ImageProxy) {
         imageProxy.image?.let { image ->
             val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-            // QR code and Code 128/39/93 format flags
             val options = BarcodeScannerOptions.Builder().setBarcodeFormats(
-                256,
-                7,
-                1
+                Barcode.FORMAT_QR_CODE,
+                Barcode.FORMAT_CODE_128 or Barcode.FORMAT_CODE_39 or Barcode.FORMAT_CODE_93,
+                Barcode.FORMAT_CODE_128
             ).build()
             val scanner = BarcodeScanning.getClient(options)
 

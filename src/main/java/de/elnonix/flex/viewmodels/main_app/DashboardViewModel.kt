@@ -3,6 +3,7 @@ package de.elnonix.flex.viewmodels.main_app
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.elnonix.flex.models.app.AppStateProvider
+import de.elnonix.flex.models.app.FunkShareIconState
 import de.elnonix.flex.models.onboarding.InfoContent
 import de.elnonix.flex.models.selectedCustomerProduct
 import de.elnonix.flex.repositories.RemoteMainAppRepository
@@ -41,7 +42,7 @@ class DashboardViewModel(
      */
     val shouldDisplayFriendLauncherIconDialog =
         appStateProvider.appStateFlow.mapState(viewModelScope) { appState ->
-            !appState.localState.funkShareIconState.hasBeenAskedToChangeIcon && appState.localState.funkShareIconState.funkShareCount >= 5
+            !appState.localState.funkShareIconState.hasBeenAskedToChangeIcon && appState.localState.funkShareIconState.funkShareCount >= FunkShareIconState.FRIEND_LAUNCHER_ICON_MIN_SHARE_COUNT
         }
 
     fun refresh() {

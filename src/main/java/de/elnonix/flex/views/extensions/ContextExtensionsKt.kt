@@ -97,7 +97,7 @@ fun Context.getCustomTabsBrowserPackage(): String? {
         }
 
     val defaultBrowserPackage =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.resolveActivity(
                 mainBrowserIntent,
                 PackageManager.ResolveInfoFlags.of(0),
@@ -110,7 +110,7 @@ fun Context.getCustomTabsBrowserPackage(): String? {
         }?.activityInfo?.packageName
 
     val resolvedActivityList =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.queryIntentActivities(
                 mainBrowserIntent,
                 PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong()),
@@ -132,7 +132,7 @@ fun Context.getCustomTabsBrowserPackage(): String? {
                 setPackage(info.activityInfo.packageName)
             }
         val supported =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.resolveService(serviceIntent, PackageManager.ResolveInfoFlags.of(0))
             } else {
                 packageManager.resolveService(serviceIntent, 0)

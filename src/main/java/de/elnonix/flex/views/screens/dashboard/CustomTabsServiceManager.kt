@@ -76,8 +76,7 @@ internal data class CustomTabsServiceManager(
         val customTabsSession = client.newSession(
             object : CustomTabsCallback() {
                 override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
-                    // 6: the custom tab was hidden
-                    if (navigationEvent == 6) onNavigationFinish()
+                    if (navigationEvent == CustomTabsCallback.TAB_HIDDEN) onNavigationFinish()
                 }
             })
         // newSession may return null. Then the builder keeps no session.
