@@ -39,8 +39,8 @@ class LockscreenPreferences(
 
     inner class LockScreenTypeLiveData(private val preferences: SharedPreferences) : LiveData<LockscreenType>() {
         // Other keys in the same file are ignored.
-        private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
-            if (s == "key_lockscreen_type")
+        private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "key_lockscreen_type")
                 setValue(readType())
         }
 

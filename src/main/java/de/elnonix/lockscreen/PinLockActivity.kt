@@ -85,14 +85,14 @@ class PinLockActivity : AppCompatActivity() {
             return
         }
 
-        val s = prefs.getCode()
+        val storedCode = prefs.getCode()
         // With no PIN lock or no stored code there is nothing to check, so this reports success at
         // once.
-        if (prefs.getType() != LockscreenType.PIN_LOCK.ordinal || s.isNullOrEmpty()) {
+        if (prefs.getType() != LockscreenType.PIN_LOCK.ordinal || storedCode.isNullOrEmpty()) {
             setResult(RESULT_OK)
             finish()
         } else {
-            savedCode = s
+            savedCode = storedCode
             dotView.numDots = savedCode.length
             keyboardView.onNumberKeyPressedListener = this::onKeyPressed
         }

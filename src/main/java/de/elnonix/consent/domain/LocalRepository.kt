@@ -103,8 +103,8 @@ internal class LocalRepository(val context: Context) {
             }
         }
         set(newModel) {
-            val oldData = ConsentStoreModel.stringify(newModel)
-            sharedPreferences.edit().putString(CONSENT_TRACKER_STORE_KEY, oldData).apply()
+            val json = ConsentStoreModel.stringify(newModel)
+            sharedPreferences.edit().putString(CONSENT_TRACKER_STORE_KEY, json).apply()
         }
 
     /**

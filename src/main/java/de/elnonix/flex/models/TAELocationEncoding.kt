@@ -32,8 +32,8 @@ fun String.parseTAELocation(): TAELocation? {
         null
     }
 
-    val location = components.removeFirstOrNull()?.let {
-        Room.all.firstOrNull { l -> l.value == it }
+    val room = components.removeFirstOrNull()?.let {
+        Room.all.firstOrNull { room -> room.value == it }
     } ?: return null
 
     // Info is optional. Components after the fourth are ignored.
@@ -42,7 +42,7 @@ fun String.parseTAELocation(): TAELocation? {
     return TAELocation(
         buildingType = buildingType,
         floor = floor,
-        room = location,
+        room = room,
         additionalInfo = info
     )
 }

@@ -403,7 +403,7 @@ class RemoteMainAppRepositoryImpl(
     // Customer
     // ------------------------------
 
-    private suspend fun verifyIdentification2(documentNumber: String, documentTypeId: String) {
+    private suspend fun checkIdentificationDocument(documentNumber: String, documentTypeId: String) {
         // The query takes the type id first and the number second, the reverse of this method's
         // parameters.
         val verificationQuery = VerifyIdentifictionQuery(documentTypeId, documentNumber)
@@ -1015,7 +1015,7 @@ class RemoteMainAppRepositoryImpl(
     override suspend fun verifyIdentification(documentNumber: String, documentTypeId: String) {
         // The document is recorded only after verification returns. If verification throws, the
         // update never runs.
-        verifyIdentification2(documentNumber, documentTypeId)
+        checkIdentificationDocument(documentNumber, documentTypeId)
         updateIdentificationDocument(documentNumber, documentTypeId)
     }
 

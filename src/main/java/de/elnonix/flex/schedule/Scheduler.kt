@@ -15,7 +15,7 @@ class Scheduler(context: Context) {
     fun isOneTimeWorkRunning(work: ScheduledWork): LiveData<Boolean> {
         return workManager.getWorkInfosForUniqueWorkLiveData(work.tag).map {
             // isNotEmpty must stay first: with no work under this tag, the result is false without
-            // calling o0.
+            // calling first().
             it.isNotEmpty() && it.first().state == WorkInfo.State.RUNNING
         }
     }

@@ -92,7 +92,7 @@ fun DiscoverableTextBox(
     // Starts hidden; the value survives recomposition but resets when the box leaves composition.
     var isVisible by remember { mutableStateOf(false) }
     // Only expose the text while it is visible
-    val text1 by remember(isVisible, text) { mutableStateOf(if (isVisible) text else null) }
+    val shownText by remember(isVisible, text) { mutableStateOf(if (isVisible) text else null) }
 
     // Runs once when the box enters composition and forces the hidden state.
     LaunchedEffect(Unit) {
@@ -106,7 +106,7 @@ fun DiscoverableTextBox(
     // what is shown.
     OutlinedTextField(
         modifier = modifier,
-        value = text1 ?: "",
+        value = shownText ?: "",
         onValueChange = {},
         enabled = false,
         readOnly = true,

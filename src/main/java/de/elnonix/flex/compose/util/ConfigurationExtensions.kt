@@ -6,8 +6,8 @@ import kotlin.math.roundToInt
 
 fun Configuration.aspectRatio(): Float {
     // Height divided by width: 2340 / 1080 ≈ 2.17 before rounding to one decimal.
-    val widthHeightRatio = screenHeightPx() / screenWidthPx().toFloat()
-    return widthHeightRatio.roundToDecimals(1)
+    val heightWidthRatio = screenHeightPx() / screenWidthPx().toFloat()
+    return heightWidthRatio.roundToDecimals(1)
 }
 
 fun Configuration.screenHeightPx(): Int {

@@ -866,7 +866,7 @@ class APICacheDataSource(
                     id = Appointment.Id(it.id),
                     productServiceId = AppointmentProductService.Id(it.productServiceId),
                     booked = CustomDateTime.parse(it.booked),
-                    ends = it.ends?.let { it1 -> CustomDateTime.parse(it1) },
+                    ends = it.ends?.let { ends -> CustomDateTime.parse(ends) },
                     confirmation = Appointment.Confirmation.fromConfirmed(it.confirmed),
                     date = CustomDate.parse(it.date),
                     timeSlot = it.timeSlot.toInstallationTimeSlot(),
