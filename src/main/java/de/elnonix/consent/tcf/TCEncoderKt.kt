@@ -10,13 +10,11 @@ fun TCEncodable.toBinaryString(): String {
 }
 
 fun TCEncodable.toBooleanList(): List<Boolean> {
-    val encoder = BitListEncoder()
-    return encoder.encode(this)
+    return BitListEncoder().encode(this)
 }
 
 private fun TCEncodable.toByteArray(): ByteArray {
-    val boolList = this.toBooleanList()
-    return boolList.toByteArray()
+    return this.toBooleanList().toByteArray()
 }
 
 private fun List<Boolean>.toByteArray(): ByteArray {

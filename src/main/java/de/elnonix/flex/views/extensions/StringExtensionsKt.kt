@@ -61,8 +61,7 @@ fun String.extractPdfFileName(): String {
     if (!this.endsWith(".pdf", ignoreCase = true)) {
         throw FormatException("Wrong formatted pdf file path")
     } else {
-        val splittedPath = this.split("/")
-        return splittedPath.last()
+        return this.split("/").last()
     }
 }
 

@@ -45,7 +45,6 @@ import de.elnonix.flex.compose.nav.LocalNavigationAccess
 import de.elnonix.flex.compose.theme.LocalAppDimens
 import de.elnonix.flex.compose.theme.AppTheme
 import de.elnonix.flex.compose.tracking.TrackScreen
-import de.elnonix.flex.models.customer.Customer
 import de.elnonix.flex.tracking.ScreenName
 import de.elnonix.flex.viewmodels.onboarding.login.LoginViewModel
 import de.elnonix.funk.R
@@ -117,8 +116,7 @@ fun LoginScreen() {
                 true -> {
                     // The raw text goes in unchanged. The button's enabled rule keeps it from
                     // being blank unless isCustomerIdAvailable is true.
-                    val customerIdObject = Customer.Id(customerId)
-                    viewModel.skipCognito(customerIdObject.value)
+                    viewModel.skipCognito(customerId)
                 }
             }
         },

@@ -22,8 +22,7 @@ public class PaymentMethodProductService {
     }
 
     public override fun hashCode(): Int {
-        var result = this.id.hashCode()
-        return result
+        return this.id.hashCode()
     }
 
     public override fun toString(): String = "PaymentMethodProductService(id=${this.id})"
