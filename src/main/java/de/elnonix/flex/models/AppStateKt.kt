@@ -65,10 +65,10 @@ internal fun AppState.deliveryProviderForAutomaticSelection(): DeliveryProvider?
     val policyDeliveryProviderId = product.policy.automaticDeliveryProvider ?: return null
     // When the policy id matches none, falls back to the first delivery possibility, or null
     // on an empty list.
-    val deliveryProvider = customerState.delivery()?.address?.deliveryPossibilities ?: return null
-    return deliveryProvider
+    val deliveryPossibilities = customerState.delivery()?.address?.deliveryPossibilities ?: return null
+    return deliveryPossibilities
         .firstOrNull { it.id == policyDeliveryProviderId }
-        ?: deliveryProvider.firstOrNull()
+        ?: deliveryPossibilities.firstOrNull()
 }
 
 internal val AppState.selectedCustomerProduct: CustomerProductReference?

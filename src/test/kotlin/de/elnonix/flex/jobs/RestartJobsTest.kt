@@ -30,7 +30,7 @@ class RestartJobsTest : AppDriver() {
     private fun reviewRequests() = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
         .count { it.action == "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE" }
 
-    /** Issue 9: a customer who logged in and starts the app again lands on the dashboard, without the login. */
+    /** A customer who logged in and starts the app again lands on the dashboard, without the login. */
     @Test
     fun aLoggedInCustomerStartsAgainOnTheDashboard() {
         logIn(activeCustomer("max@example.de"))

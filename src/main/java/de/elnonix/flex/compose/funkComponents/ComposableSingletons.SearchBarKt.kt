@@ -13,7 +13,7 @@ internal object ComposableSingletonsSearchBarKt {
     /**
      * The description is read from resources, so screen readers announce localized text.
      */
-    val searchBarLambda1: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = stringResource(R.string.search_icon_description)
@@ -23,7 +23,7 @@ internal object ComposableSingletonsSearchBarKt {
     /**
      * A separate description keeps close distinguishable from search for accessibility services.
      */
-    val searchBarLambda2: @Composable () -> Unit = {
+    val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = stringResource(R.string.search_cancel_icon_description)

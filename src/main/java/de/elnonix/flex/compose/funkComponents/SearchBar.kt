@@ -81,12 +81,12 @@ fun SearchBarWithSearchAction(
             .focusRequester(focusRequester)
             .fillMaxWidth(),
         placeholder = { Text(text = hint, color = MaterialTheme.colors.secondaryVariant) },
-        leadingIcon = { ComposableSingletonsSearchBarKt.searchBarLambda1() },
+        leadingIcon = { ComposableSingletonsSearchBarKt.searchIcon() },
         trailingIcon = {
             if (searchText.value.isNotEmpty()) IconButton(onClick = {
                 searchText.value = ""
                 onTextChange(searchText.value)
-            }, content = { ComposableSingletonsSearchBarKt.searchBarLambda2() })
+            }, content = { ComposableSingletonsSearchBarKt.clearIcon() })
         },
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = {
