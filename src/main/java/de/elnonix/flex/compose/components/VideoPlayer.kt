@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 
 // Implementation of an video player component
@@ -98,14 +97,8 @@ private fun createRawMediaSource(
     context: Context,
     @RawRes rawVideoId: Int
 ): MediaSource {
-    val rawResourceDataSource = RawResourceDataSource(context)
-    // The source is opened here so its uri is set before the media item is built; the factory then
-    // hands out this one instance, which is closed again until the player opens it.
-    rawResourceDataSource.open(
-        DataSpec(RawResourceDataSource.buildRawResourceUri(rawVideoId))
-    )
-    val uri = rawResourceDataSource.uri!!
-    rawResourceDataSource.close()
-    val factory = ProgressiveMediaSource.Factory { rawResourceDataSource }
+    // The player opens the raw resource itself, through a data source the factory hands out.
+    val factory = ProgressiveMediaSource.Factory { RawResourceDataSource(context) }
+    val uri = RawResourceDataSource.buildRawResourceUri(rawVideoId)
     return factory.createMediaSource(MediaItem.fromUri(uri))
 }

@@ -61,18 +61,19 @@ fun DatePickerField(
             date = initialDate,
             maxDate = maxDate,
             onDateChange = {
-                // Cancel hands back the start date itself; with no selection yet the field stays unset.
-                if (selectedDate != null || it !== initialDate) onDateChange(it)
+                onDateChange(it)
                 openDialog.value = false
-            })
+            },
+            // Cancel reports no date, so with no selection yet the field stays unset.
+            onCancel = { openDialog.value = false })
     }
 }
 
 @SuppressLint("InflateParams")
 @Composable
-private fun DatePickerSpinner(date: CustomDate, maxDate: CustomDate?, onDateChange: (CustomDate) -> Unit) {
+private fun DatePickerSpinner(date: CustomDate, maxDate: CustomDate?, onDateChange: (CustomDate) -> Unit, onCancel: () -> Unit) {
     // Holds the spinner's value until OK is pressed.
-    val selectedDate = remember { mutableStateOf(CustomDate.ofYearMonthDay(date.year, date.monthValue, date.dayOfMonth)) }
+    val selectedDate = remember { mutableStateOf(date) }
 
     // An empty dismiss handler keeps the dialog open on outside taps and back presses, so only the
     // two buttons close it.
@@ -86,7 +87,7 @@ private fun DatePickerSpinner(date: CustomDate, maxDate: CustomDate?, onDateChan
             }
         },
         dismissButton = {
-            Button(onClick = { onDateChange(date) }) {
+            Button(onClick = onCancel) {
                 cancelButtonLabel()
             }
         },

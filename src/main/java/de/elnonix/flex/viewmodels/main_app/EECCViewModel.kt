@@ -71,6 +71,7 @@ class EECCViewModel(
     val pollingSuccessFlow = pollingSuccessEvents.asSharedFlow()
 
     private var pollingCompleted = false
+    private var fetchedTariffProductServiceId: String? = null
 
     fun fetchDocuments(context: EECCContext, tariffProductServiceId: String) {
         val currentProduct = appStateProvider.appState.customerState.customerProduct
@@ -79,12 +80,13 @@ class EECCViewModel(
 
         viewModelScope.launch {
             try {
-                // Confirmation is kept only if the previous poll succeeded; every new fetch then
-                // clears that flag again.
-                if (!pollingCompleted) {
+                // Confirmation is kept only if the previous poll succeeded and the documents are
+                // those of the same tariff; every new fetch then clears that flag again.
+                if (!pollingCompleted || tariffProductServiceId != fetchedTariffProductServiceId) {
                     updateConfirmed(false)
                 }
                 pollingCompleted = false
+                fetchedTariffProductServiceId = tariffProductServiceId
 
                 mutableState.update { it.copy(isLoading = true, error = null) }
                 mutableState.update { currentState ->

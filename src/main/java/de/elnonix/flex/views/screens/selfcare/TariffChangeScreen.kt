@@ -88,9 +88,8 @@ fun TariffChangeScreen() {
         )
     }
 
-    // Not keyed, so the confirmation survives a change of the tariff list. It is cleared after a
-    // change is submitted and when a different tariff is selected, so each further booking needs a
-    // fresh confirmation.
+    // Not keyed, so the confirmation survives a change of the tariff list. It is cleared only
+    // after a change is submitted, so each further booking needs a fresh confirmation.
     var isEECCConfirmed by rememberSaveable { mutableStateOf(false) }
 
     TrackScreen(ScreenName.tariffChange)
@@ -136,10 +135,7 @@ fun TariffChangeScreen() {
                 )
             )
         },
-        onTariffSelected = {
-            if (it != selectedTariff) isEECCConfirmed = false
-            selectedTariff = it
-        },
+        onTariffSelected = { selectedTariff = it },
         onTariffDetailsClick = { tariffService ->
             tariffService.productDataSheetURL?.let { url ->
                 navigation.startFlow(
