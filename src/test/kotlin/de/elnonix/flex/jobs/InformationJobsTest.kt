@@ -198,6 +198,8 @@ class InformationJobsTest : AppDriver() {
         assertEquals(WorkInfo.State.SUCCEEDED, await {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("refreshTeaserContent").get().singleOrNull()?.state?.takeIf { it.isFinished }
         })
+        // The button comes back once the menu hears the work finished, moving the rows below it.
+        shows("Refresh Teaser Content")
 
         val patch = switch("Simulate Activation Denied")
         patch.performClick()
