@@ -39,7 +39,7 @@ fun FixedHeaderScreen(
                     val (headerRef, contentRef) = createRefs()
 
                     Box(Modifier
-                        .background(backgroundColor)
+                        .background(headerColor)
                         .constrainAs(headerRef) {
                             top.linkTo(parent.top)
                             bottom.linkTo(contentRef.top)
@@ -50,7 +50,7 @@ fun FixedHeaderScreen(
 
                     Box(
                         Modifier
-                            .background(headerColor)
+                            .background(backgroundColor)
                             .constrainAs(contentRef) {
                                 top.linkTo(headerRef.bottom)
                                 bottom.linkTo(parent.bottom)
