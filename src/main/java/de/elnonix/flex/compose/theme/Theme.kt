@@ -173,10 +173,10 @@ val colors = lightColors(
 fun AppTheme(
     colors: Colors? = null,
     content: @Composable () -> Unit
-) = AppThemeSetup(dimensions) {
-    MaterialTheme(
-        colors = colors ?: de.elnonix.flex.compose.theme.colors,
-        typography = typography,
-        content = content
-    )
+) = MaterialTheme(
+    colors = colors ?: de.elnonix.flex.compose.theme.colors,
+    typography = typography,
+) {
+    // Inside the MaterialTheme, so the content colour AppThemeSetup reads is the app's onSurface.
+    AppThemeSetup(dimensions, content = content)
 }
