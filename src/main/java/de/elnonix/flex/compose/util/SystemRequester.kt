@@ -80,8 +80,8 @@ fun SinglePermissionRequester(
 
     // With a rationale, the request is only launched from the rationale's callback
     if (showRationale && permissionState.status is PermissionStatus.Denied) {
-        showRationale = false
         rationale?.invoke {
+            showRationale = false
             requestPermission = true
             permissionState.launchPermissionRequest()
         }
