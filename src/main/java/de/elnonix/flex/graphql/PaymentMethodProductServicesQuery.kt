@@ -42,7 +42,7 @@ data class PaymentMethodProductServicesQuery(
    * The list itself is non-null, but its entries may be null, so callers must skip null entries.
    */
   data class Data(
-    val paymentMethodProductServices: List<PaymentMethodProductService>
+    val paymentMethodProductServices: List<PaymentMethodProductService?>
   ): Query.Data
 
   /**

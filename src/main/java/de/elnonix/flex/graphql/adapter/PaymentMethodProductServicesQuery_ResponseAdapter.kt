@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import de.elnonix.flex.graphql.PaymentMethodProductServicesQuery
 import de.elnonix.flex.graphql.fragment.ProductServiceFragmentImpl_ResponseAdapter
@@ -18,13 +19,13 @@ object PaymentMethodProductServicesQuery_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("paymentMethodProductServices")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodProductServicesQuery.Data {
-      var paymentMethodProductServices: List<PaymentMethodProductServicesQuery.PaymentMethodProductService>? = null
+      var paymentMethodProductServices: List<PaymentMethodProductServicesQuery.PaymentMethodProductService?>? = null
       // Reads until selectName stops returning 0; a field missing from the response leaves the
       // variable null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffering each element lets PaymentMethodProductService rewind within it.
-          0 -> paymentMethodProductServices = PaymentMethodProductService.obj(true).list().fromJson(reader, customScalarAdapters)
+          0 -> paymentMethodProductServices = PaymentMethodProductService.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +41,7 @@ object PaymentMethodProductServicesQuery_ResponseAdapter {
       `value`: PaymentMethodProductServicesQuery.Data,
     ) {
       writer.name("paymentMethodProductServices")
-      PaymentMethodProductService.obj(true).list().toJson(writer, customScalarAdapters, value.paymentMethodProductServices)
+      PaymentMethodProductService.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.paymentMethodProductServices)
     }
   }
 
