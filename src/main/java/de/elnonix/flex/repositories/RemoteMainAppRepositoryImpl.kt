@@ -649,7 +649,8 @@ class RemoteMainAppRepositoryImpl(
         )
     )
 
-    // Polls until the backend marks the tariff request as finished, waiting before every request.
+    // Polls until the backend marks the tariff request as finished, at most retryLimit times,
+    // waiting before every request.
     private suspend fun pollForAvailableTariffs(
         requestId: String,
         intervalInMillis: Long
@@ -657,9 +658,8 @@ class RemoteMainAppRepositoryImpl(
         // Each request is preceded by one delay. With 2000 ms and a request that finishes on the
         // third poll, about 6000 ms are spent waiting, plus request time.
         delay(intervalInMillis)
-        // There is no attempt cap here, so this returns or throws only once the backend reports
-        // the request finished.
-        while (true) {
+        // A request still unfinished after the last poll fails.
+        repeat(retryLimit) {
             val response = networkHandler.fetchFromNetwork(
                 AvailableTariffsResponseQuery(requestId)
             ).availableFixedNetTariffsResponse
@@ -676,6 +676,7 @@ class RemoteMainAppRepositoryImpl(
             }
             delay(intervalInMillis)
         }
+        throw ReadableException()
     }
 
     private suspend fun refreshCustomerProduct(identifiable: CustomerProductIdentifiable) {
