@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-class BackupLiveData<T> : MediatorLiveData<T>() {
-
-    private lateinit var source: LiveData<T>
-    private lateinit var changed: MutableLiveData<Boolean>
+class BackupLiveData<T>(
+    private val source: LiveData<T>,
+    private val changed: MutableLiveData<Boolean>,
+) : MediatorLiveData<T>() {
 
     override fun setValue(value: T) {
         // changed only if the new value differs from both the current and the source value
