@@ -25,6 +25,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -99,28 +100,38 @@ fun DebugScreen() {
 
     val context = LocalContext.current
 
-    // Only a non-null takeContent() result with a non-null value writes to the clipboard and shows
-    // a toast; anything else is ignored.
-    viewModel.iccidEvent.observe(LocalLifecycleOwner.current) {
-        it.takeContent()?.value?.let { iccid ->
-            context.getSystemService(ClipboardManager::class.java)
-                .setPrimaryClip(ClipData.newPlainText("ICCID", iccid))
-            Toast.makeText(context, "ICCID copied", Toast.LENGTH_SHORT).show()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // The observers are added when the screen enters composition and removed when it leaves, so a
+    // recomposition adds none.
+    DisposableEffect(lifecycleOwner) {
+        // Only a non-null takeContent() result with a non-null value writes to the clipboard and
+        // shows a toast; anything else is ignored.
+        viewModel.iccidEvent.observe(lifecycleOwner) {
+            it.takeContent()?.value?.let { iccid ->
+                context.getSystemService(ClipboardManager::class.java)
+                    .setPrimaryClip(ClipData.newPlainText("ICCID", iccid))
+                Toast.makeText(context, "ICCID copied", Toast.LENGTH_SHORT).show()
+            }
         }
-    }
 
-    // A null takeContent() result shares nothing, so only an actual exported state opens the share
-    // sheet.
-    viewModel.appStateJson.observe(LocalLifecycleOwner.current) {
-        it.takeContent()?.let { appState ->
-            context.shareText(appState)
+        // A null takeContent() result shares nothing, so only an actual exported state opens the
+        // share sheet.
+        viewModel.appStateJson.observe(lifecycleOwner) {
+            it.takeContent()?.let { appState ->
+                context.shareText(appState)
+            }
         }
-    }
 
-    // Only a true value navigates back; false leaves the screen open.
-    viewModel.successFlag.observe(LocalLifecycleOwner.current) {
-        if (it) {
-            navigator.goBack()
+        // Only a true value navigates back; false leaves the screen open.
+        viewModel.successFlag.observe(lifecycleOwner) {
+            if (it) {
+                navigator.goBack()
+            }
+        }
+        onDispose {
+            viewModel.iccidEvent.removeObservers(lifecycleOwner)
+            viewModel.appStateJson.removeObservers(lifecycleOwner)
+            viewModel.successFlag.removeObservers(lifecycleOwner)
         }
     }
 
