@@ -51,24 +51,31 @@ internal data class CustomTabsServiceManager(
 
     private var customTabsClient: CustomTabsClient? = null
 
+    private val connection = object : CustomTabsServiceConnection() {
+        override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
+            customTabsClient = client
+            initSession(client)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            customTabsClient = null
+        }
+    }
+
+    private var isBound = false
+
     // The service is bound only when a custom tabs browser package is found. Without one, openUrl
     // still launches, but with no warmup or session.
     init {
         context.getCustomTabsBrowserPackage()?.let { browserPackageName ->
-            CustomTabsClient.bindCustomTabsService(
-                context,
-                browserPackageName,
-                object : CustomTabsServiceConnection() {
-                    override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
-                        customTabsClient = client
-                        initSession(client)
-                    }
-
-                    override fun onServiceDisconnected(name: ComponentName?) {
-                        customTabsClient = null
-                    }
-                })
+            isBound = CustomTabsClient.bindCustomTabsService(context, browserPackageName, connection)
         }
+    }
+
+    // Releases the binding once the manager is no longer used.
+    fun unbind() {
+        if (isBound) context.unbindService(connection)
+        isBound = false
     }
 
     private fun initSession(client: CustomTabsClient) {

@@ -3,6 +3,7 @@ package de.elnonix.flex.views.screens.dashboard
 import android.net.Uri
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
@@ -12,8 +13,8 @@ import kotlin.collections.listOfNotNull
 fun rememberOpenCustomTab(url: String): () -> Unit {
     val context = LocalContext.current
     // A new manager, and a new service binding, is made only when url or context changes.
-    return remember(url, context) {
-        val customTabsServiceManager = CustomTabsServiceManager(
+    val customTabsServiceManager = remember(url, context) {
+        CustomTabsServiceManager(
             context = context,
             urisToLaunch = listOfNotNull(
                 try {
@@ -25,6 +26,10 @@ fun rememberOpenCustomTab(url: String): () -> Unit {
                 }
             )
         )
-        return@remember { customTabsServiceManager.openUrl(url) }
     }
+    // The old manager's binding is released when it is replaced or the caller leaves composition.
+    DisposableEffect(customTabsServiceManager) {
+        onDispose { customTabsServiceManager.unbind() }
+    }
+    return remember(customTabsServiceManager) { { customTabsServiceManager.openUrl(url) } }
 }
