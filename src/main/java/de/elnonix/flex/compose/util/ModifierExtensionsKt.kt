@@ -158,6 +158,7 @@ fun Modifier.innerShadow(
                     xfermode = null
                     maskFilter = null
                 }
+                restore()
             }
         }
     )
