@@ -46,6 +46,6 @@ data class TariffProductService(
         get() = !label.value.isEmpty()
 
     override fun compareTo(other: TariffProductService): Int {
-        return price.formatCurrency().compareTo(other.price.formatCurrency())
+        return price.amountValue.compareTo(other.price.amountValue)
     }
 }
