@@ -60,8 +60,12 @@ class RemoteMainAppRepositoryImplTest {
         val context = RuntimeEnvironment.getApplication()
         val errors = ErrorConverter(StringProvider(context))
         val config = ServerConfigProvider(ServerConfigurationSettingsRepositoryImpl(DataStoreDelegate.create(context, "server")))
+        // A signed-out user past the user-name migration: no session restore is left running in the
+        // background, where its error message would need the Koin that @After stops.
+        val settings = AuthenticationServiceSettingsRepositoryImpl(DataStoreDelegate.create(context, "auth"))
+        settings.didMigrateToLastUserName = true
         val auth = AuthenticationService(
-            AuthenticationServiceSettingsRepositoryImpl(DataStoreDelegate.create(context, "auth")),
+            settings,
             CognitoUserPoolProvider(context, config), errors, TempStore()
         )
         val network = NetworkHandler(
