@@ -20,6 +20,7 @@ import de.elnonix.flex.models.AppState
 import de.elnonix.flex.models.app.AppStateProvider
 import de.elnonix.flex.models.customer.Address
 import de.elnonix.flex.models.customer.line
+import de.elnonix.flex.viewmodels.onboarding.productsetup.ProductSetupViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -101,6 +102,17 @@ class OnboardingJobsTest : AppDriver() {
         shows("Hallo, Erika")
         assertTrue(absent("Bestellung fortsetzen"))
         assertTrue(appState().customerState.customerProduct!!.state.hasBeenOrdered)
+    }
+
+    /** J8: the setup started again while it runs (a second tap, the screen entered anew) leaves it running. */
+    @Test
+    fun aSetupStartedAgainWhileItRunsStaysLoading() {
+        logIn(account("setup@example.de"))
+        val setup = GlobalContext.get().get<ProductSetupViewModel>()
+        setup.startProductSetup()
+        setup.startProductSetup()
+        assertEquals(true, setup.loading.value)
+        waitUntil(20_000) { setup.loading.value == false }
     }
 
     /**

@@ -28,9 +28,9 @@ class ProductSetupViewModel(
 
     fun startProductSetup() {
         viewModelScope.launch {
+            // Already running: leave, before the try, so the running setup keeps its loading state
+            if (loadingState.value == true) return@launch
             try {
-                // Already running: leave, the finally block still resets the loading state
-                if (loadingState.value == true) return@launch
                 errorState.value = null
                 loadingState.value = true
                 // Steps run one after another; each must finish before the next starts.
