@@ -118,6 +118,12 @@ class InformationJobsTest : AppDriver() {
     fun faqShowsCategoriesSearchResultsATagsEntriesAndDetails() {
         start()
         tap("Los geht's")
+        // While the API is down the FAQ says so; entered again, it fetches anew
+        StandIns.failing = "FAQ"
+        tap("Häufige Fragen")
+        shows("Der Server hat die Anfrage nicht beantwortet.")
+        StandIns.failing = null
+        back()
         tap("Häufige Fragen")
         tap("SIM-Karte")
         shows("Wie aktiviere ich meine SIM-Karte?")

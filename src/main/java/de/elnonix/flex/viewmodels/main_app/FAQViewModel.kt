@@ -30,7 +30,7 @@ class FAQViewModel(private val repository: RemoteMainAppRepository) : ViewModel(
                         .withFilters(filterTag, filterProduct)
                 }
             } catch (ex: Exception) {
-                mutableState.update { state -> state.copy(isLoading = false, error = null) }
+                mutableState.update { state -> state.copy(isLoading = false, error = ex) }
             }
         }
     }
