@@ -206,6 +206,7 @@ class InformationJobsTest : AppDriver() {
         })
         // The button comes back once the menu hears the work finished, moving the rows below it.
         shows("Refresh Teaser Content")
+        scrollTap("Refresh Customer")
 
         val patch = switch("Simulate Activation Denied")
         patch.performClick()

@@ -320,22 +320,23 @@ private fun DebugScreenContent(
                     Text(appSignature ?: "")
                 }
 
+                // While either loads, a progress indicator stands in for both refresh buttons.
                 when {
-                    teaserRefreshActive && loading -> CircularProgressIndicator()
+                    teaserRefreshActive || loading -> CircularProgressIndicator()
 
-                    !teaserRefreshActive && loading -> GradientGlowButton(
-                        onClick = onRefreshCustomer,
-                        text = "Refresh Customer",
-                        modifier = Modifier.fillMaxWidth(),
-                    )
+                    else -> {
+                        GradientGlowButton(
+                            onClick = onRefreshCustomer,
+                            text = "Refresh Customer",
+                            modifier = Modifier.fillMaxWidth(),
+                        )
 
-                    !teaserRefreshActive && !loading -> GradientGlowButton(
-                        onClick = onRefreshTeaserContent,
-                        text = "Refresh Teaser Content",
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-
-                    else -> Unit
+                        GradientGlowButton(
+                            onClick = onRefreshTeaserContent,
+                            text = "Refresh Teaser Content",
+                            modifier = Modifier.fillMaxWidth(),
+                        )
+                    }
                 }
 
                 // The ICCID itself arrives later through iccidEventLive, whose observer in
