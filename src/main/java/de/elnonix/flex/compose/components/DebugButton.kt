@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,20 +56,27 @@ fun DebugButton(
     val viewModel = getViewModel<DebugMenuViewModel>()
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // LiveData drops this observer when lifecycleOwner is destroyed. A success restores the
-    // caller's backgroundColor after an earlier error.
-    viewModel.successFlag.observe(lifecycleOwner, {
-        color = backgroundColor
-        onActionSuccess(it)
-    })
+    // The observers are added when the button enters composition and removed when it leaves, so a
+    // recomposition adds none. A success restores the caller's backgroundColor after an earlier
+    // error.
+    DisposableEffect(lifecycleOwner) {
+        viewModel.successFlag.observe(lifecycleOwner, {
+            color = backgroundColor
+            onActionSuccess(it)
+        })
 
-    // An error sets the color to Color.Unspecified and keeps its text in message, which is passed
-    // down to the generic DebugButton.
-    viewModel.errorMessage.observe(lifecycleOwner, {
-        color = Color.Unspecified
-        message = it
-        onActionError(it)
-    })
+        // An error sets the color to Color.Unspecified and keeps its text in message, which is
+        // passed down to the generic DebugButton.
+        viewModel.errorMessage.observe(lifecycleOwner, {
+            color = Color.Unspecified
+            message = it
+            onActionError(it)
+        })
+        onDispose {
+            viewModel.successFlag.removeObservers(lifecycleOwner)
+            viewModel.errorMessage.removeObservers(lifecycleOwner)
+        }
+    }
 
     // Only the three voucher actions reach the view model; any other action does nothing.
     val onActionClick = fun(action: DebugButtonAction) {
