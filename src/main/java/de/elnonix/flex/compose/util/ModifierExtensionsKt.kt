@@ -8,6 +8,7 @@ import android.graphics.PorterDuffXfermode
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,11 +65,19 @@ fun Modifier.autofill(
     onFill: ((String) -> Unit)?
 ): Modifier = composed {
     val autofill = LocalAutofill.current
-    val node = AutofillNode(
-        autofillTypes = autofillTypes,
-        onFill = onFill
-    )
-    LocalAutofillTree.current += node
+    val autofillTree = LocalAutofillTree.current
+    // One node per composition (and per types and callback); it leaves the shared tree when
+    // replaced or when the composable leaves, so no stale nodes stay behind.
+    val node = remember(autofillTypes, onFill) {
+        AutofillNode(
+            autofillTypes = autofillTypes,
+            onFill = onFill
+        )
+    }
+    DisposableEffect(autofillTree, node) {
+        autofillTree += node
+        onDispose { autofillTree.children.remove(node.id) }
+    }
     this
         .onGloballyPositioned {
             // requestAutofillForNode uses this box, so it must be in window coordinates.
