@@ -20,7 +20,7 @@ object ComposableSingletonsMNPNewContractScreenKt {
    * Reuses `lambda-1` as the title, so the bar text always matches it.
    */
   val `lambda-2` : @Composable (PaddingValues) -> Unit = { paddingValues ->
-    BackTopAppBar(paddingValues = paddingValues, title = `lambda-1`)
+    BackTopAppBar(contentPadding = paddingValues, title = `lambda-1`)
   }
   /**
    * Offers every contract type, with postpaid selected, no error and all flags false. Every

@@ -17,7 +17,7 @@ object ComposableSingletonsMNPConfirmationScreen {
   val appBarContent: @Composable (PaddingValues) -> Unit = { it: PaddingValues ->
     BackTopAppBar(title =
         ComposableSingletonsMNPConfirmationScreen.titleContent,
-        padding = it)
+        contentPadding = it)
   }
   val screenContent: @Composable () -> Unit = { ComposableSingletonsMNPConfirmationScreenLambda3.invoke() }
   val errorContent: @Composable () -> Unit = { ComposableSingletonsMNPConfirmationScreenLambda4.invoke() }

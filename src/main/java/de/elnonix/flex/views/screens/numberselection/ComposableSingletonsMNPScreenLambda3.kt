@@ -10,6 +10,6 @@ object ComposableSingletonsMNPScreenLambda3 {
     // Puts the shared MNP title in the back app bar and applies the given padding.
     BackTopAppBar(title =
         ComposableSingletonsMNPScreen.titleContent,
-        padding = it)
+        contentPadding = it)
   }
 }

@@ -13,7 +13,7 @@ object ComposableSingletonsNumberSelectionIntroScreen {
   val appBarContent: @Composable (PaddingValues) -> Unit = { it: PaddingValues ->
     BackTopAppBar(title =
         ComposableSingletonsNumberSelectionIntroScreen.titleContent,
-        padding = it)
+        contentPadding = it)
   }
   val contentBody: @Composable () -> Unit = { ComposableSingletonsNumberSelectionIntroScreenLambda3.invoke() }
 }

@@ -16,7 +16,7 @@ object ComposableSingletonsNumberSelectionScreen {
   val appBarContent: @Composable (PaddingValues) -> Unit = { it: PaddingValues ->
     BackTopAppBar(title =
         ComposableSingletonsNumberSelectionScreen.titleContent,
-        padding = it)
+        contentPadding = it)
   }
   val sampleContent: @Composable () -> Unit = { ComposableSingletonsNumberSelectionScreenLambda4.invoke() }
 }

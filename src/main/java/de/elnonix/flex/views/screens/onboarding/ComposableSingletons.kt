@@ -26,8 +26,8 @@ object ComposableSingletons {
         val itemContent: @Composable LazyItemScope.() -> Unit = {
             val appDimens = LocalAppDimens.current
             val paddingModifier = Modifier
-                .padding(horizontal = appDimens.horizontalPadding())
-                .padding(vertical = appDimens.verticalPadding())
+                .padding(horizontal = appDimens.horizontalPadding)
+                .padding(vertical = appDimens.verticalPadding)
             Text(
                 text = stringResource(R.string.overview_info_text),
                 modifier = paddingModifier,
@@ -58,7 +58,7 @@ object ComposableSingletons {
         val appBarContent: @Composable (PaddingValues) -> Unit = { padding ->
             BackTopAppBar(
                 title = titleContent,
-                padding = padding,
+                contentPadding = padding,
             )
         }
     }
@@ -117,7 +117,7 @@ object ComposableSingletons {
         val appBarLambda: @Composable (PaddingValues) -> Unit = { padding ->
             BackTopAppBar(
                 title = titleLambda,
-                padding = padding
+                contentPadding = padding
             )
         }
         /**

@@ -8,6 +8,6 @@ internal object CitySelectionAppBar {
     @Composable
     fun renderAppBar(paddingValues: PaddingValues) {
         // The bar's title is the city label lambda. The padding is passed through unchanged.
-        BackTopAppBar(paddingValues = paddingValues, content = CitySelectionComposables.cityLabelLambda)
+        BackTopAppBar(contentPadding = paddingValues, content = CitySelectionComposables.cityLabelLambda)
     }
 }

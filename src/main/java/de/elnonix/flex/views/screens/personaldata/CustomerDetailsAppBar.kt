@@ -10,7 +10,7 @@ internal object CustomerDetailsAppBar {
         // The bar uses the title lambda rather than the birthday label, so its title is not drawn
         // in accent.
         BackTopAppBar(
-            paddingValues = paddingValues,
+            contentPadding = paddingValues,
             content = CustomerDetailsComposables.appBarTitleLambda
         )
     }

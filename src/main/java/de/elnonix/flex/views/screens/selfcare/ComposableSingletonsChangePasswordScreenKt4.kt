@@ -12,7 +12,7 @@ internal class ComposableSingletonsChangePasswordScreenKt4 {
    */
   val content: @Composable (PaddingValues) -> Unit = { paddingValues ->
     BackTopAppBar(title = ComposableSingletonsChangePasswordScreenKt.changePasswordLambda3,
-        paddingValues = paddingValues)
+        contentPadding = paddingValues)
   }
 
   companion object {

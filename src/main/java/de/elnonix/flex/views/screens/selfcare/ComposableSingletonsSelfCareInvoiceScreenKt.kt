@@ -48,7 +48,7 @@ public object ComposableSingletonsSelfCareInvoiceScreenKt {
             // this lambda receives is passed through unchanged.
             BackTopAppBar(
                 title = `lambda-2`,
-                paddingValues = it,
+                contentPadding = it,
             )
         }
 

@@ -30,7 +30,7 @@ internal object MNPPortingInfoScreenSingletons {
     val appBar: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         BackTopAppBar(
             titleContents = title,
-            paddingValues = paddingValues,
+            contentPadding = paddingValues,
         )
     }
 

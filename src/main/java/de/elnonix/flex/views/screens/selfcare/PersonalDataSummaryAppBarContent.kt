@@ -11,7 +11,7 @@ object PersonalDataSummaryAppBarContent{
         // PersonalDataSummaryTitleContent.
         BackTopAppBar(
             titleContents = PersonalDataSummaryScreenSingletons.contentOne,
-            paddingValues = paddingValues,
+            contentPadding = paddingValues,
         )
     }
 }

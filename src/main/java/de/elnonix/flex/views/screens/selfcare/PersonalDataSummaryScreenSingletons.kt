@@ -23,7 +23,7 @@ val SelfCareAppLockScreenSingletons1: @Composable () -> Unit = {
 @JvmField
 val SelfCareAppLockScreenSingletons2: @Composable (PaddingValues) -> Unit = { paddingValues ->
     BackTopAppBar(
-            paddingValues = paddingValues,
+            contentPadding = paddingValues,
             titleText = SelfCareAppLockScreenSingletons1
     )
 }

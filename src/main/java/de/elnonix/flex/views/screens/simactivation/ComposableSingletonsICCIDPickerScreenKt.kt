@@ -57,7 +57,7 @@ public object ComposableSingletonsICCIDPickerScreenKt {
    */
   public val lambda_5: @Composable() (PaddingValues) -> Unit = { it: PaddingValues ->
     BackTopAppBar(
-      paddingValues = it, 
+      contentPadding = it, 
       title = ComposableSingletonsICCIDPickerScreenKt.lambda_4
     )
   }
